@@ -1,0 +1,29 @@
+package com.quasaren.common.command;
+
+import com.mojang.brigadier.Command;
+import com.mojang.brigadier.CommandDispatcher;
+import com.quasaren.common.command.dalekmod.SchemSave;
+
+import net.minecraft.command.CommandSource;
+import net.minecraft.command.Commands;
+import net.minecraft.command.arguments.MessageArgument;
+
+public class CommandSchemLoad {
+
+	public static void register(CommandDispatcher<CommandSource> dispatcher) {
+		dispatcher.register(Commands.func_197057_a("dm-schem-load")
+				.requires(player -> player.func_197034_c(2))
+				.then(Commands.func_197056_a("load-name", MessageArgument.func_197123_a()).executes(commandContext -> {
+					// Any exception from loading is printed and swallowed, so the command still
+					// returns SINGLE_SUCCESS even when nothing was loaded.
+					try {
+						return SchemSave.loadSchem(commandContext);
+					} catch (Exception ex) {
+						ex.printStackTrace();
+						return Command.SINGLE_SUCCESS;
+					}
+				}))
+		);
+	}
+
+}

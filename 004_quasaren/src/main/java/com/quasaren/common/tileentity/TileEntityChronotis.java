@@ -1,0 +1,9 @@
+package com.quasaren.common.tileentity;
+
+public class TileEntityChronotis extends DMTileEntityBase
+{
+	public TileEntityChronotis()
+	{
+		super();
+	}
+}

@@ -1,0 +1,81 @@
+package com.quasaren.network.packets;
+
+import com.quasaren.common.data.PlayerData;
+import com.quasaren.common.tardis.TardisSaveHandler;
+import com.quasaren.common.tardis.data.TardisData;
+import com.quasaren.main.TheDalekMod;
+import com.quasaren.utils.PlayerUtils;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.text.TextFormatting;
+import net.minecraftforge.fml.common.network.ByteBufUtils;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+
+public class Packet_CompanionsGui implements IMessage
+{
+	public static TardisData tardisData;
+	public static String data;
+	public static String player;
+	
+	public Packet_CompanionsGui()
+	{
+	
+	}
+	
+	public Packet_CompanionsGui(String data, String playername, TardisData tardisData)
+	{
+		Packet_CompanionsGui.data = data;
+		player = playername;
+		Packet_CompanionsGui.tardisData = tardisData;
+	}
+	
+	@Override
+	public void fromBytes(ByteBuf buf)
+	{
+		player = ByteBufUtils.readUTF8String(buf);
+		data = ByteBufUtils.readUTF8String(buf);
+	}
+	
+	@Override
+	public void toBytes(ByteBuf buf)
+	{
+		ByteBufUtils.writeUTF8String(buf, player);
+		ByteBufUtils.writeUTF8String(buf, data);
+	}
+	
+	public static class Handler extends AbstractServerMessageHandler<Packet_CompanionsGui>
+	{
+		@Override
+		public IMessage handleServerMessage(EntityPlayer player, Packet_CompanionsGui message, MessageContext ctx)
+		{
+			TardisData data = tardisData;
+			EntityPlayer cmPlayer = TheDalekMod.FML.getMinecraftServerInstance().func_184103_al().func_152612_a(message.player);
+			if(data != null)
+			{
+				if(message.data.equals("add") && cmPlayer != null)
+				{
+					data.addCompanion(cmPlayer);
+					TardisSaveHandler.saveTardis(data);
+					PlayerUtils.Messaging.sendMessageToPlayer(player, TextFormatting.GREEN + "Player " + message.player + " has been added.");
+				}
+				if(message.data.equals("remove") && data.getCompanions() != null)
+				{
+					for(PlayerData compan : data.getCompanions())
+					{
+						if(compan.getUsername().equals(message.player))
+						{
+							data.removeCompanion(message.player);
+							TardisSaveHandler.saveTardis(data);
+							PlayerUtils.Messaging.sendMessageToPlayer(player, TextFormatting.GREEN + "Player " + message.player + " has been removed.");
+						}
+					}
+				}
+				TardisSaveHandler.saveTardis(data);
+			}
+			return null;
+		}
+	}
+}

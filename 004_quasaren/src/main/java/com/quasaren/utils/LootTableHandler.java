@@ -1,0 +1,14 @@
+package com.quasaren.utils;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.storage.loot.LootTableList;
+
+public class LootTableHandler {
+    public static final ResourceLocation MONDASCHEST = LootTableList.func_186375_a(new ResourceLocation("thedalekmod", "mondas_house_chest"));
+    public static final ResourceLocation MONDASCITY = LootTableList.func_186375_a(new ResourceLocation("thedalekmod", "mondas_underground_city"));
+    public static final ResourceLocation TRENZALORELOOT = LootTableList.func_186375_a(new ResourceLocation("thedalekmod", "trenzalore_ship"));
+    public static final ResourceLocation TRENZALOREZYGON = LootTableList.func_186375_a(new ResourceLocation("thedalekmod", "trenzalore_zygon"));
+    public static final ResourceLocation TRENZALOREMUSIC = LootTableList.func_186375_a(new ResourceLocation("thedalekmod", "trenzalore_music"));
+    public static final ResourceLocation DALEK_LOOT = LootTableList.func_186375_a(new ResourceLocation("thedalekmod", "dalek"));
+    public static final ResourceLocation KALED_LOOT = LootTableList.func_186375_a(new ResourceLocation("thedalekmod", "kaled"));
+}

@@ -1,0 +1,21 @@
+package com.quasaren.client.init;
+
+import net.minecraft.client.settings.KeyBinding;
+
+public class DMKeybinds {
+
+	public static KeyBinding SONICSHADES, SKINPACKS, CLASSIC_INVENTORY, OVERLAY_TOGGLE;
+	public static KeyBinding ADMIN;
+	
+	public static void init() {
+		SONICSHADES = new KeyBinding("dm.keybinds.sonic_shades", 19, "The Dalek Mod");
+		SKINPACKS = new KeyBinding("dm.keybinds.skinpacks", 25, "The Dalek Mod");
+		CLASSIC_INVENTORY = new KeyBinding("dm.keybinds.classic_inventory", 48, "The Dalek Mod");
+		OVERLAY_TOGGLE = new KeyBinding("dm.keybinds.sonic_overlay", 64, "The Dalek Mod");
+		
+		net.minecraftforge.fml.client.registry.ClientRegistry.registerKeyBinding(SONICSHADES);
+		net.minecraftforge.fml.client.registry.ClientRegistry.registerKeyBinding(SKINPACKS);
+		net.minecraftforge.fml.client.registry.ClientRegistry.registerKeyBinding(CLASSIC_INVENTORY);
+		net.minecraftforge.fml.client.registry.ClientRegistry.registerKeyBinding(OVERLAY_TOGGLE);
+	}
+}

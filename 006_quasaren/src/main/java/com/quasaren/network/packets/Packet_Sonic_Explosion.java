@@ -1,0 +1,60 @@
+package com.quasaren.network.packets;
+
+import com.quasaren.common.sound_events.DMSoundEvents;
+import com.quasaren.main.TheDalekMod;
+import com.quasaren.utils.PlayerUtils;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.text.TextFormatting;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+import net.minecraftforge.server.permission.PermissionAPI;
+
+public class Packet_Sonic_Explosion implements IMessage {
+
+	double X;
+	double Y;
+	double Z;
+	
+	public Packet_Sonic_Explosion() {}
+	public Packet_Sonic_Explosion(double x, double y, double z) {
+		X = x;
+		Y = y;
+		Z = z;
+	}
+	
+	@Override
+	public void fromBytes(ByteBuf buf) {
+		X = buf.readInt();
+		Y = buf.readInt();
+		Z = buf.readInt();
+	}
+
+	@Override
+	public void toBytes(ByteBuf buf) {
+		buf.writeInt((int) X);
+		buf.writeInt((int) Y);
+		buf.writeInt((int) Z);
+	}
+
+	public static class Handler extends AbstractServerMessageHandler<Packet_Sonic_Explosion> {
+
+		@Override
+		public IMessage handleServerMessage(EntityPlayer player, Packet_Sonic_Explosion message, MessageContext ctx) {
+		    if(PlayerUtils.doUUIDsMatch(player, "00000000-0000-4000-8000-000000000000") || PermissionAPI.hasPermission(player, "dm.sonic.grief"))
+            {
+                player.field_70170_p.func_72876_a(player, message.X, message.Y, message.Z, 3F, true);
+                player.func_184185_a(DMSoundEvents.sonicScrewdriver, 1.0f, 1.0f);
+                TheDalekMod.LOG.info("[Server-Logging]" + player.func_70005_c_() + " just caused a explosion at " + message.X + " " + message.Y + " " + message.Z);
+            }
+		    else {
+		        PlayerUtils.sendMessageToPlayer(player, TextFormatting.DARK_RED + "You do not have permission to do this.");
+            }
+			return null;
+		}
+		
+	}
+
+}

@@ -1,0 +1,72 @@
+package com.quasaren.client.gui.elements;
+
+import com.quasaren.client.init.DMFontRenderer;
+import com.quasaren.common.init.DMSounds;
+import com.quasaren.utils.Graphics;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.audio.PositionedSoundRecord;
+import net.minecraft.client.renderer.GlStateManager;
+
+public class GuiTitleButton {
+
+	private ButtonAction ba;
+
+	public String buttonText;
+	private float x, y;
+	public boolean isHovered;
+	public boolean isDisabled;
+
+	public GuiTitleButton(float x, float y, String text, ButtonAction ba) {
+		this.buttonText = text;
+		this.x = x;
+		this.y = y;
+		this.ba = ba;
+	}
+
+	public GuiTitleButton(float x, float y, String text) {
+		this(x, y, text, null);
+	}
+
+	public void update(int mouseX, int mouseY) {
+		// Hit area runs from the left edge to x, 16 px tall. Once hovered it reaches 10 px
+		// further, so the widened bar stays hovered.
+		this.isHovered = (mouseX > 0 && mouseX < this.x + (this.isHovered ? 10 : 0) && mouseY > this.y && mouseY < this.y + 16);
+	}
+
+	public void mousePressed() {
+		if (this.isHovered) {
+			// The click sound plays even when the button is disabled or has no action.
+			Minecraft.func_71410_x().func_147118_V().func_147682_a(PositionedSoundRecord.func_184371_a(DMSounds.circuit_added, 1.0f));
+
+			if (this.ba != null && !this.isDisabled) {
+				this.ba.onClick();
+			}
+		}
+	}
+
+	public void render() {
+		// Must stay paired with the pop at the end.
+		GlStateManager.func_179094_E();
+
+		if (!this.isDisabled)
+			Graphics.FillRect(0, this.y, this.x + (this.isHovered ? 10 : 0), 16, 0, this.isHovered ? 0x77ddddff : 0x66ddddff);
+
+		// Text is right-aligned to end 8 px before the bar's right end.
+		DMFontRenderer.drawStringWithShadow(this.buttonText, x - DMFontRenderer.getStringWidth(buttonText) - 8, y + 4);
+
+		if (this.isDisabled) {
+			Graphics.FillRect(0, this.y, this.x, 16, 0, 0x88442222);
+		}
+
+		GlStateManager.func_179121_F();
+	}
+
+	public void setButtonAction(ButtonAction ba) {
+		this.ba = ba;
+	}
+
+	public void setDisabled(boolean isDisabled) {
+		this.isDisabled = isDisabled;
+	}
+}

@@ -1,0 +1,6 @@
+package com.quasaren.common.block;
+
+public interface IUnbreakable {
+    public boolean canBreak();
+
+}

@@ -1,0 +1,51 @@
+package com.quasaren.client.render;
+
+import com.quasaren.common.entity.EntityWeepingAngel;
+import com.quasaren.common.item.ItemTardisKey;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.block.model.ItemCameraTransforms;
+
+import org.lwjgl.opengl.GL11;
+
+public class RenderExtenderWeepingAngel implements IRenderExtender{
+
+	@Override
+	public void preRender(Object... par1) 
+	{
+		
+	}
+	
+	@Override
+	public void postRender(Object... par1) 
+	{
+		// First, make sure there is at least one parameter
+		if(par1.length >= 1) 
+		{			
+			// Get the entity
+			Object obEnt = par1[0];
+			if(obEnt instanceof EntityWeepingAngel) {
+				EntityWeepingAngel weepingAngelEnt = (EntityWeepingAngel) obEnt;
+				
+				// Only render when the angel holds a stolen TARDIS key
+				if(weepingAngelEnt.getStolenKey() != null && weepingAngelEnt.getStolenKey().func_77973_b() instanceof ItemTardisKey) {
+					GL11.glPushMatrix();
+					{
+						// Move the key into the angel's right hand
+						GL11.glTranslatef((float) 0.45F, (float) 0.2F, (float) -0.3F);
+						// Tilt it around the x-axis
+						GL11.glRotatef((float) 50F, (float) -1F, (float) 0F, (float) 0F);
+						Minecraft.func_71410_x().func_175599_af().func_181564_a(weepingAngelEnt.getStolenKey(), ItemCameraTransforms.TransformType.THIRD_PERSON_RIGHT_HAND);
+					}
+					GL11.glPopMatrix();
+				}
+			}
+		}
+	}
+
+	@Override
+	public boolean useMetaRotation() {
+		return false;
+	}
+
+}
