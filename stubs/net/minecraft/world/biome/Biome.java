@@ -1,0 +1,7 @@
+// Plain stand-in for the host (game): not the real code.
+package net.minecraft.world.biome;
+
+public class Biome {
+    public static class BiomeProperties {
+    }
+}

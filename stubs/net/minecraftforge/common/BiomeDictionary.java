@@ -1,0 +1,7 @@
+// Plain stand-in for the host (mod loader): not the real code.
+package net.minecraftforge.common;
+
+public class BiomeDictionary {
+    public enum Type {
+    }
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for the host (mod loader): not the real code.
+package net.minecraftforge.fml.client.event;
+
+public class ConfigChangedEvent {
+}

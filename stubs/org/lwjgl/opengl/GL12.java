@@ -1,0 +1,5 @@
+// Plain stand-in for the host (bundled library): not the real code.
+package org.lwjgl.opengl;
+
+public class GL12 {
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for the host (bundled library): not the real code.
+package org.lwjgl.util.vector;
+
+public class Vector3f {
+}
