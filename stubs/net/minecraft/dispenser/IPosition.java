@@ -1,5 +1,10 @@
 // Plain stand-in for the host (game): not the real code.
 package net.minecraft.dispenser;
 
-public class IPosition {
+public interface IPosition {
+    double func_82615_a();
+
+    double func_82617_b();
+
+    double func_82616_c();
 }

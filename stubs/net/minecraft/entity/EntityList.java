@@ -1,5 +1,51 @@
 // Plain stand-in for the host (game): not the real code.
 package net.minecraft.entity;
 
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.registry.EntityEntry;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+
 public class EntityList {
+    private static EntityEntry entryFor(Class<?> cls) {
+        for (EntityEntry entry : ForgeRegistries.ENTITIES.getValuesCollection()) {
+            if (entry.getEntityClass() == cls) return entry;
+        }
+        return null;
+    }
+
+    public static ResourceLocation func_191301_a(Entity entityIn) { return func_191306_a(entityIn.getClass()); }
+
+    public static ResourceLocation func_191306_a(Class<? extends Entity> entityIn) {
+        EntityEntry entry = entryFor(entityIn);
+        return entry == null ? null : entry.getRegistryName();
+    }
+
+    public static String func_75621_b(Entity entityIn) {
+        EntityEntry entry = entryFor(entityIn.getClass());
+        return entry == null ? null : entry.getName();
+    }
+
+    public static Class<? extends Entity> func_192839_a(ResourceLocation key) {
+        EntityEntry entry = ForgeRegistries.ENTITIES.getValue(key);
+        return entry == null ? null : entry.getEntityClass();
+    }
+
+    public static Entity func_188429_b(ResourceLocation name, World worldIn) {
+        EntityEntry entry = ForgeRegistries.ENTITIES.getValue(name);
+        return entry == null ? null : entry.newInstance(worldIn);
+    }
+
+    public static Entity func_75615_a(NBTTagCompound nbt, World worldIn) {
+        ResourceLocation id = new ResourceLocation(nbt.func_74779_i("id"));
+        Entity entity = func_188429_b(id, worldIn);
+        if (entity != null) entity.func_70020_e(nbt);
+        return entity;
+    }
+
+    public static boolean func_180125_b(Entity entityIn, ResourceLocation entityName) {
+        ResourceLocation key = func_191301_a(entityIn);
+        return key != null && key.equals(entityName);
+    }
 }

@@ -1,5 +1,91 @@
 // Plain stand-in for the host (game): not the real code.
 package net.minecraft.init;
 
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.ItemBlock;
+
 public class Blocks {
+    public static final Block field_150350_a = register("air", Material.field_151579_a);
+    public static final Block field_150348_b = register("stone", Material.field_151576_e);
+    public static final Block field_150349_c = register("grass", Material.field_151577_b);
+    public static final Block field_150346_d = register("dirt", Material.field_151578_c);
+    public static final Block field_150347_e = register("cobblestone", Material.field_151576_e);
+    public static final Block field_150344_f = register("planks", Material.field_151575_d);
+    public static final Block field_150357_h = register("bedrock", Material.field_151576_e);
+    public static final Block field_150358_i = register("flowing_water", Material.field_151586_h);
+    public static final Block field_150355_j = register("water", Material.field_151586_h);
+    public static final Block field_150356_k = register("flowing_lava", Material.field_151587_i);
+    public static final Block field_150353_l = register("lava", Material.field_151587_i);
+    public static final Block field_150354_m = register("sand", Material.field_151595_p);
+    public static final Block field_150351_n = register("gravel", Material.field_151595_p);
+    public static final Block field_150352_o = register("gold_ore", Material.field_151576_e);
+    public static final Block field_150366_p = register("iron_ore", Material.field_151576_e);
+    public static final Block field_150365_q = register("coal_ore", Material.field_151576_e);
+    public static final Block field_150364_r = register("log", Material.field_151575_d);
+    public static final Block field_150362_t = register("leaves", Material.field_151584_j);
+    public static final Block field_150361_u = register("leaves2", Material.field_151584_j);
+    public static final Block field_150360_v = register("sponge", Material.field_151583_m);
+    public static final Block field_150359_w = register("glass", Material.field_151592_s);
+    public static final Block field_150322_A = register("sandstone", Material.field_151576_e);
+    public static final Block field_150318_D = register("golden_rail", Material.field_151594_q);
+    public static final Block field_150321_G = register("web", Material.field_151569_G);
+    public static final Block field_150329_H = register("tallgrass", Material.field_151582_l);
+    public static final Block field_150330_I = register("deadbush", Material.field_151582_l);
+    public static final Block field_150325_L = register("wool", Material.field_151580_n);
+    public static final Block field_150340_R = register("gold_block", Material.field_151573_f);
+    public static final Block field_150339_S = register("iron_block", Material.field_151573_f);
+    public static final Block field_150333_U = register("stone_slab", Material.field_151576_e);
+    public static final Block field_150336_V = register("brick_block", Material.field_151576_e);
+    public static final Block field_150335_W = register("tnt", Material.field_151590_u);
+    public static final Block field_150342_X = register("bookshelf", Material.field_151575_d);
+    public static final Block field_150343_Z = register("obsidian", Material.field_151576_e);
+    public static final Block field_150478_aa = register("torch", Material.field_151594_q);
+    public static final Block field_150480_ab = register("fire", Material.field_151581_o);
+    public static final Block field_150486_ae = register("chest", Material.field_151575_d);
+    public static final Block field_150488_af = register("redstone_wire", Material.field_151594_q);
+    public static final Block field_150482_ag = register("diamond_ore", Material.field_151576_e);
+    public static final Block field_150484_ah = register("diamond_block", Material.field_151573_f);
+    public static final Block field_150462_ai = register("crafting_table", Material.field_151575_d);
+    public static final Block field_150460_al = register("furnace", Material.field_151576_e);
+    public static final Block field_150442_at = register("lever", Material.field_151594_q);
+    public static final Block field_150450_ax = register("redstone_ore", Material.field_151576_e);
+    public static final Block field_150437_az = register("unlit_redstone_torch", Material.field_151594_q);
+    public static final Block field_150429_aA = register("redstone_torch", Material.field_151594_q);
+    public static final Block field_150430_aB = register("stone_button", Material.field_151594_q);
+    public static final Block field_150431_aC = register("snow_layer", Material.field_151597_y);
+    public static final Block field_150432_aD = register("ice", Material.field_151588_w);
+    public static final Block field_150433_aE = register("snow", Material.field_151596_z);
+    public static final Block field_150435_aG = register("clay", Material.field_151571_B);
+    public static final Block field_150423_aK = register("pumpkin", Material.field_151572_C);
+    public static final Block field_150424_aL = register("netherrack", Material.field_151576_e);
+    public static final Block field_150426_aN = register("glowstone", Material.field_151592_s);
+    public static final Block field_150427_aO = register("portal", Material.field_151567_E);
+    public static final Block field_150440_ba = register("melon_block", Material.field_151572_C);
+    public static final Block field_150382_bo = register("brewing_stand", Material.field_151573_f);
+    public static final Block field_150377_bs = register("end_stone", Material.field_151576_e);
+    public static final Block field_150379_bu = register("redstone_lamp", Material.field_151591_t);
+    public static final Block field_150374_bv = register("lit_redstone_lamp", Material.field_151591_t);
+    public static final Block field_150412_bA = register("emerald_ore", Material.field_151576_e);
+    public static final Block field_150471_bO = register("wooden_button", Material.field_151594_q);
+    public static final Block field_150409_cd = register("dropper", Material.field_151576_e);
+    public static final Block field_150406_ce = register("stained_hardened_clay", Material.field_151576_e);
+    public static final Block field_150398_cm = register("double_plant", Material.field_151582_l);
+    public static final Block field_180401_cv = register("barrier", Material.field_189963_J);
+    public static final Block field_185767_cT = register("purpur_block", Material.field_151576_e);
+    public static final Block field_189878_dg = register("nether_wart_block", Material.field_151577_b);
+    public static final Block field_190976_dk = register("observer", Material.field_151576_e);
+    public static final Block field_192444_dS = register("concrete_powder", Material.field_151595_p);
+    public static final Block field_150345_g = register("sapling", Material.field_151585_k);
+    public static final Block field_150328_O = register("red_flower", Material.field_151585_k);
+    public static final Block field_150341_Y = register("mossy_cobblestone", Material.field_151576_e);
+    public static final Block field_150391_bh = register("mycelium", Material.field_151577_b);
+
+    private static Block register(String name, Material material) {
+        Block block = new Block(material);
+        block.func_149663_c(name);
+        block.setRegistryName("minecraft", name);
+        if (!"air".equals(name)) new ItemBlock(block).setRegistryName("minecraft", name);
+        return block;
+    }
 }

@@ -2,4 +2,9 @@
 package net.minecraft.item;
 
 public enum EnumAction {
+    NONE,
+    EAT,
+    DRINK,
+    BLOCK,
+    BOW;
 }

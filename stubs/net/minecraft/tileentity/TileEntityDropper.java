@@ -1,5 +1,5 @@
 // Plain stand-in for the host (game): not the real code.
 package net.minecraft.tileentity;
 
-public class TileEntityDropper {
+public class TileEntityDropper extends TileEntityDispenser {
 }

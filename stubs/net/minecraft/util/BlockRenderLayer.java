@@ -2,4 +2,8 @@
 package net.minecraft.util;
 
 public enum BlockRenderLayer {
+    SOLID,
+    CUTOUT_MIPPED,
+    CUTOUT,
+    TRANSLUCENT;
 }

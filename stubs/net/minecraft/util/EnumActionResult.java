@@ -2,4 +2,7 @@
 package net.minecraft.util;
 
 public enum EnumActionResult {
+    SUCCESS,
+    PASS,
+    FAIL;
 }

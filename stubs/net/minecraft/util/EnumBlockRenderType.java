@@ -2,4 +2,8 @@
 package net.minecraft.util;
 
 public enum EnumBlockRenderType {
+    INVISIBLE,
+    LIQUID,
+    ENTITYBLOCK_ANIMATED,
+    MODEL;
 }

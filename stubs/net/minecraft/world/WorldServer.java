@@ -1,5 +1,71 @@
 // Plain stand-in for the host (game): not the real code.
 package net.minecraft.world;
 
-public class WorldServer {
+import com.google.common.util.concurrent.ListenableFuture;
+import net.minecraft.entity.Entity;
+import net.minecraft.profiler.Profiler;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.EnumParticleTypes;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.gen.ChunkProviderServer;
+import net.minecraft.world.storage.ISaveHandler;
+import net.minecraft.world.storage.WorldInfo;
+import net.minecraftforge.common.DimensionManager;
+
+/** The server's world of one dimension. */
+public class WorldServer extends World {
+    private final MinecraftServer server;
+    private final Teleporter worldTeleporter;
+
+    public WorldServer(MinecraftServer server, ISaveHandler saveHandler, WorldInfo info, int dimensionId, Profiler profiler) {
+        super(saveHandler, info, DimensionManager.createProviderFor(dimensionId), profiler, false);
+        this.server = server;
+        this.field_73011_w.func_76558_a(this);
+        this.field_73020_y = new ChunkProviderServer(this, null);
+        this.worldTeleporter = new Teleporter(this);
+        DimensionManager.setWorld(dimensionId, this);
+    }
+
+    /** A plain server world of the given dimension, without a save handler. */
+    public WorldServer(MinecraftServer server, WorldInfo info, int dimensionId) {
+        this(server, null, info, dimensionId, null);
+    }
+
+    public World func_175643_b() { return this; }
+
+    @Override
+    public MinecraftServer func_73046_m() { return server; }
+
+    @Override
+    public ChunkProviderServer func_72863_F() { return (ChunkProviderServer) super.func_72863_F(); }
+
+    public Teleporter func_85176_s() { return worldTeleporter; }
+
+    @Override
+    public ListenableFuture<Object> func_152344_a(Runnable task) {
+        return server != null ? server.func_152344_a(task) : super.func_152344_a(task);
+    }
+
+    @Override
+    public boolean func_152345_ab() { return server == null || server.func_152345_ab(); }
+
+    public boolean func_175660_a(net.minecraft.entity.player.EntityPlayer player, BlockPos pos) { return true; }
+
+    public void func_175739_a(EnumParticleTypes type, double x, double y, double z, int count, double dx, double dy, double dz, double speed, int... params) { }
+
+    public void func_180505_a(EntityPlayerMP player, EnumParticleTypes type, boolean longDistance, double x, double y, double z, int count, double dx, double dy, double dz, double speed, int... params) { }
+
+    public void func_175738_a(EnumParticleTypes type, boolean longDistance, double x, double y, double z, int count, double dx, double dy, double dz, double speed, int... params) { }
+
+    public Entity func_175733_a(java.util.UUID uuid) {
+        for (Entity e : this.field_72996_f) if (uuid.equals(e.func_110124_au())) return e;
+        return null;
+    }
+
+    public void func_73044_a(boolean all, Object progress) { }
+
+    public void func_73041_k() { }
+
+    public boolean func_82738_a(long time) { return true; }
 }

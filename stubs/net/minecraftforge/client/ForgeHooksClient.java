@@ -2,4 +2,6 @@
 package net.minecraftforge.client;
 
 public class ForgeHooksClient {
+    /** Stencil bits of the (absent) window; callers set it through reflection. */
+    static int stencilBits = 0;
 }

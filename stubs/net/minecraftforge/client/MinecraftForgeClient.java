@@ -2,4 +2,8 @@
 package net.minecraftforge.client;
 
 public class MinecraftForgeClient {
+    /** Nothing renders, so this is always the first pass. */
+    public static int getRenderPass() {
+        return 0;
+    }
 }

@@ -2,4 +2,5 @@
 package net.minecraftforge.common;
 
 public class ForgeModContainer {
+    public static boolean disableStairSlabCulling = false;
 }

@@ -1,5 +1,5 @@
 // Plain stand-in for the host (game): not the real code.
 package net.minecraft.client.gui;
 
-public class GuiMainMenu {
+public class GuiMainMenu extends GuiScreen {
 }

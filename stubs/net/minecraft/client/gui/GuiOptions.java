@@ -1,5 +1,14 @@
 // Plain stand-in for the host (game): not the real code.
 package net.minecraft.client.gui;
 
-public class GuiOptions {
+import net.minecraft.client.settings.GameSettings;
+
+public class GuiOptions extends GuiScreen {
+    private final GuiScreen lastScreen;
+    private final GameSettings settings;
+
+    public GuiOptions(GuiScreen parentScreenIn, GameSettings gameSettingsIn) {
+        this.lastScreen = parentScreenIn;
+        this.settings = gameSettingsIn;
+    }
 }

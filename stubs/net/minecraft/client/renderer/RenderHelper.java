@@ -2,4 +2,9 @@
 package net.minecraft.client.renderer;
 
 public class RenderHelper {
+    public static void func_74518_a() {
+    }
+
+    public static void func_74520_c() {
+    }
 }

@@ -1,5 +1,6 @@
 // Plain stand-in for the host (game): not the real code.
 package net.minecraft.client.util;
 
-public class ITooltipFlag {
+public interface ITooltipFlag {
+    boolean func_194127_a();
 }

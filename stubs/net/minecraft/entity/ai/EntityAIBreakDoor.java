@@ -1,5 +1,10 @@
 // Plain stand-in for the host (game): not the real code.
 package net.minecraft.entity.ai;
 
-public class EntityAIBreakDoor {
+import net.minecraft.entity.EntityLiving;
+
+public class EntityAIBreakDoor extends EntityAIDoorInteract {
+    public EntityAIBreakDoor(EntityLiving entityIn) {
+        super(entityIn);
+    }
 }

@@ -1,5 +1,10 @@
 // Plain stand-in for the host (game): not the real code.
 package net.minecraft.entity.monster;
 
-public class EntitySpider {
+import net.minecraft.world.World;
+
+public class EntitySpider extends EntityMob {
+    public EntitySpider(World worldIn) {
+        super(worldIn);
+    }
 }

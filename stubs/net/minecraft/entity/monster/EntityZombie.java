@@ -1,5 +1,10 @@
 // Plain stand-in for the host (game): not the real code.
 package net.minecraft.entity.monster;
 
-public class EntityZombie {
+import net.minecraft.world.World;
+
+public class EntityZombie extends EntityMob {
+    public EntityZombie(World worldIn) {
+        super(worldIn);
+    }
 }

@@ -1,5 +1,7 @@
 // Plain stand-in for the host (game): not the real code.
 package net.minecraft.entity.monster;
 
-public interface IMob {
+import net.minecraft.entity.passive.IAnimals;
+
+public interface IMob extends IAnimals {
 }

@@ -1,5 +1,13 @@
 // Plain stand-in for the host (game): not the real code.
 package net.minecraft.entity.passive;
 
-public class EntityPig {
+import net.minecraft.entity.EntityAgeable;
+import net.minecraft.world.World;
+
+public class EntityPig extends EntityAnimal {
+    public EntityPig(World worldIn) {
+        super(worldIn);
+    }
+
+    public EntityPig func_90011_a(EntityAgeable ageable) { return new EntityPig(this.field_70170_p); }
 }

@@ -1,5 +1,12 @@
 // Plain stand-in for the host (mod loader): not the real code.
 package net.minecraftforge.fml.common;
 
+import java.util.Random;
+
+import net.minecraft.world.World;
+import net.minecraft.world.chunk.IChunkProvider;
+import net.minecraft.world.gen.IChunkGenerator;
+
 public interface IWorldGenerator {
+    void generate(Random random, int chunkX, int chunkZ, World world, IChunkGenerator chunkGenerator, IChunkProvider chunkProvider);
 }

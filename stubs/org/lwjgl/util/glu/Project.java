@@ -2,4 +2,6 @@
 package org.lwjgl.util.glu;
 
 public class Project {
+    public static void gluPerspective(float fovy, float aspect, float zNear, float zFar) {
+    }
 }

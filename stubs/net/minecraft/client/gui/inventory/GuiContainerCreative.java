@@ -1,5 +1,13 @@
 // Plain stand-in for the host (game): not the real code.
 package net.minecraft.client.gui.inventory;
 
-public class GuiContainerCreative {
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.entity.player.EntityPlayer;
+
+public class GuiContainerCreative extends GuiScreen {
+    private final EntityPlayer player;
+
+    public GuiContainerCreative(EntityPlayer player) {
+        this.player = player;
+    }
 }

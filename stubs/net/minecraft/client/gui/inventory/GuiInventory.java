@@ -1,5 +1,13 @@
 // Plain stand-in for the host (game): not the real code.
 package net.minecraft.client.gui.inventory;
 
-public class GuiInventory {
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.entity.player.EntityPlayer;
+
+public class GuiInventory extends GuiScreen {
+    private final EntityPlayer player;
+
+    public GuiInventory(EntityPlayer player) {
+        this.player = player;
+    }
 }

@@ -2,4 +2,7 @@
 package net.minecraft.client.renderer.color;
 
 public class BlockColors {
+    public static BlockColors func_186723_a() {
+        return new BlockColors();
+    }
 }

@@ -1,5 +1,22 @@
 // Plain stand-in for the host (game): not the real code.
 package net.minecraft.world.gen.feature;
 
-public class WorldGenShrub {
+import java.util.Random;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+/** A vanilla feature; no world generation runs here, so generate places nothing. */
+public class WorldGenShrub extends WorldGenTrees {
+    private final IBlockState leavesMetadata;
+    private final IBlockState woodMetadata;
+
+    public WorldGenShrub(IBlockState wood, IBlockState leaves) {
+        super(false);
+        this.woodMetadata = wood;
+        this.leavesMetadata = leaves;
+    }
+
+    @Override
+    public boolean func_180709_b(World world, Random rand, BlockPos position) { return false; }
 }

@@ -1,5 +1,7 @@
 // Plain stand-in for the host (mod loader): not the real code.
 package net.minecraftforge.fml.common.event;
 
-public class FMLInitializationEvent {
+public class FMLInitializationEvent extends FMLEvent {
+    public FMLInitializationEvent() {
+    }
 }

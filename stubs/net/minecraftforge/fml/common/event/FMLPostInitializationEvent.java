@@ -1,5 +1,7 @@
 // Plain stand-in for the host (mod loader): not the real code.
 package net.minecraftforge.fml.common.event;
 
-public class FMLPostInitializationEvent {
+public class FMLPostInitializationEvent extends FMLEvent {
+    public FMLPostInitializationEvent() {
+    }
 }

@@ -15,6 +15,9 @@ public class MDLData {
 		
 		public boolean blending = false;
 		public float opacity;
+
+		public double[] offset = {0, 0, 0}, transform = {0, 0, 0}, rotate = {0, 0, 0}, scale = {1, 1, 1}, origin = {0, 0, 0};
+		public boolean hidden, disable_shading, glow;
 	}
 	
 	public String[] textures;

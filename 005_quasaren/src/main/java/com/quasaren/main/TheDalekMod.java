@@ -133,7 +133,7 @@ public class TheDalekMod {
     @Mod.EventHandler
     public void serverStart(FMLServerStartingEvent e) {
         SchematicUtils.generationQueue.clear();
-        EventHandler.tardisTransferthread();
+        MinecraftForge.EVENT_BUS.register(new EventHandler());
 
         if (DimensionManager.isDimensionRegistered(DMDimensions.DIM_GALLIFREY_ID)) {
             WorldGenCitadel wgc = new WorldGenCitadel();
@@ -219,5 +219,32 @@ public class TheDalekMod {
         Calendar cal = Calendar.getInstance();
         int year = cal.get(Calendar.YEAR);
         return year == 2020;
+    }
+
+    // Wing flight state (WingsHandler, PacketFlightStateChange).
+    public static java.util.List<net.minecraft.entity.player.EntityPlayer> prl = new java.util.ArrayList<>();
+    public static java.util.Map<net.minecraft.entity.player.EntityPlayer, Boolean> pgl = new HashMap<>();
+    public static int tsc = 0;
+    public static float renderHoverVal = 0.0F;
+    public static float renderHoverLazy = 0.0F;
+    public static boolean renderHoverDown = true;
+
+    public static com.quasaren.common.wings.FlightState getStateForPlayer(net.minecraft.entity.player.EntityPlayer p) {
+        if (com.quasaren.common.event.WingsHandler.hasUseableWings(p) && p.field_71075_bZ.field_75100_b && (p.field_71075_bZ.field_75098_d || !p.field_71075_bZ.field_75101_c)) {
+            return com.quasaren.common.wings.FlightState.HOVERING;
+        } else {
+            return p.func_184613_cA() && com.quasaren.common.event.WingsHandler.hasUseableWings(p) ? com.quasaren.common.wings.FlightState.GLIDING : com.quasaren.common.wings.FlightState.NOT_FLYING;
+        }
+    }
+
+    @net.minecraftforge.fml.relauncher.SideOnly(net.minecraftforge.fml.relauncher.Side.CLIENT)
+    public static void setFlightState(com.quasaren.common.wings.FlightState state) {
+        net.minecraft.entity.player.EntityPlayer p = net.minecraft.client.Minecraft.func_71410_x().field_71439_g;
+        // tsc is a short cooldown between flight state packets.
+        if (tsc < 1) {
+            PacketHandler.INSTANCE.sendToServer(new com.quasaren.network.packets.PacketFlightStateChange(state));
+            p.field_71075_bZ.field_75100_b = state == com.quasaren.common.wings.FlightState.HOVERING;
+            tsc = 5;
+        }
     }
 }

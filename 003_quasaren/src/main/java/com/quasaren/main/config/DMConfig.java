@@ -68,6 +68,12 @@ public class DMConfig
         public int Varos_Dimension_ID = 58;
         @Config.Name("Gallifrey ID")
         public int Gallifrey_Dimension_ID = 59;
+        @Config.Name("Mars ID")
+        public int Mars_Dimension_ID = 60;
+        @Config.Name("Vortis ID")
+        public int Vortis_Dimension_ID = 61;
+        @Config.Name("Mondas ID")
+        public int Mondas_Dimension_ID = 62;
     }
 
     public static class Mobs {
@@ -115,6 +121,24 @@ public class DMConfig
         @Config.Name("Sonic Shade commands")
         @Config.LangKey("config.sonic_shades")
         public boolean SONIC_SHADE_VOICE_COMMANDS = true;
+
+        @Config.Name("Render BOTI")
+        public boolean renderBoti = true;
+
+        @Config.Name("Title music")
+        public boolean TITLE_MUSIC = true;
+
+        @Config.Name("Title screen TARDIS")
+        public boolean TITLE_RENDER_TARDIS = false;
+
+        @Config.Name("Title screen TARDIS ID")
+        public int TITLE_RENDER_TARDIS_ID = 0;
+
+        @Config.Name("Inventory overlays")
+        public boolean INVENTORY_OVERLAYS = true;
+
+        @Config.Name("Flight panel GUI")
+        public boolean allowFlightPanelGUI = true;
     }
 
     public static class Regeneration {
@@ -164,6 +188,25 @@ public class DMConfig
         @Config.Name("Unlock all locked items")
         public boolean unlockItems = false;
 
+        @Config.Name("Generate Citadel")
+        public boolean Generate_Citadel = true;
+
+        @Config.Name("Moment function")
+        public boolean MOMENT_FUNCTION = true;
+
+        @Config.Name("Dalek invasions")
+        public boolean dalekInvasions = false;
+
+        @Config.Name("Days between invasions")
+        @Config.RangeInt(min = 1)
+        public int invasiondays = 7;
+
+        @Config.Name("Dalek spawn rate")
+        public int DalekSpawnRate = 5;
+
+        @Config.Name("Handles prefix")
+        public String HANDLES_PREFIX = "[Handles] ";
+
         public static class Tardis {
             @Config.Name("Limit Tardis Player")
             @Config.LangKey("config.limittardisplayer")
@@ -173,6 +216,34 @@ public class DMConfig
             @Config.LangKey("config.limittardisplayercount")
             @Config.RangeInt(min = 0)
             public int Tardis_Per_Player_Limit_count = 1;
+
+            @Config.Name("Stop TARDIS griefing")
+            public boolean stopTARDISGriefing = true;
+
+            @Config.Name("TARDIS boundary size")
+            @Config.RangeInt(min = 0)
+            public int TARDIS_Boundary_Size = 100;
+
+            @Config.Name("Blocked dimensions")
+            public String[] blockedDimensions = new String[0];
+
+            @Config.Name("Disable flight panel")
+            public boolean disableFlightPanel = false;
+
+            @Config.Name("Survival interior selection")
+            public boolean survivalInteriorSelection = true;
+
+            @Config.Name("BOTI enabled")
+            public boolean isBotiEnabled = true;
+
+            @Config.Name("BOTI block map size")
+            public int blockMapSizeBoti = 8;
+
+            @Config.Name("SOTO block map size")
+            public int blockMapSizeSoto = 8;
+
+            @Config.Name("Locate players")
+            public boolean locatePlayers = true;
         }
     }
 

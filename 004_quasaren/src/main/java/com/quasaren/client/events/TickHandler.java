@@ -98,6 +98,7 @@ public class TickHandler {
 
     EntityPlayer p = Minecraft.func_71410_x().field_71439_g;
     private static List<IOverlay> OVERLAYS = new ArrayList<>();
+    private static final RenderEdEventHandler RENDER_ED = new RenderEdEventHandler();
     public static boolean spacePressed = false;
 
     /**
@@ -464,7 +465,7 @@ public class TickHandler {
                 }
             }
             // --- RENDER ED --- //
-            RenderEdEventHandler.renderPlayerPreEvent(e);
+            RENDER_ED.renderPlayerPreEvent(e);
 
 
 

@@ -82,6 +82,14 @@ public class EntityWeepingAngel extends EntityMob implements IEntityAdditionalSp
 	public boolean canBeSeen = false;
 	public boolean isAngry = false;
 
+	/**
+	 * Whether someone is looking at the angel right now (it cannot move while seen).
+	 */
+	public boolean isBeingViewed()
+	{
+		return canBeSeen;
+	}
+
 	public boolean func_70648_aU()
 	{
 		return true;

@@ -3,16 +3,18 @@ package com.quasaren.client.init;
 import com.quasaren.client.gui.title.backgrounds.GuiBackGroundChristmas;
 import com.quasaren.client.gui.title.backgrounds.GuiBackgroundAnimated;
 import com.quasaren.client.gui.title.backgrounds.GuiBackgroundCybermen;
-import com.quasaren.client.gui.title.backgrounds.GuiBackgroundEdAngels;
-import com.quasaren.client.gui.title.backgrounds.GuiBackgroundHRBBakerTARDIS;
+import com.quasaren.client.gui.title.backgrounds.GuiBackground_Ed_Angels;
+import com.quasaren.client.gui.title.backgrounds.GuiBackground_HRB_Baker_TARDIS;
 import com.quasaren.client.gui.title.backgrounds.GuiBackgroundLux;
-import com.quasaren.client.gui.title.backgrounds.GuiBackgroundRegeneration;
+import com.quasaren.client.gui.title.backgrounds.GuiBackground_Sub_Regeneration;
 import com.quasaren.client.gui.title.backgrounds.GuiBackgroundTardisK9;
-import com.quasaren.client.gui.title.backgrounds.GuiBackgroundTottersLane;
+import com.quasaren.client.gui.title.backgrounds.GuiBackground_Totters_Lane;
 import com.quasaren.client.gui.title.backgrounds.GuiBackgroundWeepingAngels;
+import com.quasaren.client.gui.title.backgrounds.GuiTimeVortex;
 import com.quasaren.client.gui.title.backgrounds.GuiPanoramaCoralTardis;
 import com.quasaren.client.gui.title.backgrounds.GuiPanoramaTardis;
 import com.quasaren.client.gui.title.backgrounds.IGuiBackground;
+import com.quasaren.client.model.DMVortex;
 import com.quasaren.main.TheDalekMod;
 
 import java.util.ArrayList;
@@ -29,6 +31,7 @@ public class DMTitleBackgrounds {
 	 */
 	private static List<IGuiBackground> backgrounds = new ArrayList<IGuiBackground>();
 	public static IGuiBackground XMAS_BG;
+	public static IGuiBackground VORTEX;
 	
 	public static void init(){
 		// The Christmas background is added first, so in December it sits at index 0. Outside
@@ -41,13 +44,15 @@ public class DMTitleBackgrounds {
 		addBackground(new GuiBackgroundWeepingAngels());
 		addBackground(new GuiPanoramaTardis());
 		addBackground(new GuiPanoramaCoralTardis());
-		addBackground(new GuiBackgroundEdAngels());
-		addBackground(new GuiBackgroundHRBBakerTARDIS());
-		addBackground(new GuiBackgroundTottersLane());
-		addBackground(new GuiBackgroundRegeneration());
+		addBackground(new GuiBackground_Ed_Angels());
+		addBackground(new GuiBackground_HRB_Baker_TARDIS());
+		addBackground(new GuiBackground_Totters_Lane());
+		addBackground(new GuiBackground_Sub_Regeneration());
 		addBackground(new GuiBackgroundLux());
 		addBackground(new GuiBackgroundCybermen());
         addBackground(new GuiBackgroundAnimated());
+		// The carousel title screen always uses the vortex; it is not one of the random backgrounds.
+		VORTEX = new GuiTimeVortex(DMVortex.DMVortexType.random());
 		
 		
 	}

@@ -1,6 +1,6 @@
 package com.quasaren.common.commands;
 
-import com.quasaren.common.block.BlockTardis;
+import com.quasaren.common.block.tardis.BlockTardis;
 import com.quasaren.common.init.DMBlocks;
 import com.quasaren.common.tardis.TardisSaveHandler;
 import com.quasaren.common.tardis.data.TardisData;
@@ -77,7 +77,7 @@ public class CommandDM extends CommandTreeBase {
 		} else if (args.length == 2) {
 			if (args[0].equalsIgnoreCase("cache") && args[1].equalsIgnoreCase("reload")) {
 				PacketHandler.INSTANCE.sendToAll(new Packet_ClearCache());
-				PlayerUtils.sendMessageToPlayer(player, TextFormatting.LIGHT_PURPLE + "Cache clearing started...");
+				PlayerUtils.Messaging.sendMessageToPlayer(player, TextFormatting.LIGHT_PURPLE + "Cache clearing started...");
 			}
 
 			if (args[0].equalsIgnoreCase("tardis")) {
@@ -122,7 +122,7 @@ public class CommandDM extends CommandTreeBase {
 									+ "You have force " + (data.isDoorOpen() ? "closed " : "opened ")
 									+ data.getOwner() + "'s Tardis"));
 							BlockTardis.getSkin(world, blockWithPos.getBlockPos()).onRightClick(world, player,
-									blockWithPos.getBlockPos(), tardis, true);
+									blockWithPos.getBlockPos(), tardis, true, false);
 						}
 						if (args[1].equalsIgnoreCase("toggle-lock")) {
 							// The confirmation reads the lock state after the flip.
@@ -148,7 +148,7 @@ public class CommandDM extends CommandTreeBase {
 			}
 		} else {
 			// Any other argument count gets the usage text.
-			PlayerUtils.sendMessageToPlayer(func_71521_c(sender), func_71518_a(sender));
+			PlayerUtils.Messaging.sendMessageToPlayer(func_71521_c(sender), func_71518_a(sender));
 		}
 	}
 }

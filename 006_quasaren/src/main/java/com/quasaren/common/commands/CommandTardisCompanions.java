@@ -42,19 +42,19 @@ public class CommandTardisCompanions extends CommandTreeBase {
 				if (data.getCurrentOwner() == null)
 					return;
 				if (!data.getCurrentOwner().equals(player.func_110124_au()))
-					PlayerUtils.sendMessageToPlayer(player, EnumDefaultResponse.NOT_YOUR_TARDIS);
+					PlayerUtils.Messaging.sendMessageToPlayer(player, EnumDefaultResponse.NOT_YOUR_TARDIS);
 				else if (args.length < 1) {
 					// A null list and an empty list both count as having no companions.
 					if (data.getCompanions() == null
 							|| (data.getCompanions() != null && data.getCompanions().size() < 1)) {
-						PlayerUtils.sendMessageToPlayer(player, TextFormatting.GREEN + "You have no companions.");
+						PlayerUtils.Messaging.sendMessageToPlayer(player, TextFormatting.GREEN + "You have no companions.");
 					} else {
-						PlayerUtils.sendMessageToPlayer(player, TextFormatting.GREEN + "Your current companions are:");
+						PlayerUtils.Messaging.sendMessageToPlayer(player, TextFormatting.GREEN + "Your current companions are:");
 						StringBuilder builder = new StringBuilder();
 						for (PlayerData pData : data.getCompanions()) {
 							builder.append(pData.getUsername() + ", ");
 						}
-						PlayerUtils.sendMessageToPlayer(player, builder.toString());
+						PlayerUtils.Messaging.sendMessageToPlayer(player, builder.toString());
 					}
 				} else if (args.length == 2) {
 					// Only "add" and "remove" are accepted, in any letter case.
@@ -64,32 +64,32 @@ public class CommandTardisCompanions extends CommandTreeBase {
 						EntityPlayer cmPlayer = FMLCommonHandler.instance().getMinecraftServerInstance()
 								.func_184103_al().func_152612_a(args[1]);
 						if (cmPlayer == null) {
-							PlayerUtils.sendMessageToPlayer(player,
+							PlayerUtils.Messaging.sendMessageToPlayer(player,
 									TextFormatting.RED + "Player " + args[1] + " does not exist.");
 							return;
 						}
 						if (args[0].toLowerCase().equals("add")) {
 							data.addCompanion(cmPlayer);
 							TardisSaveHandler.saveTardis(data);
-							PlayerUtils.sendMessageToPlayer(player,
+							PlayerUtils.Messaging.sendMessageToPlayer(player,
 									TextFormatting.GREEN + "Player " + args[1] + " has been added.");
 						} else if (args[0].toLowerCase().equals("remove")) {
 							// The Tardis is saved and the sender told only when a companion was
 							// actually removed; otherwise there is no reply.
 							if (data.removeCompanion(args[1])) {
 								TardisSaveHandler.saveTardis(data);
-								PlayerUtils.sendMessageToPlayer(player,
+								PlayerUtils.Messaging.sendMessageToPlayer(player,
 										TextFormatting.GREEN + "Player " + args[1] + " has been removed.");
 							}
 						}
 					} else {
-						PlayerUtils.sendMessageToPlayer(player, EnumDefaultResponse.INVALID_COMMAND_PARAMS);
+						PlayerUtils.Messaging.sendMessageToPlayer(player, EnumDefaultResponse.INVALID_COMMAND_PARAMS);
 					}
 				} else {
-					PlayerUtils.sendMessageToPlayer(player, EnumDefaultResponse.INVALID_COMMAND_PARAMS);
+					PlayerUtils.Messaging.sendMessageToPlayer(player, EnumDefaultResponse.INVALID_COMMAND_PARAMS);
 				}
 			} else {
-				PlayerUtils.sendMessageToPlayer(player, EnumDefaultResponse.TARDIS_DOES_NOT_EXIST);
+				PlayerUtils.Messaging.sendMessageToPlayer(player, EnumDefaultResponse.TARDIS_DOES_NOT_EXIST);
 			}
 		}
 	}

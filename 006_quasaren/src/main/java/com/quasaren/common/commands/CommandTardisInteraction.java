@@ -41,7 +41,7 @@ public class CommandTardisInteraction extends CommandTreeBase {
 				// Only the current owner may view or change the setting. A Tardis without an owner
 				// ends silently.
 				if (!data.getCurrentOwner().equals(player.func_110124_au()))
-					PlayerUtils.sendMessageToPlayer(player, EnumDefaultResponse.NOT_YOUR_TARDIS);
+					PlayerUtils.Messaging.sendMessageToPlayer(player, EnumDefaultResponse.NOT_YOUR_TARDIS);
 				else if (args.length > 0) {
 					String perm = args[0].toLowerCase();
 					// The word is lower-cased first, so these three checks accept any letter case.
@@ -53,17 +53,17 @@ public class CommandTardisInteraction extends CommandTreeBase {
 						for (Object onlinePlayer : player.field_70170_p.field_73010_i) {
 							DMTardis.loadClientData(data.getTardisID(), (EntityPlayerMP) onlinePlayer);
 						}
-						PlayerUtils.sendMessageToPlayer(player, TextFormatting.GREEN + "Updated Tardis perms to: " + perm);
+						PlayerUtils.Messaging.sendMessageToPlayer(player, TextFormatting.GREEN + "Updated Tardis perms to: " + perm);
 					} else {
-						PlayerUtils.sendMessageToPlayer(player, EnumDefaultResponse.INVALID_COMMAND_PARAMS);
+						PlayerUtils.Messaging.sendMessageToPlayer(player, EnumDefaultResponse.INVALID_COMMAND_PARAMS);
 					}
 				} else {
 					// With no argument the current setting is shown and nothing is changed.
-					PlayerUtils.sendMessageToPlayer(player, TextFormatting.GREEN + "Current Tardis permissions: "
+					PlayerUtils.Messaging.sendMessageToPlayer(player, TextFormatting.GREEN + "Current Tardis permissions: "
 							+ data.getTardisPermissions());
 				}
 			} else
-				PlayerUtils.sendMessageToPlayer(player, EnumDefaultResponse.TARDIS_DOES_NOT_EXIST);
+				PlayerUtils.Messaging.sendMessageToPlayer(player, EnumDefaultResponse.TARDIS_DOES_NOT_EXIST);
 		}
 	}
 }

@@ -20,6 +20,9 @@ import net.minecraftforge.server.command.CommandTreeBase;
  * Shows the owner of the sender's last recorded Tardis, or hands it to another online player.
  */
 public class CommandTardisOwnership extends CommandTreeBase {
+	/** Pending ownership offers by player; TardisHandler drops a player's entry when they log out or in. */
+	public static final java.util.Map<EntityPlayer, Integer> requests = new java.util.HashMap<>();
+
 	@Override
 	public String func_71517_b() {
 		return "tardis-ownership";
@@ -39,7 +42,7 @@ public class CommandTardisOwnership extends CommandTreeBase {
 				// Anyone may see the owner name, and ownership checks apply only when an argument
 				// is given.
 				if (args.length < 1)
-					PlayerUtils.sendMessageToPlayer(player,
+					PlayerUtils.Messaging.sendMessageToPlayer(player,
 							TextFormatting.GREEN + "This Tardis is owned by: " + data.getOwner());
 				else {
 					// A Tardis with no current owner cannot be transferred, and the command ends
@@ -47,14 +50,14 @@ public class CommandTardisOwnership extends CommandTreeBase {
 					if (data.getCurrentOwner() == null)
 						return;
 					if (!data.getCurrentOwner().equals(player.func_110124_au()))
-						PlayerUtils.sendMessageToPlayer(player, EnumDefaultResponse.NOT_YOUR_TARDIS);
+						PlayerUtils.Messaging.sendMessageToPlayer(player, EnumDefaultResponse.NOT_YOUR_TARDIS);
 					else if (args.length < 2) {
 						// The new owner must be online, since they are looked up among connected
 						// players by name.
 						EntityPlayer newOwner = FMLCommonHandler.instance().getMinecraftServerInstance()
 								.func_184103_al().func_152612_a(args[0]);
 						if (newOwner == null) {
-							PlayerUtils.sendMessageToPlayer(player,
+							PlayerUtils.Messaging.sendMessageToPlayer(player,
 									TextFormatting.RED + "Player " + args[0] + " does not exist.");
 							return;
 						}
@@ -67,14 +70,14 @@ public class CommandTardisOwnership extends CommandTreeBase {
 						for (Object onlinePlayer : player.field_70170_p.field_73010_i) {
 							DMTardis.loadClientData(data.getTardisID(), (EntityPlayerMP) onlinePlayer);
 						}
-						PlayerUtils.sendMessageToPlayer(player,
+						PlayerUtils.Messaging.sendMessageToPlayer(player,
 								TextFormatting.GREEN + "Tardis ownership transferred to " + data.getOwner());
 					} else {
-						PlayerUtils.sendMessageToPlayer(player, EnumDefaultResponse.INVALID_COMMAND_PARAMS);
+						PlayerUtils.Messaging.sendMessageToPlayer(player, EnumDefaultResponse.INVALID_COMMAND_PARAMS);
 					}
 				}
 			} else
-				PlayerUtils.sendMessageToPlayer(player, EnumDefaultResponse.TARDIS_DOES_NOT_EXIST);
+				PlayerUtils.Messaging.sendMessageToPlayer(player, EnumDefaultResponse.TARDIS_DOES_NOT_EXIST);
 		}
 	}
 }

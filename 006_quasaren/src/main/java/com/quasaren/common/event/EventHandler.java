@@ -13,10 +13,10 @@ import com.quasaren.common.init.DMDamageSource;
 import com.quasaren.common.init.DMItems;
 import com.quasaren.common.init.DMPotions;
 import com.quasaren.common.item.ItemSpaceSuit;
-import com.quasaren.common.sound_events.DMSoundEvents;
+import com.quasaren.common.init.DMSoundEvents;
 import com.quasaren.common.tardis.data.TardisData;
 import com.quasaren.common.tileentity.tardis.TileEntityTardis;
-import com.quasaren.dmapi.command.HandlesCommandRegistry;
+import com.quasaren.common.init.HandlesCommandRegistry;
 import com.quasaren.main.config.DMConfig;
 import com.quasaren.utils.PlayerUtils;
 import com.quasaren.utils.WorldUtils;
@@ -75,7 +75,7 @@ public class EventHandler {
 	@SubscribeEvent
 	public void LivingUpdateEvent(LivingEvent.LivingUpdateEvent e)
 	{
-		if (DMConfig.ServerSide.Air_Suits) {
+		if (DMConfig.serverSide.Air_Suits) {
 			if (e.getEntityLiving() instanceof EntityPlayer)
 			{
 				EntityPlayer player = (EntityPlayer)e.getEntityLiving();
@@ -129,9 +129,9 @@ public class EventHandler {
 		{
 			EntityPlayer player1 = (EntityPlayer)event.getEntityLiving();
 			
-			if (PlayerUtils.doUUIDsMatch(player1, "00000000-0000-4000-8000-000000000001")
-			 || PlayerUtils.doUUIDsMatch(player1, "00000000-0000-4000-8000-000000000001")
-			 || PlayerUtils.doUUIDsMatch(player1, "00000000-0000-4000-8000-000000000002")) {
+			if (PlayerUtils.Auth.doUUIDsMatch(player1, "00000000-0000-4000-8000-000000000001")
+			 || PlayerUtils.Auth.doUUIDsMatch(player1, "00000000-0000-4000-8000-000000000001")
+			 || PlayerUtils.Auth.doUUIDsMatch(player1, "00000000-0000-4000-8000-000000000002")) {
 				
 				player1.func_184185_a(DMSoundEvents.xp, 1.0F, 1.0F);
 			}
@@ -148,10 +148,10 @@ public class EventHandler {
 			// name.
 			if (data != null) {
 				if (data.getCurrentOwner() != null && data.getOwner().length() > 0) {
-					if (!PlayerUtils.doUUIDsMatch(e.getPlayer(), data.getCurrentOwner().toString())) {
+					if (!PlayerUtils.Auth.doUUIDsMatch(e.getPlayer(), data.getCurrentOwner().toString())) {
 							
 						e.setCanceled(true);
-						PlayerUtils.sendMessageToPlayer(e.getPlayer(), TextFormatting.RED+"You cannot break this Tardis, it belongs to " + data.getOwner());
+						PlayerUtils.Messaging.sendMessageToPlayer(e.getPlayer(), TextFormatting.RED+"You cannot break this Tardis, it belongs to " + data.getOwner());
 					}
 				}
 			}
@@ -166,24 +166,24 @@ public class EventHandler {
 		int Dimension = Player.field_70170_p.field_73011_w.getDimension();
 
 		// Runs only on the server, so the status message and cancel happen once.
-		if (Dimension == DMConfig.DimensionIDs.Moon_Dimension_ID && !e.getWorld().field_72995_K)
+		if (Dimension == DMConfig.dimensionIDs.Moon_Dimension_ID && !e.getWorld().field_72995_K)
 		{
 
 			if (EventBlock == Blocks.field_150478_aa || EventBlock == Blocks.field_150480_ab)
 			{
-				PlayerUtils.sendStatusMessageToPlayer(Player, TextFormatting.RED+"You can't have fire on the moon!", true);
+				PlayerUtils.Messaging.sendStatusMessageToPlayer(Player, TextFormatting.RED+"You can't have fire on the moon!", true);
 				e.setCanceled(true);
 			}
 
 			if (EventBlock == Blocks.field_150460_al)
 			{
-				PlayerUtils.sendStatusMessageToPlayer(Player, TextFormatting.RED+"That's not going to work here!, Like seriously, there's no oxygen!", true);
+				PlayerUtils.Messaging.sendStatusMessageToPlayer(Player, TextFormatting.RED+"That's not going to work here!, Like seriously, there's no oxygen!", true);
 				e.setCanceled(true);
 			}
 
 			if (EventBlock == Blocks.field_150382_bo)
 			{
-				PlayerUtils.sendStatusMessageToPlayer(Player, TextFormatting.RED+"You need oxygen for that!", true);
+				PlayerUtils.Messaging.sendStatusMessageToPlayer(Player, TextFormatting.RED+"You need oxygen for that!", true);
 				e.setCanceled(true);
 			}
 		}
@@ -277,7 +277,7 @@ public class EventHandler {
 	@SubscribeEvent(priority=EventPriority.HIGHEST)
 	public void onChat(ServerChatEvent e)
 	{	
-		if (e.getPlayer().func_184582_a(EntityEquipmentSlot.HEAD) != null && e.getPlayer().func_184582_a(EntityEquipmentSlot.HEAD).func_77973_b() == DMItems.iSonicShades && DMConfig.ClientSide.SONIC_SHADE_VOICE_COMMANDS) 
+		if (e.getPlayer().func_184582_a(EntityEquipmentSlot.HEAD) != null && e.getPlayer().func_184582_a(EntityEquipmentSlot.HEAD).func_77973_b() == DMItems.iSonicShades && DMConfig.clientSide.SONIC_SHADE_VOICE_COMMANDS) 
 		{
 			for(int i =0 ; i < ShadesCommandRegistry.getCommands().size();i++) 
 			{
@@ -303,8 +303,8 @@ public class EventHandler {
 			// but "id" alone does not.
 			if (e.getMessage().toLowerCase().startsWith(cmdID+" ")) {
 				
-				if ( (PlayerUtils.isInEitherHand(e.getPlayer(), DMItems.iHandles))
-					|| (PlayerUtils.isInEitherHand(e.getPlayer(), Item.func_150898_a(DMBlocks.bTEHandles)) ) )
+				if ( (PlayerUtils.Hands.isInEitherHand(e.getPlayer(), DMItems.iHandles))
+					|| (PlayerUtils.Hands.isInEitherHand(e.getPlayer(), Item.func_150898_a(DMBlocks.bTEHandles)) ) )
 				{
 					proccessHandlesCommands(cmdID, e);
 					// Return after the first handled identifier, so one message runs at most one
@@ -361,13 +361,13 @@ public class EventHandler {
 			// The message is echoed back to the sender only, because cancelling it stops the
 			// normal chat broadcast.
 			e.getPlayer().func_145747_a(e.getComponent());
-			cr.getCmd().ProcessCommand(e.getPlayer(), cr.getArgs());
+			cr.getCmd().processCommand(e.getPlayer(), cr.getArgs());
 			e.setCanceled(true);
 		}
 		else
 		{
 			e.getPlayer().func_145747_a(e.getComponent());
-			e.getPlayer().func_145747_a(new TextComponentString(DMConfig.ServerSide.HANDLES_PREFIX + TextFormatting.WHITE + "Sorry I don't understand"));
+			e.getPlayer().func_145747_a(new TextComponentString(DMConfig.serverSide.HANDLES_PREFIX + TextFormatting.WHITE + "Sorry I don't understand"));
 			e.setCanceled(true);
 		}		
 	}

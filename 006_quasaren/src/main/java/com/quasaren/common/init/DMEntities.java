@@ -103,11 +103,11 @@ public class DMEntities {
 		registerEntity(EntityIceWarrior.class, "icewarrior");
 
 		// Spawning Entities
-		if (DMConfig.ServerSide.SPAWN_DALEKS) {
+		if (DMConfig.serverSide.SPAWN_DALEKS) {
 			// Dalek spawns are added under both MONSTER and CREATURE; the rate and on/off switch
 			// come from the server config.
-			EntityRegistry.addSpawn(EntityDalek.class, DMConfig.ServerSide.DalekSpawnRate, 1, 7, EnumCreatureType.MONSTER, new Biome[0]);
-			EntityRegistry.addSpawn(EntityDalek.class, DMConfig.ServerSide.DalekSpawnRate, 1, 7, EnumCreatureType.CREATURE, new Biome[0]);
+			EntityRegistry.addSpawn(EntityDalek.class, DMConfig.serverSide.DalekSpawnRate, 1, 7, EnumCreatureType.MONSTER, new Biome[0]);
+			EntityRegistry.addSpawn(EntityDalek.class, DMConfig.serverSide.DalekSpawnRate, 1, 7, EnumCreatureType.CREATURE, new Biome[0]);
 		}
 	}
 

@@ -2,7 +2,7 @@ package com.quasaren.common.init;
 
 import com.quasaren.common.data.ShopData;
 import com.quasaren.main.TheDalekMod;
-import com.quasaren.utils.SchemUtils;
+import com.quasaren.utils.world.SchematicUtils;
 import com.quasaren.utils.Utils;
 
 import java.io.BufferedReader;
@@ -28,7 +28,7 @@ public class DMShops {
 	public static void registerShop(String name) {
 		// If the resource is missing, is is null and building the reader throws rather than
 		// skipping the shop.
-		InputStream is = SchemUtils.class.getClassLoader().getResourceAsStream("assets/thedalekmod/files/shops/" + name + ".json");
+		InputStream is = SchematicUtils.class.getClassLoader().getResourceAsStream("assets/thedalekmod/files/shops/" + name + ".json");
 		BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 
 		StringBuilder sb = new StringBuilder();

@@ -64,7 +64,7 @@ public class Packet_UpdateTardisCommandBlock implements IMessage {
             {
                 if(!iTardisCMDBlockUpdate.continueExecuting(player.func_70005_c_()))
                 {
-                    PlayerUtils.sendMessageToPlayer(player, TextFormatting.RED + "You do not have permission");
+                    PlayerUtils.Messaging.sendMessageToPlayer(player, TextFormatting.RED + "You do not have permission");
                     return null;
                 }
             }

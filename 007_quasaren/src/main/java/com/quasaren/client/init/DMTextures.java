@@ -33,6 +33,13 @@ public class DMTextures {
 	public static ResourceData BG_K9_TARDIS, BG_FOURTH_TARDIS_360,  BG_CORAL_TARDIS_360, BG_CLASSIC_TARDIS_360, BG_ED_ANGELS;
 	public static ResourceData BG_DMU_HUB_SPAWN, BG_CHRISTMAS_DALEK, HRB_BAKER, BG_REGENERATION, BG_CYBERMEN,LUX_RENDER;
 	public static ResourceData ANGEL_ONE, Angel_2, Angel_3,Angel_4, TOTTERS;
+	public static ResourceData BG_SUB_ANGELS;
+	public static ResourceData PLANET_MONDAS, PLANET_VORTIS;
+	/**
+	 * Ten frames of screen static and six frames of the Weeping Angels title background.
+	 */
+	public static ResourceData[] STATIC_BG = new ResourceData[10];
+	public static ResourceData[] STATIC_BG_WA = new ResourceData[6];
 	public static ResourceData SpaceSuit;
 	
 	//Advent
@@ -90,6 +97,11 @@ public class DMTextures {
 		BG_CHRISTMAS_DALEK = getResource("gui/title/bg/dalek_xmas.png");
 		LUX_RENDER = getResource("gui/title/bg/lux_13_doc.png");
 		TOTTERS = getResource("gui/title/bg/totters_lane.png");
+		BG_SUB_ANGELS = getResource("gui/title/bg/sub_angels.png");
+		PLANET_MONDAS = getResource("textures/planets/mondas.png");
+		PLANET_VORTIS = getResource("textures/planets/vortis.png");
+		for (int i = 0; i < STATIC_BG.length; i++) STATIC_BG[i] = getResource("gui/title/bg/static/static_" + i + ".png");
+		for (int i = 0; i < STATIC_BG_WA.length; i++) STATIC_BG_WA[i] = getResource("gui/title/bg/weeping_angels/angels_" + i + ".png");
 		
 		ANGEL_ONE = getResource("drMobs/weeping_angels/angel_1.png");
 		Angel_2 = getResource("drMobs/weeping_angels/angel_2.png");

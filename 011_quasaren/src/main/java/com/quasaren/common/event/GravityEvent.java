@@ -19,6 +19,13 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 @Mod.EventBusSubscriber
 public class GravityEvent {
 
+	/**
+	 * The handlers below are instance methods, so an instance has to be on the event bus.
+	 */
+	public static void init() {
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.register(new GravityEvent());
+	}
+
     /**
      * Each constant lists its dimension IDs. getGravityValueForDim returns the first constant, in
      * declaration order, whose dims hold the ID.

@@ -18,6 +18,8 @@ import net.minecraft.world.World;
 
 public class BlockPresent extends BlockDMTileEntityBase {
 
+    private Class<? extends TileEntity> TestEntityClass;
+
     public BlockPresent(Class<? extends TileEntity> tClass) {
         super(tClass);
 

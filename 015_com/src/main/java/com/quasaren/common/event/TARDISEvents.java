@@ -1,7 +1,7 @@
 package com.quasaren.common.event;
 
 import com.quasaren.common.data.PersistantDataManager;
-import com.quasaren.common.dimensions.DMDimensions;
+import com.quasaren.common.init.DMDimensions;
 import com.quasaren.common.dimensions.world.WorldProviderTardis;
 import com.quasaren.common.entity.EntityTardis;
 import com.quasaren.main.TheDalekMod;

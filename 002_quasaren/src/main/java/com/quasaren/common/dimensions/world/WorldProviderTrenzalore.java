@@ -53,7 +53,7 @@ public class WorldProviderTrenzalore extends WorldProviderDMBase {
 
 	@Override
 	public IChunkGenerator func_186060_c() {
-		return new ChunkGeneratorTrenzalore(field_76579_a);
+		return new ChunkGeneratorTrenzalore(field_76579_a, field_76579_a.func_72905_C());
 	}
 
 	@Override

@@ -3,7 +3,9 @@ package com.quasaren.client.model.tardis;
 import com.quasaren.client.init.DMMDLLoader;
 import com.quasaren.client.model.mdl.MDLData;
 import com.quasaren.client.model.mdl.ModelMDL;
+import com.quasaren.common.tileentity.tardis.TileEntityTardis;
 import com.quasaren.main.TheDalekMod;
+import com.quasaren.mdl.obj.Model;
 import com.quasaren.utils.Graphics;
 
 import net.minecraft.client.model.ModelBase;
@@ -54,9 +56,51 @@ public abstract class ModelTardisBase extends ModelBase implements ITardisModelD
 	@Override
 	public void renderAll(float partialTicks) {
 		// Doors are drawn at rotation 0, before the shell and lamp.
-		this.renderDoors(partialTicks, 0);
+		this.renderDoors(partialTicks, 0, null);
 		this.renderTardis(partialTicks);
 		this.renderTardisLamp(partialTicks);
+	}
+
+	/**
+	 * Draws doors, shell and lamp at the given door rotation, then the portal unless noPortal.
+	 */
+	public void renderAll(float rotation, TileEntityTardis te, boolean noPortal) {
+		this.renderDoors(0.0625F, rotation, te);
+		this.renderTardis(0.0625F);
+		this.renderTardisLamp(0.0625F);
+		if (!noPortal) this.renderPortal(0.0625F, rotation, te);
+	}
+
+	/**
+	 * Exteriors drawn from an MDL override this; the default hands over to the two-argument form.
+	 */
+	@Override
+	public void renderDoors(float partialTicks, float rotation, TileEntityTardis te) {
+		this.renderDoors(partialTicks, rotation);
+	}
+
+	public void renderDoors(float partialTicks, float rotation) {
+		//Do Nothing
+	}
+
+	public void renderPortal(float scale, float rotation, TileEntityTardis te) {
+		//Do Nothing
+	}
+
+	/**
+	 * Whether the lamp is lit, as last set by the renderer.
+	 */
+	protected boolean light;
+
+	public void setLamp(boolean lamp) {
+		this.light = lamp;
+	}
+
+	/**
+	 * The lamp part of an MDL exterior, or null when it has none.
+	 */
+	public Model getLamp() {
+		return null;
 	}
 	
 	public void applyOpacity(float opacity){

@@ -77,7 +77,7 @@ public class TileEntityTardis extends DMTileEntityBase implements ITickable, IWo
 
     public boolean sendPacket = false;
 
-    private TardisData tardisDataCopy;
+    public TardisData tempTardisData;
     public float scale = 1F;
 
 
@@ -89,10 +89,10 @@ public class TileEntityTardis extends DMTileEntityBase implements ITickable, IWo
      * nothing.
      */
     public TardisData getTardisData() {
-        if (tardisDataCopy == null) {
+        if (tempTardisData == null) {
             return ClientTardisCache.DEFAULT_DATA;
         } else
-        return tardisDataCopy;
+        return tempTardisData;
     }
 
     /**
@@ -211,7 +211,7 @@ public class TileEntityTardis extends DMTileEntityBase implements ITickable, IWo
 
             // The copy is refreshed from DMTardis on every server tick, so changes made elsewhere
             // show up on the next tick.
-            this.tardisDataCopy = DMTardis.getTardis(this.tardisID);
+            this.tempTardisData = DMTardis.getTardis(this.tardisID);
             ChameleonCircuitBase skin = getSkin(getTardisData());
             if (getTardisData() != null) {
 
@@ -441,7 +441,7 @@ public class TileEntityTardis extends DMTileEntityBase implements ITickable, IWo
         } else {
             // The client reads the synced cache and falls back to the default skin, so the door
             // and sound code below always has a skin.
-            this.tardisDataCopy = ClientTardisCache.getTardisData(this.tardisID);
+            this.tempTardisData = ClientTardisCache.getTardisData(this.tardisID);
             ChameleonCircuitBase skin = DMTardis.getTardisSkin(getTardisData().getExteriorID());
             if (skin == null) {
                 skin = DMTardisSkinReg.SKIN_DEFAULT;

@@ -57,7 +57,7 @@ public class Model2015 extends ModelTardisBase {
 
 			// With colour writes off, this pass fills only depth. The visible pass below then
 			// keeps just the nearest surfaces.
-			if ((te != null) && ((te.isDemat) || (te.isRemat) || (te.cloaked))) {
+			if ((te != null) && ((te.isDemat) || (te.isRemat) || (te.getTardisData().isCloak()))) {
 				GL11.glColorMask(false, false, false, false);
 				TARDIS.render();
 				GL11.glColorMask(true, true, true, true);
@@ -76,8 +76,8 @@ public class Model2015 extends ModelTardisBase {
 		GL11.glEnable(3553);
 
 		if ((rotation > 0) && (PORTAL != null) && (TARDIS != null)) {
-			if ((te != null) && (DMConfig.clientSide.renderBoti) && (te.tempTardisData.getDoorRotation() > 0F)
-					&& (te.getWorldRender().renderPos.func_177986_g() != 0L)) {
+			if ((te != null) && (DMConfig.clientSide.renderBoti) && (te.getTardisData().getDoorRotation() > 0F)
+					&& (te.getWorldRender().renderData.renderPos != 0L)) {
 
 				GlStateManager.func_179094_E();
 				GlStateManager.func_179114_b(180, 0, 1, 0);
@@ -92,9 +92,8 @@ public class Model2015 extends ModelTardisBase {
 				GlStateManager.func_179114_b(180, 0, 0, 1);
 
 				GlStateManager.func_179137_b(0, PORTAL.yOrigin + PORTAL.yTransform, PORTAL.zOrigin + PORTAL.zTransform);
-				WorldPortal.render(te, new Vec3d(te.func_174877_v().func_177958_n(),
-						te.func_174877_v().func_177956_o(), te.func_174877_v().func_177952_p()),
-						te.tempTardisData.getSpawnFacing());
+				WorldPortal.render(te, te.func_174877_v().func_177958_n(), te.func_174877_v().func_177956_o(), te.func_174877_v().func_177952_p(),
+						te.getTardisData().getSpawnFacing());
 
 				// Reverses the translate and rotation in the opposite order, so the interior frame
 				// is drawn with the portal's matrix.

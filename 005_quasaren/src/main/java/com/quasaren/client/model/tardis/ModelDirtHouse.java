@@ -60,7 +60,7 @@ public class ModelDirtHouse extends ModelTardisBase {
 			GlStateManager.func_179114_b(180, 0, 1, 0);
 
 			// A depth-only first pass, so the visible pass keeps only the nearest surfaces.
-			if ((te != null) && ((te.isDemat) || (te.isRemat) || (te.cloaked))) {
+			if ((te != null) && ((te.isDemat) || (te.isRemat) || (te.getTardisData().isCloak()))) {
 				GL11.glColorMask(false, false, false, false);
 				TARDIS.render();
 				GL11.glColorMask(true, true, true, true);
@@ -78,8 +78,8 @@ public class ModelDirtHouse extends ModelTardisBase {
 		GL11.glEnable(3553);
 
 		if ((rotation > 0) && (PORTAL != null) && (TARDIS != null)) {
-			if ((te != null) && (DMConfig.clientSide.renderBoti) && (te.tempTardisData.getDoorRotation() > 0F)
-					&& (te.getWorldRender().renderPos.func_177986_g() != 0L)) {
+			if ((te != null) && (DMConfig.clientSide.renderBoti) && (te.getTardisData().getDoorRotation() > 0F)
+					&& (te.getWorldRender().renderData.renderPos != 0L)) {
 
 				GlStateManager.func_179094_E();
 				GlStateManager.func_179114_b(180, 0, 1, 0);
@@ -96,9 +96,8 @@ public class ModelDirtHouse extends ModelTardisBase {
 				// The view is shifted by -1.0 on y and z from the portal's origin plus transform.
 				// For example, a y sum of 2.0 becomes 1.0.
 				GlStateManager.func_179137_b(0, PORTAL.yOrigin + PORTAL.yTransform - 1.0, PORTAL.zOrigin + PORTAL.zTransform - 1.0);
-				WorldPortal.render(te, new Vec3d(te.func_174877_v().func_177958_n(),
-						te.func_174877_v().func_177956_o(), te.func_174877_v().func_177952_p()),
-						te.tempTardisData.getSpawnFacing());
+				WorldPortal.render(te, te.func_174877_v().func_177958_n(), te.func_174877_v().func_177956_o(), te.func_174877_v().func_177952_p(),
+						te.getTardisData().getSpawnFacing());
 
 				GlStateManager.func_179137_b(0, -(PORTAL.yOrigin + PORTAL.yTransform - 1.0), -(PORTAL.zOrigin + PORTAL.zTransform - 1.0));
 				GlStateManager.func_179114_b(-180, 0, 0, 1);

@@ -16,12 +16,18 @@ public class GuiTitleButton {
 	private float x, y;
 	public boolean isHovered;
 	public boolean isDisabled;
+	private float[] color;
 
 	public GuiTitleButton(float x, float y, String text, ButtonAction ba) {
 		this.buttonText = text;
 		this.x = x;
 		this.y = y;
 		this.ba = ba;
+	}
+
+	public GuiTitleButton(float x, float y, String text, ButtonAction ba, float[] color) {
+		this(x, y, text, ba);
+		this.color = color;
 	}
 
 	public GuiTitleButton(float x, float y, String text) {
@@ -48,6 +54,9 @@ public class GuiTitleButton {
 	public void render() {
 		// Must stay paired with the pop at the end.
 		GlStateManager.func_179094_E();
+		// An RGBA tint given at construction colours the bar and text.
+		if (this.color != null && this.color.length >= 4)
+			GlStateManager.func_179131_c(this.color[0], this.color[1], this.color[2], this.color[3]);
 
 		if (!this.isDisabled)
 			Graphics.FillRect(0, this.y, this.x + (this.isHovered ? 10 : 0), 16, 0, this.isHovered ? 0x77ddddff : 0x66ddddff);

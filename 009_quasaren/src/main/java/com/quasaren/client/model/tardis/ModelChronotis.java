@@ -6,6 +6,7 @@ import com.quasaren.main.config.DMConfig;
 import com.quasaren.mdl.MDL;
 import com.quasaren.mdl.MDLLoader;
 import com.quasaren.mdl.obj.Model;
+import com.quasaren.utils.math.Vector2f;
 
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.util.math.Vec3d;
@@ -24,14 +25,14 @@ public class ModelChronotis extends ModelTardisBase {
 	public static MDL TARDIS;
 	public static Model DOOR;
 	
-	public static Vec3d tempVec;
+	public static Vector2f tempVec;
 	
 	public ModelChronotis(String loc) {
 		this.TARDIS = MDLLoader.loadMDL("thedalekmod", "models/mdl/tardis_exteriors/" + loc + ".mdl");
 		this.DOOR = TARDIS.getPart("door");
 		
 		// Shared by every instance and reassigned on each construction.
-		tempVec = new Vec3d(1.0d,2.0d,0.0d);
+		tempVec = new Vector2f(1.0F, 2.0F);
 	}
 	
 	/**
@@ -66,7 +67,7 @@ public class ModelChronotis extends ModelTardisBase {
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
 		
 		if(rotation>0) {
-			if(tileentity != null && DMConfig.clientSide.renderBoti && tileentity.tempTardisData.getDoorRotation()>0 &&  tileentity.getWorldRender().renderPos.func_177986_g()!=0) {
+			if(tileentity != null && DMConfig.clientSide.renderBoti && tileentity.getTardisData().getDoorRotation()>0 &&  tileentity.getWorldRender().renderData.renderPos!=0) {
 				
 				GL11.glRotatef(180F, 0F, 1F, 0F);
 				// This is the same offset as the fallback branch. Keep the two in step so both
@@ -86,7 +87,7 @@ public class ModelChronotis extends ModelTardisBase {
 				GlStateManager.func_179114_b(180F, 1, 0, 0);
 				GlStateManager.func_179114_b(-180F, 0, 1, 0);
 				GlStateManager.func_179109_b(0.0F,- 0.6F ,0.0F);
-				WorldPortal.render(tileentity, new Vec3d(tileentity.func_174877_v().func_177958_n(),tileentity.func_174877_v().func_177956_o(),tileentity.func_174877_v().func_177952_p()), tileentity.tempTardisData.getSpawnFacing());
+				WorldPortal.render(tileentity, tileentity.func_174877_v().func_177958_n(), tileentity.func_174877_v().func_177956_o(), tileentity.func_174877_v().func_177952_p(), tileentity.getTardisData().getSpawnFacing());
 				GlStateManager.func_179121_F();
 				
 				MDL.preOverlay();

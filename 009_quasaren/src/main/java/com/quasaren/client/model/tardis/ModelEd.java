@@ -71,7 +71,7 @@ public class ModelEd extends ModelTardisBase {
 			
 			// All four checks must pass for the world view. Otherwise a render is requested and
 			// only the portal part is drawn.
-			if(tileentity != null && DMConfig.clientSide.renderBoti && tileentity.tempTardisData.getDoorRotation()>0 &&  tileentity.getWorldRender().renderPos.func_177986_g()!=0) {
+			if(tileentity != null && DMConfig.clientSide.renderBoti && tileentity.getTardisData().getDoorRotation()>0 &&  tileentity.getWorldRender().renderData.renderPos!=0) {
 				
 				GlStateManager.func_179094_E();
 				GlStateManager.func_179114_b(180F, 0, 1, 0);
@@ -86,7 +86,7 @@ public class ModelEd extends ModelTardisBase {
 				GlStateManager.func_179114_b(180F, 1, 0, 0);
 				GlStateManager.func_179114_b(-180F, 0, 1, 0);
 				GlStateManager.func_179137_b(0,this.INTERIOR_PORTAL.yOrigin + this.INTERIOR_PORTAL.yTransform ,this.INTERIOR_PORTAL.zOrigin + this.INTERIOR_PORTAL.zTransform );
-				WorldPortal.render(tileentity, new Vec3d(tileentity.func_174877_v().func_177958_n(),tileentity.func_174877_v().func_177956_o(),tileentity.func_174877_v().func_177952_p()), tileentity.tempTardisData.getSpawnFacing());
+				WorldPortal.render(tileentity, tileentity.func_174877_v().func_177958_n(), tileentity.func_174877_v().func_177956_o(), tileentity.func_174877_v().func_177952_p(), tileentity.getTardisData().getSpawnFacing());
 				
 				GlStateManager.func_179114_b(-180F, 1, 0, 0);
 				GlStateManager.func_179114_b(180F, 0, 1, 0);

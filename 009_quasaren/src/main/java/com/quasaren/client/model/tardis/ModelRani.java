@@ -7,6 +7,7 @@ import com.quasaren.client.worldportal.WorldPortal;
 import com.quasaren.common.tileentity.tardis.TileEntityTardis;
 import com.quasaren.main.config.DMConfig;
 import com.quasaren.mdl.MDL;
+import com.quasaren.utils.math.Vector2f;
 
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.util.math.Vec3d;
@@ -26,7 +27,7 @@ public class ModelRani extends ModelTardisBase {
 	public static ModelMDL TARDIS_DOOR;
 	public static ModelMDL TARDIS_DOORL;
 	
-	public static Vec3d tempVec;
+	public static Vector2f tempVec;
 	
 	public ModelRani(String loc) {
 		this.TARDIS_SHELL = DMMDLLoader.loadModel("tardis_exteriors/" + loc + "/box");
@@ -34,7 +35,7 @@ public class ModelRani extends ModelTardisBase {
 		this.TARDIS_DOORL = DMMDLLoader.loadModel("tardis_exteriors/" + loc + "/ldoor");
 		
 		// Shared by every instance and reassigned on each construction.
-		tempVec = new Vec3d(1.2d,2.2d,0.0d);
+		tempVec = new Vector2f(1.2F, 2.2F);
 	}
 	
 	public void renderDoors(float f1, float rotation, TileEntityTardis tileentity) {
@@ -140,7 +141,7 @@ public class ModelRani extends ModelTardisBase {
 		
 		if(rotation>0) {
 			
-			if(tileentity != null && DMConfig.clientSide.renderBoti && tileentity.tempTardisData.getDoorRotation()>0 &&  tileentity.getWorldRender().renderPos.func_177986_g()!=0) {
+			if(tileentity != null && DMConfig.clientSide.renderBoti && tileentity.getTardisData().getDoorRotation()>0 &&  tileentity.getWorldRender().renderData.renderPos!=0) {
 				
 				GL11.glRotatef(180F, 0F, 1F, 0F);
 				// This is the same offset as the fallback branch. Keep the two in step so the
@@ -159,7 +160,7 @@ public class ModelRani extends ModelTardisBase {
 				GlStateManager.func_179114_b(180F, 1, 0, 0);
 				GlStateManager.func_179114_b(-180F, 0, 1, 0);
 				GlStateManager.func_179109_b(0.0F,  - 0.7F ,0.0F);
-				WorldPortal.render(tileentity, new Vec3d(tileentity.func_174877_v().func_177958_n(),tileentity.func_174877_v().func_177956_o(),tileentity.func_174877_v().func_177952_p()), tileentity.tempTardisData.getSpawnFacing());
+				WorldPortal.render(tileentity, tileentity.func_174877_v().func_177958_n(), tileentity.func_174877_v().func_177956_o(), tileentity.func_174877_v().func_177952_p(), tileentity.getTardisData().getSpawnFacing());
 				GlStateManager.func_179121_F();
 				
 				MDL.preOverlay();

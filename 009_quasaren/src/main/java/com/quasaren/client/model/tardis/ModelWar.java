@@ -72,7 +72,7 @@ public class ModelWar extends ModelTardisBase
             // The interior view is drawn only when the config allows it, the door rotation is
             // positive and renderPos gives a non-zero value; otherwise the plain portal face is
             // drawn.
-            if(tileentitytardis != null && DMConfig.clientSide.renderBoti && tileentitytardis.tempTardisData.getDoorRotation() > 0 && tileentitytardis.getWorldRender().renderPos.func_177986_g() != 0) {
+            if(tileentitytardis != null && DMConfig.clientSide.renderBoti && tileentitytardis.getTardisData().getDoorRotation() > 0 && tileentitytardis.getWorldRender().renderData.renderPos != 0) {
                 // Stencil the portal shape, then draw the interior view through it
                 GlStateManager.func_179094_E();
 
@@ -95,7 +95,7 @@ public class ModelWar extends ModelTardisBase
                 // below.
                 GlStateManager.func_179094_E();
 
-                WorldPortal.render(tileentitytardis, new Vec3d(tileentitytardis.func_174877_v().func_177958_n(), tileentitytardis.func_174877_v().func_177956_o(), tileentitytardis.func_174877_v().func_177952_p()), tileentitytardis.tempTardisData.getSpawnFacing());
+                WorldPortal.render(tileentitytardis, tileentitytardis.func_174877_v().func_177958_n(), tileentitytardis.func_174877_v().func_177956_o(), tileentitytardis.func_174877_v().func_177952_p(), tileentitytardis.getTardisData().getSpawnFacing());
 
                 GlStateManager.func_179121_F();
 

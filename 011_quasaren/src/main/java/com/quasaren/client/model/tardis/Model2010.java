@@ -68,7 +68,7 @@ public class Model2010 extends ModelTardisBase {
 		{
 			// Draws only the portal part when any condition holds. The form !(x > 0) also catches
 			// NaN.
-			if(te == null || !DMConfig.clientSide.renderBoti || !(te.tempTardisData.getDoorRotation() > 0) || te.getWorldRender().renderPos.func_177986_g() == 0) {
+			if(te == null || !DMConfig.clientSide.renderBoti || !(te.getTardisData().getDoorRotation() > 0) || te.getWorldRender().renderData.renderPos == 0) {
 				if(te != null) te.requestRender();
 				GlStateManager.func_179094_E();
 				GlStateManager.func_179114_b(180, 0, 1, 0);
@@ -91,7 +91,7 @@ public class Model2010 extends ModelTardisBase {
 				GlStateManager.func_179137_b(0, INTERIOR_PORTAL.yOrigin + INTERIOR_PORTAL.yTransform, INTERIOR_PORTAL.zOrigin + INTERIOR_PORTAL.zTransform);
 				// The two rotations and the translation after this repeat those before it, with
 				// the z offset negated.
-				WorldPortal.render(te, new Vec3d(te.func_174877_v().func_177958_n(), te.func_174877_v().func_177956_o(), te.func_174877_v().func_177952_p()), te.tempTardisData.getSpawnFacing());
+				WorldPortal.render(te, te.func_174877_v().func_177958_n(), te.func_174877_v().func_177956_o(), te.func_174877_v().func_177952_p(), te.getTardisData().getSpawnFacing());
 				GlStateManager.func_179114_b(180, 1, 0, 0);
 				GlStateManager.func_179114_b(-180, 0, 1, 0);
 				GlStateManager.func_179137_b(0, INTERIOR_PORTAL.yOrigin + INTERIOR_PORTAL.yTransform, -(INTERIOR_PORTAL.zOrigin + INTERIOR_PORTAL.zTransform));

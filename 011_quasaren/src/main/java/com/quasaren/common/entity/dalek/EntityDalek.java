@@ -9,6 +9,7 @@ import com.quasaren.common.init.DMItems;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.IRangedAttackMob;
 import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.EntityAIBase;
 import net.minecraft.entity.ai.EntityAIBreakDoor;
 import net.minecraft.entity.ai.EntityAINearestAttackableTarget;
 import net.minecraft.entity.ai.EntityAISwimming;
@@ -38,6 +39,8 @@ public class EntityDalek extends EntityMob implements IRangedAttackMob {
 	 */
 	private boolean isSetup = false;
 
+	public EntityAIBase aiLaserAttack;
+
 	public EntityDalek(World world) {
 		super(world);
 		field_70178_ae = true;
@@ -50,7 +53,7 @@ public class EntityDalek extends EntityMob implements IRangedAttackMob {
 		this.field_70714_bg.func_75776_a(5, new EntityAIBreakDoor(this));
 
 		// Shares priority 1 with the swimming task.
-		this.field_70714_bg.func_75776_a(1, new DalekLaserAttack(this, 0.35D, 10, 20, 2.0F));
+		this.field_70714_bg.func_75776_a(1, aiLaserAttack = new DalekLaserAttack(this, 0.35D, 10, 20, 2.0F));
 
 		// Targets only mobs and players, and never a Davros chair, another Dalek or an IRideAble.
 		this.field_70715_bh.func_75776_a(0, new EntityAINearestAttackableTarget<EntityLivingBase>(this, EntityLivingBase.class, 10, true, false, input -> {
@@ -63,6 +66,10 @@ public class EntityDalek extends EntityMob implements IRangedAttackMob {
 	 */
 	public static final DataParameter<Integer> DALEK_TYPE = EntityDataManager.<Integer>func_187226_a(EntityDalek.class, DataSerializers.field_187192_b);
 	public static final DataParameter<Integer> DALEK_EXTRA_DATA = EntityDataManager.<Integer>func_187226_a(EntityDalek.class, DataSerializers.field_187192_b);
+	/**
+	 * Whether a Nitro-9 charge is stuck to this Dalek; the model draws it when set.
+	 */
+	public static final DataParameter<Boolean> NITRO_9 = EntityDataManager.<Boolean>func_187226_a(EntityDalek.class, DataSerializers.field_187198_h);
 
 	/**
 	 * Never returns null. An out-of-range index or a null registry entry falls back to
@@ -128,6 +135,7 @@ public class EntityDalek extends EntityMob implements IRangedAttackMob {
 		}
 		func_184212_Q().func_187214_a(DALEK_TYPE, idToUse);
 		func_184212_Q().func_187214_a(DALEK_EXTRA_DATA, 0);
+		func_184212_Q().func_187214_a(NITRO_9, false);
 	}
 
 	@Override
@@ -135,6 +143,7 @@ public class EntityDalek extends EntityMob implements IRangedAttackMob {
 		super.func_70014_b(nbt);
 		nbt.func_74768_a("variant", func_184212_Q().func_187225_a(DALEK_TYPE));
 		nbt.func_74768_a("extra_data", func_184212_Q().func_187225_a(DALEK_EXTRA_DATA));
+		nbt.func_74757_a("nitro_9", func_184212_Q().func_187225_a(NITRO_9));
 
 	}
 
@@ -160,6 +169,7 @@ public class EntityDalek extends EntityMob implements IRangedAttackMob {
 		} else {
 			func_184212_Q().func_187227_b(DALEK_EXTRA_DATA, 0);
 		}
+		func_184212_Q().func_187227_b(NITRO_9, nbt.func_74767_n("nitro_9"));
 
 	}
 

@@ -3,6 +3,8 @@ package com.quasaren.common.entity.dalek;
 import com.quasaren.client.resources.IResourceLoader;
 import com.quasaren.common.entity.EntityLaser;
 import com.quasaren.common.init.DMDamageSources;
+import com.quasaren.mdl.MDL;
+import com.quasaren.mdl.MDLLoader;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -27,6 +29,14 @@ public abstract class DalekBase implements IDalek, IResourceLoader {
     public SoundEvent[] livingSounds = new SoundEvent[0];
     public SoundEvent[] hurtSounds = new SoundEvent[0];
     private ResourceLocation dalekTexture;
+    private final String dalekName;
+    private String modelName;
+    private MDL model;
+    private boolean dead = false;
+
+    public DalekBase(String dalekName) {
+        this.dalekName = dalekName;
+    }
 
     @Override
     public void setupDalek(Entity e) {
@@ -77,7 +87,30 @@ public abstract class DalekBase implements IDalek, IResourceLoader {
 
     @Override
     public String getName() {
-        return "1963 Skaro Dalek";
+        return dalekName != null ? dalekName : "1963 Skaro Dalek";
+    }
+
+    @Override
+    public void setDead(boolean dead) {
+        this.dead = dead;
+    }
+
+    public boolean isDead() {
+        return dead;
+    }
+
+    @Override
+    public void setModel(String model) {
+        this.modelName = model;
+        this.model = null;
+    }
+
+    @Override
+    public MDL getModel(Entity entity) {
+        if (model == null && modelName != null) {
+            model = MDLLoader.loadMDL("thedalekmod", "models/mdl/entity/daleks/" + modelName + ".mdl");
+        }
+        return model;
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.quasaren.network.packets.PacketHandler;
 import com.quasaren.network.packets.Packet_TardisDoors;
 import com.quasaren.utils.PlayerUtils;
 import com.quasaren.utils.TeleportUtils;
+import com.quasaren.utils.Vector3;
 import com.quasaren.utils.math.MathUtils;
 
 import net.minecraft.entity.Entity;
@@ -275,6 +276,7 @@ public abstract class ChameleonCircuitBase implements IChameleonCircuit
                 if (!inFlight) {
                     // The TARDIS id is written to the capability before the teleport.
                     capa.setTARDISID(data.getTardisID());
+                    com.quasaren.common.data.PersistantDataManager.saveInt(player, "last_tardis_ID", data.getTardisID());
                     SoundEvent doorSound = this.doorSound(DoorState.CLOSED);
 
                     if(doorSound != null) {
@@ -302,6 +304,43 @@ public abstract class ChameleonCircuitBase implements IChameleonCircuit
 
     public TardisInterior getInterior() {
         return DMTardisInteriors.TARDIS_DEFAULT;
+    }
+
+    /**
+     * Builds this skin's interior for data at p (in the TARDIS dimension world w).
+     */
+    public void generateInterior(World w, BlockPos p, TardisData data)
+    {
+        DMTardis.generateInterior(data, this.getInterior());
+    }
+
+    public void generateInterior(World w, BlockPos p)
+    {
+        this.generateInterior(w, p, DMTardis.getTardis(p));
+    }
+
+    /**
+     * Where the interior door is, relative to the interior's origin.
+     */
+    public Vector3 getSpawnOffsetPosition()
+    {
+        TardisInterior interior = this.getInterior();
+        if (interior != null && interior.getSpawnOffset() != null) return interior.getSpawnOffset();
+        return new Vector3(0, 65, 0);
+    }
+
+    public float getDefaultSpawnRotation()
+    {
+        return 0;
+    }
+
+    /**
+     * Draws text on the exterior's sign; the default skin has none.
+     */
+    @SideOnly(Side.CLIENT)
+    public void drawSignText(float height, float depth)
+    {
+
     }
 
     /**

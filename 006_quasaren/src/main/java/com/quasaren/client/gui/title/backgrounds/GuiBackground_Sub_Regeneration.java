@@ -27,7 +27,7 @@ public class GuiBackground_Sub_Regeneration implements IGuiBackground
 			tWidth = (int)(856f * rateX);
 			tHeight = (int)(482f * rateX);
 		}
-		Graphics.draw(DMTextures.REGENERATION.getResourceLocation(), width / 2 - tWidth / 2, height / 2 - tHeight / 2, tWidth, tHeight, 0);
+		Graphics.draw(DMTextures.BG_REGENERATION.getResourceLocation(), width / 2 - tWidth / 2, height / 2 - tHeight / 2, tWidth, tHeight, 0);
 		// The flat logo is drawn here at a fixed offset from centre, since hideTitleLogo returns
 		// true.
 		Graphics.draw(DMTextures.DM_LOGO_FLAT.getResourceLocation(), width / 2 - 178, height / 2 - 104, 146.28572f, 87.71429f, 1);

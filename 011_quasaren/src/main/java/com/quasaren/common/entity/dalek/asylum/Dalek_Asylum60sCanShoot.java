@@ -28,8 +28,8 @@ public class Dalek_Asylum60sCanShoot extends Dalek_Classic60s{
 	}
 	
 	@Override
-	public double getMaxHealth() {
-		return 10.0D;
+	public float getMaxHealth() {
+		return 10.0F;
 	}
 	
 	@Override

@@ -33,8 +33,8 @@ public class Dalek_AsylumDead extends Dalek_Classic60s{
 	}
 	
 	@Override
-	public double getMaxHealth() {
-		return 10.0D;
+	public float getMaxHealth() {
+		return 10.0F;
 	}
 	
 	@Override

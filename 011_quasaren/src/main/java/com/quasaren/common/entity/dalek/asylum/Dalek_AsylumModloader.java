@@ -32,8 +32,8 @@ public class Dalek_AsylumModloader  extends Dalek_Classic60s {
     }
 
     @Override
-    public double getMaxHealth() {
-        return 10.0D;
+    public float getMaxHealth() {
+        return 10.0F;
     }
 
     @Override

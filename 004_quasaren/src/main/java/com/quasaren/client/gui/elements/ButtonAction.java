@@ -1,0 +1,9 @@
+package com.quasaren.client.gui.elements;
+
+/**
+ * What a button does when it is clicked.
+ */
+public interface ButtonAction
+{
+	void onClick();
+}

@@ -1,0 +1,9 @@
+package com.quasaren.client.model.tardis;
+
+public class ModelBlockWood extends ModelMDLExterior
+{
+    public ModelBlockWood(String loc)
+    {
+        super(loc);
+    }
+}

@@ -1,0 +1,9 @@
+package com.quasaren.client.model.tardis;
+
+public class ModelCushing extends ModelMDLExterior
+{
+    public ModelCushing(String loc)
+    {
+        super(loc);
+    }
+}

@@ -1,0 +1,9 @@
+package com.quasaren.client.model.tardis;
+
+public class ModelDoor extends ModelMDLExterior
+{
+    public ModelDoor(String loc)
+    {
+        super(loc);
+    }
+}

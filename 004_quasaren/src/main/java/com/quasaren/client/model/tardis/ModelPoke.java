@@ -1,0 +1,9 @@
+package com.quasaren.client.model.tardis;
+
+public class ModelPoke extends ModelMDLExterior
+{
+    public ModelPoke(String loc)
+    {
+        super(loc);
+    }
+}

@@ -1,0 +1,9 @@
+package com.quasaren.client.model.tardis;
+
+public class ModelRuth extends ModelMDLExterior
+{
+    public ModelRuth(String loc)
+    {
+        super(loc);
+    }
+}

@@ -1,0 +1,9 @@
+package com.quasaren.client.model.tardis;
+
+public class ModelSpace extends ModelMDLExterior
+{
+    public ModelSpace(String loc)
+    {
+        super(loc);
+    }
+}

@@ -1,0 +1,9 @@
+package com.quasaren.client.model.tardis;
+
+public class ModelValiant extends ModelMDLExterior
+{
+    public ModelValiant(String loc)
+    {
+        super(loc);
+    }
+}

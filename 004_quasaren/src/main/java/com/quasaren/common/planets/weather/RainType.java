@@ -1,0 +1,7 @@
+package com.quasaren.common.planets.weather;
+
+public enum RainType
+{
+	NORMAL,
+	ACIDIC;
+}

@@ -1,0 +1,32 @@
+package com.quasaren.common.world.gen.biomes;
+
+import com.quasaren.common.init.DMBlocks;
+
+import net.minecraft.util.math.BlockPos;
+
+/**
+ * Kaled desert: sand over skaro stone.
+ */
+public class BiomeGenSkaroDesert extends DMBiomeGenBase
+{
+	public BiomeGenSkaroDesert(BiomeProperties p)
+	{
+		super(p);
+		this.field_76752_A = DMBlocks.SkaroSand.func_176223_P();
+		this.field_76753_B = DMBlocks.SkaroSand.func_176223_P();
+		this.mainFillerBlock = DMBlocks.skaroStone.func_176223_P();
+		this.clearSpawns();
+	}
+
+	@Override
+	public int func_180627_b(BlockPos pos)
+	{
+		return getModdedBiomeGrassColor(0xE2F2FF);
+	}
+
+	@Override
+	public int func_180625_c(BlockPos pos)
+	{
+		return getModdedBiomeFoliageColor(0xE2F2FF);
+	}
+}

@@ -1,0 +1,32 @@
+package com.quasaren.common.world.gen.biomes;
+
+import com.quasaren.common.init.DMBlocks;
+
+import net.minecraft.util.math.BlockPos;
+
+/**
+ * The graveyard: bare granite, where graves are placed.
+ */
+public class BiomeGenTrenzaloreGrave extends DMBiomeGenBase
+{
+	public BiomeGenTrenzaloreGrave(BiomeProperties p)
+	{
+		super(p);
+		this.field_76752_A = DMBlocks.Granite.func_176223_P();
+		this.field_76753_B = DMBlocks.Granite.func_176223_P();
+		this.mainFillerBlock = DMBlocks.Granite.func_176223_P();
+		this.clearSpawns();
+	}
+
+	@Override
+	public int func_180627_b(BlockPos pos)
+	{
+		return getModdedBiomeGrassColor(0x7F8F5F);
+	}
+
+	@Override
+	public int func_180625_c(BlockPos pos)
+	{
+		return getModdedBiomeFoliageColor(0x7F8F5F);
+	}
+}

@@ -1,0 +1,38 @@
+package com.quasaren.common.item;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.item.ItemArmor;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
+
+/**
+ * A piece of space suit. The chest piece carries the air supply ("air_levels", up to MAX_AIR)
+ * that lets its wearer breathe where there is no air; an oxygen canister fills it.
+ */
+public class ItemSpaceSuit extends ItemDMClothes {
+
+	public static final int MAX_AIR = 1000;
+
+	public ItemSpaceSuit(ItemArmor.ArmorMaterial material, int renderIndex, EntityEquipmentSlot slot) {
+		super(material, renderIndex, slot);
+	}
+
+	public static int getAir(ItemStack stack) {
+		return stack.func_77942_o() ? stack.func_77978_p().func_74762_e("air_levels") : 0;
+	}
+
+	public static void setAir(ItemStack stack, int air) {
+		if (!stack.func_77942_o()) stack.func_77982_d(new NBTTagCompound());
+		stack.func_77978_p().func_74768_a("air_levels", Math.max(0, Math.min(MAX_AIR, air)));
+	}
+
+	@Override
+	public void onArmorTick(World world, EntityPlayer player, ItemStack itemStack) {
+		// A chest piece starts full.
+		if (this.field_77881_a == EntityEquipmentSlot.CHEST && (!itemStack.func_77942_o() || !itemStack.func_77978_p().func_74764_b("air_levels"))) {
+			setAir(itemStack, MAX_AIR);
+		}
+	}
+}

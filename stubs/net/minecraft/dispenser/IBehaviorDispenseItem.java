@@ -1,0 +1,12 @@
+// Plain stand-in for the host (game): not the real code.
+package net.minecraft.dispenser;
+
+import net.minecraft.item.ItemStack;
+
+public interface IBehaviorDispenseItem {
+    IBehaviorDispenseItem field_82483_a = new IBehaviorDispenseItem() {
+        public ItemStack func_82482_a(IBlockSource source, ItemStack stack) { return stack; }
+    };
+
+    ItemStack func_82482_a(IBlockSource source, ItemStack stack);
+}
