@@ -55,8 +55,6 @@ public class Item implements net.minecraftforge.registries.IForgeRegistryEntry<I
 
     // ---- lookups
 
-    public static int func_150891_b(Item itemIn) { return itemIn == null ? 0 : System.identityHashCode(itemIn); }
-
     public static Item func_150898_a(Block blockIn) {
         Item item = BLOCK_TO_ITEM.get(blockIn);
         return item == null ? Items.field_190931_a : item;

@@ -22,12 +22,15 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Stream;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.launchwrapper.Launch;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.WorldServer;
+import net.minecraft.world.WorldSettings;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.config.Config;
 import net.minecraftforge.common.config.ConfigManager;
@@ -105,11 +108,14 @@ public class Start {
         FMLCommonHandler.instance().setMinecraftServerInstance(server);
         WorldServer world = server.func_71218_a(0);
         GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes(StandardCharsets.UTF_8)), "Player");
+        fire(new FMLServerStartingEvent(server));
+        fire(new FMLServerStartedEvent());
+        // The player joins: the client loads its world, the server adds the operator player.
+        Minecraft mc = Minecraft.func_71410_x();
+        mc.func_71403_a(new WorldClient(mc.func_147114_u(), new WorldSettings(world.func_72912_H()), 0, world.func_175659_aa(), null));
         player = new EntityPlayerMP(server, world, profile, new PlayerInteractionManager(world));
         server.func_184103_al().func_152605_a(profile);
         server.func_184103_al().func_72377_c(player);
-        fire(new FMLServerStartingEvent(server));
-        fire(new FMLServerStartedEvent());
     }
 
     /** Runs each line as the player's command (a leading "/" is optional), ticking the server after it. */

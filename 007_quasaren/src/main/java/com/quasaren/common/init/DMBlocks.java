@@ -1,5 +1,6 @@
 package com.quasaren.common.init;
 
+import com.quasaren.common.block.BlockDMLeaves;
 import com.quasaren.common.block.BlockDMDoor;
 import com.quasaren.common.block.BlockDMOre;
 import com.quasaren.common.block.BlockDMTileEntityBase;
@@ -103,7 +104,7 @@ public class DMBlocks {
     public static Block skaro_dirt = BlockInfo.register(new BlockStandard(Material.field_151578_c, BlockRenderLayer.SOLID, SoundType.field_185849_b), "skaro_dirt");
     public static Block GallifreyDirt = BlockInfo.register(new BlockStandard(Material.field_151578_c, BlockRenderLayer.SOLID, SoundType.field_185849_b), "gallifreydirt");
     public static Block petrified_leaves = BlockInfo.register(new BlockStandard(Material.field_151584_j, BlockRenderLayer.CUTOUT, SoundType.field_185850_c), "petrified_leaves");
-    public static Block varos_leaves = BlockInfo.register(new BlockStandard(Material.field_151584_j, BlockRenderLayer.CUTOUT, SoundType.field_185850_c), "varos_leaves");
+    public static Block varos_leaves = BlockInfo.register(new BlockDMLeaves(), "varos_leaves");
     public static Block tea_leaves = BlockInfo.register(new BlockStandard(Material.field_151584_j, BlockRenderLayer.CUTOUT, SoundType.field_185850_c), "tea_leaves");
     public static Block petrified_flower = BlockInfo.register(new BlockStandard(Material.field_151585_k, BlockRenderLayer.CUTOUT, SoundType.field_185850_c), "petrified_flower");
     public static Block gallifrey_tallgrass = BlockInfo.register(new BlockStandard(Material.field_151585_k, BlockRenderLayer.CUTOUT, SoundType.field_185850_c), "gallifrey_tallgrass");

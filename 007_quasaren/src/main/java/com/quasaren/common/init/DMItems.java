@@ -4,6 +4,7 @@ import com.quasaren.common.entity.EntityCyberMat;
 import com.quasaren.common.entity.vehicles.EntityBessie;
 import com.quasaren.common.entity.vehicles.EntityDavrosChair;
 import com.quasaren.common.entity.vehicles.EntityMagpieVan;
+import com.quasaren.common.item.ItemDMHatBase;
 import com.quasaren.common.item.ItemDalekSpawner;
 import com.quasaren.common.item.ItemSpawnEntityRandom;
 import com.quasaren.common.item.admin.ItemCresentRose;
@@ -13,6 +14,7 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemFood;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -64,7 +66,7 @@ public class DMItems {
     public static Item iAmmo = iAMMO;
     public static Item iTardis = register(new Item().func_77627_a(true), "itardis");
     public static Item Adric = register(new Item(), "adric");
-    public static Item iHats = register(new Item().func_77625_d(1), "ihats");
+    public static Item iHats = register(new ItemDMHatBase(ItemArmor.ArmorMaterial.LEATHER), "ihats");
     public static Item iTopHat = register(new Item().func_77625_d(1), "itophat");
     public static Item iHat4th = register(new Item().func_77625_d(1), "ihat4th");
     public static Item iFEZ = register(new Item().func_77625_d(1), "ifez");

@@ -1,6 +1,5 @@
 package com.quasaren.common.world.gen.structures.trenzalore;
 
-import com.quasaren.common.init.DMBiomes;
 import com.quasaren.main.config.DMConfig;
 
 import java.util.Random;
@@ -13,8 +12,8 @@ import net.minecraft.world.gen.IChunkGenerator;
 import net.minecraftforge.fml.common.IWorldGenerator;
 
 /**
- * Decorates the Trenzalore dimension's own biome, chunk by chunk: the graves of the battlefield
- * and Trenzalore's trees, each on a grass surface block, 2..13 blocks in from the chunk corner.
+ * Decorates the Trenzalore dimension chunk by chunk: the graves of the battlefield and
+ * Trenzalore's trees, each on a grass surface block, 2..13 blocks in from the chunk corner.
  * Other dimensions are left alone.
  */
 public class TrenzaloreWorldGenerator implements IWorldGenerator {
@@ -26,9 +25,6 @@ public class TrenzaloreWorldGenerator implements IWorldGenerator {
 		}
 		int x = chunkX * 16;
 		int z = chunkZ * 16;
-		if (world.func_180494_b(new BlockPos(x + 8, 64, z + 8)) != DMBiomes.BIOME_TRENZALORE) {
-			return;
-		}
 		// One grave in 3 chunks, one tree in 4.
 		if (random.nextInt(3) == 0) {
 			BlockPos ground = this.groundAt(world, x + 2 + random.nextInt(12), z + 2 + random.nextInt(10));
