@@ -1,5 +1,6 @@
 package com.quasaren.client.events;
 
+import com.quasaren.client.data.ClientTardisCache;
 import com.quasaren.client.model.tardis.ModelTardisBase;
 import com.quasaren.common.capability.CapabilityTardis;
 import com.quasaren.common.capability.interfaces.ITardisCapability;
@@ -27,7 +28,7 @@ public class RenderPlayerTardis {
 		ITardisCapability capa = p.getCapability(CapabilityTardis.FLIGHTMODE_CAP, null);
 		
 		
-		TardisData data = capa.getTardisData(false);
+		TardisData data = ClientTardisCache.getTardisData(capa.getTARDISID());
 		
 		ModelBase mainModel = DMTardisSkinReg.SKIN_DEFAULT.getModel();
 		ResourceLocation tex = DMTardisSkinReg.SKIN_DEFAULT.getTexture();

@@ -110,7 +110,7 @@ public class RenderDoor extends TileEntityMDLRendererBase {
 						
 						// The live view needs an open door and an existing capture. Without one,
 						// flight shows the vortex and landing shows the bare portal.
-						if(tes.getDoorRotation() > 0 && tes.getWorldRender().renderPos != 0) {
+						if(tes.getDoorRotation() > 0 && tes.getWorldRender().renderData.renderPos != 0) {
 							
 							GlStateManager.func_179094_E();
 							// The portal mesh is drawn twice, once to define the area and again
@@ -125,7 +125,7 @@ public class RenderDoor extends TileEntityMDLRendererBase {
 									
 									// The captured world is turned by the land rotation plus 180,
 									// so a land rotation of 90 draws at 270.
-									WorldPortal.render(tes, new Vec3d(te.func_174877_v().func_177958_n(), te.func_174877_v().func_177956_o(), te.func_174877_v().func_177952_p()), (float) (tes.getTardisData().getActualLandRotation() + 180));
+									WorldPortal.render(tes, te.func_174877_v().func_177958_n(), te.func_174877_v().func_177956_o(), te.func_174877_v().func_177952_p(), (float) (tes.getTardisData().getActualLandRotation() + 180));
 									
 									GlStateManager.func_179114_b(-180, 0, 1, 0);
 									GlStateManager.func_179114_b(-180, 0, 0, 1);
@@ -163,7 +163,7 @@ public class RenderDoor extends TileEntityMDLRendererBase {
 						}
 						// Capture is re-requested while none exists or the door is open, so the
 						// view keeps updating as the door moves.
-						if(tes.getWorldRender().renderPos == 0 || ((TileEntityDoor)te).getDoorRotation() > 0) {
+						if(tes.getWorldRender().renderData.renderPos == 0 || ((TileEntityDoor)te).getDoorRotation() > 0) {
 							tes.requestRender();
 						}
 					}else {

@@ -97,7 +97,7 @@ public class RenderDoorBrachi extends TileEntityMDLRendererBase {
 				if(TARDIS != null) {
 					// The door counts as open above -3.13, about -179.3 degrees. The view also
 					// needs tardisData, a capture, no pending updateSoto and the config option.
-					if(tes.getDoorRotation() > -3.13f && tes.tardisData != null && tes.getWorldRender().renderPos != 0
+					if(tes.getDoorRotation() > -3.13f && tes.tardisData != null && tes.getWorldRender().renderData.renderPos != 0
 							&& !tes.updateSoto && DMConfig.clientSide.renderBoti) {
 						
 						GlStateManager.func_179094_E();
@@ -111,7 +111,7 @@ public class RenderDoorBrachi extends TileEntityMDLRendererBase {
 								
 								// tardisData is read directly here because the condition above
 								// already ensures it is not null.
-								WorldPortal.render(tes, new Vec3d(te.func_174877_v().func_177958_n(), te.func_174877_v().func_177956_o(), te.func_174877_v().func_177952_p()), (float) (tes.tardisData.getActualLandRotation() + 180));
+								WorldPortal.render(tes, te.func_174877_v().func_177958_n(), te.func_174877_v().func_177956_o(), te.func_174877_v().func_177952_p(), (float) (tes.tardisData.getActualLandRotation() + 180));
 								
 								GlStateManager.func_179114_b(-180, 0, 0, 1);
 								GlStateManager.func_179114_b(-180, 0, 1, 0);
@@ -126,7 +126,7 @@ public class RenderDoorBrachi extends TileEntityMDLRendererBase {
 							TARDIS.render(INTERIOR_PORTAL);
 						}
 						// Ask for the portal view once the door is open but nothing has been captured yet
-						if(tes.getWorldRender().renderPos == 0 && tes.getDoorRotation() > -3.13f) {
+						if(tes.getWorldRender().renderData.renderPos == 0 && tes.getDoorRotation() > -3.13f) {
 							tes.requestRender();
 						}
 					}
