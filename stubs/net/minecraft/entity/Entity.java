@@ -347,7 +347,12 @@ public abstract class Entity implements ICommandSender, ICapabilitySerializable<
 
     public boolean func_70026_G() { return this.field_70171_ac; }
 
-    public boolean func_70055_a(net.minecraft.block.material.Material materialIn) { return false; }
+    /** Whether the block at eye height is of that material. */
+    public boolean func_70055_a(net.minecraft.block.material.Material materialIn) {
+        if (this.field_70170_p == null) return false;
+        BlockPos eye = new BlockPos(this.field_70165_t, this.field_70163_u + this.func_70047_e(), this.field_70161_v);
+        return this.field_70170_p.func_180495_p(eye).func_185904_a() == materialIn;
+    }
 
     public boolean func_70027_ad() { return this.fire > 0; }
 
@@ -495,6 +500,7 @@ public abstract class Entity implements ICommandSender, ICapabilitySerializable<
         for (Entity e = entityIn; e != null; e = e.ridingEntity) {
             if (e == this) return false;
         }
+        if (!force && (!this.func_184228_n(entityIn) || !entityIn.func_184219_q(this))) return false;
         if (this.func_184218_aH()) this.func_184210_p();
         this.ridingEntity = entityIn;
         this.ridingEntity.func_184200_o(this);

@@ -52,6 +52,8 @@ public class Biomes {
         Biome biome = new Biome(new Biome.BiomeProperties(name)) {
         };
         biome.setRegistryName("minecraft", key);
+        // The game's own biomes are in the biome registry from the start.
+        net.minecraftforge.fml.common.registry.ForgeRegistries.BIOMES.register(biome);
         return biome;
     }
 }

@@ -26,6 +26,7 @@ public class SoundEvents {
     public static final SoundEvent field_187875_gN = register("block.wooden_door.open");
     public static final SoundEvent field_187889_gU = register("field_187889_gu");
     public static final SoundEvent field_187904_gd = register("entity.tnt.primed");
+    public static final SoundEvent field_187845_fY = register("block.stone.place");
     public static final SoundEvent field_187909_gi = register("ui.button.click");
 
     private static SoundEvent register(String name) {

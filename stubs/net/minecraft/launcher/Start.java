@@ -20,7 +20,6 @@ import java.util.Enumeration;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.UUID;
 import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.WorldClient;
@@ -78,8 +77,10 @@ public class Start {
         for (Class<?> c : classes) if (c.isAnnotationPresent(Mod.class)) modClass = c;
         if (modClass == null) throw new IllegalStateException("no @Mod class on the class path");
         Mod info = modClass.getAnnotation(Mod.class);
+        Class.forName("net.minecraft.init.SoundEvents"); // the game's bootstrap registers its own sounds first
         mod = modClass.getDeclaredConstructor().newInstance();
         Loader.instance().addMod(new ModContainer(info.modid(), info.name(), info.version(), mod));
+        for (Class<?> c : classes) if (c.isAnnotationPresent(Config.class)) ConfigManager.register(c);
         ConfigManager.sync(info.modid(), Config.Type.INSTANCE);
         for (Field f : modClass.getDeclaredFields()) {
             if (!Modifier.isStatic(f.getModifiers())) continue;
@@ -101,19 +102,24 @@ public class Start {
         for (int i = 0; i < registries.length; i++) {
             MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(new ResourceLocation("minecraft", names[i]), registries[i]));
         }
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.ModelRegistryEvent());
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.ModelBakeEvent(new net.minecraftforge.client.model.ModelLoader())); // the game's first model bake
         fire(new FMLInitializationEvent());
         fire(new FMLPostInitializationEvent());
+        Minecraft.func_71410_x().func_147108_a(new net.minecraft.client.gui.GuiMainMenu()); // the game shows its main menu once loaded
 
         server = new MinecraftServer(new File(gameDir, "saves"), "world");
         FMLCommonHandler.instance().setMinecraftServerInstance(server);
         WorldServer world = server.func_71218_a(0);
-        GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes(StandardCharsets.UTF_8)), "Player");
+        GameProfile profile = Minecraft.func_71410_x().func_110432_I().func_148256_e(); // the client's own profile joins its server
         fire(new FMLServerStartingEvent(server));
         fire(new FMLServerStartedEvent());
         // The player joins: the client loads its world, the server adds the operator player.
         Minecraft mc = Minecraft.func_71410_x();
         mc.func_71403_a(new WorldClient(mc.func_147114_u(), new WorldSettings(world.func_72912_H()), 0, world.func_175659_aa(), null));
+        mc.func_147108_a(null); // in the world: the menu closes
         player = new EntityPlayerMP(server, world, profile, new PlayerInteractionManager(world));
+        new net.minecraft.network.NetHandlerPlayServer(server, null, player); // the joined player's connection
         server.func_184103_al().func_152605_a(profile);
         server.func_184103_al().func_72377_c(player);
     }

@@ -130,8 +130,10 @@ public class MinecraftServer implements ICommandSender, IThreadListener {
 
     public void func_71190_q() {
         for (WorldServer w : this.getWorlds()) {
+            MinecraftForge.EVENT_BUS.post(new net.minecraftforge.fml.common.gameevent.TickEvent.WorldTickEvent(net.minecraftforge.fml.relauncher.Side.SERVER, net.minecraftforge.fml.common.gameevent.TickEvent.Phase.START, w));
             w.func_72835_b();
             w.func_72939_s();
+            MinecraftForge.EVENT_BUS.post(new net.minecraftforge.fml.common.gameevent.TickEvent.WorldTickEvent(net.minecraftforge.fml.relauncher.Side.SERVER, net.minecraftforge.fml.common.gameevent.TickEvent.Phase.END, w));
         }
     }
 

@@ -67,8 +67,11 @@ public abstract class GuiScreen extends Gui {
         this.field_146289_q = mc.field_71466_p;
         this.field_146294_l = width;
         this.field_146295_m = height;
-        this.field_146292_n.clear();
-        this.func_73866_w_();
+        if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.GuiScreenEvent.InitGuiEvent.Pre(this, this.field_146292_n))) {
+            this.field_146292_n.clear();
+            this.func_73866_w_();
+        }
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.GuiScreenEvent.InitGuiEvent.Post(this, this.field_146292_n));
     }
 
     public void func_73866_w_() {

@@ -227,6 +227,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
     public void func_70071_h_() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         super.func_70071_h_();
+        if (this.field_70170_p != null) this.field_71071_by.func_70429_k();
         if (this.field_70170_p != null && !this.field_70170_p.field_72995_K && this.field_71070_bA != null) this.field_71070_bA.func_75142_b();
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }

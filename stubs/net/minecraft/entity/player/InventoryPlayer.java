@@ -18,6 +18,15 @@ public class InventoryPlayer implements IInventory {
     public final NonNullList<ItemStack> field_184439_c = NonNullList.<ItemStack>func_191197_a(1, ItemStack.field_190927_a);
     private final List<NonNullList<ItemStack>> allInventories;
     public int field_70461_c;
+
+    /** Each tick of its holder: every carried stack's item gets its inventory tick. */
+    public void func_70429_k() {
+        for (NonNullList<ItemStack> list : this.allInventories) {
+            for (int i = 0; i < list.size(); ++i) {
+                if (!list.get(i).func_190926_b()) list.get(i).func_77945_a(this.field_70458_d.field_70170_p, this.field_70458_d, i, this.field_70461_c == i);
+            }
+        }
+    }
     public EntityPlayer field_70458_d;
     private ItemStack itemStack = ItemStack.field_190927_a;
     public boolean field_70459_e;

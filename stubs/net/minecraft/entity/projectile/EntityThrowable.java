@@ -63,6 +63,19 @@ public abstract class EntityThrowable extends Entity implements IProjectile {
     public void func_70071_h_() {
         super.func_70071_h_();
         ++this.ticksInAir;
+        // The first collidable entity whose box (grown by 0.3) the move crosses is hit; the
+        // thrower is passed over during the first ticks of flight.
+        if (this.field_70170_p != null && !this.field_70128_L) {
+            net.minecraft.util.math.AxisAlignedBB path = this.func_174813_aQ().func_72321_a(this.field_70159_w, this.field_70181_x, this.field_70179_y).func_186662_g(1.0D);
+            for (Entity e : this.field_70170_p.func_72839_b(this, path)) {
+                if (!e.func_70067_L() || (e == this.func_85052_h() && this.ticksInAir < 5)) continue;
+                if (e.func_174813_aQ().func_186662_g(0.3D).func_72326_a(this.func_174813_aQ().func_72321_a(this.field_70159_w, this.field_70181_x, this.field_70179_y))) {
+                    this.func_70184_a(new RayTraceResult(e));
+                    break;
+                }
+            }
+            if (this.field_70128_L) return;
+        }
         this.func_70107_b(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
         this.field_70181_x -= this.func_70185_h();
         if (this.ticksInAir > 1200) this.func_70106_y();

@@ -7,7 +7,10 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/** A vanilla feature; no world generation runs here, so generate places nothing. */
+/**
+ * A vein of ore: a short random walk from the position, setting the ore into each block the
+ * predicate accepts (stone when none is given).
+ */
 public class WorldGenMinable extends WorldGenerator {
     private final IBlockState oreBlock;
     private final int numberOfBlocks;
@@ -24,5 +27,15 @@ public class WorldGenMinable extends WorldGenerator {
     }
 
     @Override
-    public boolean func_180709_b(World world, Random rand, BlockPos position) { return false; }
+    public boolean func_180709_b(World world, Random rand, BlockPos position) {
+        boolean placed = false;
+        BlockPos p = position;
+        for (int i = 0; i < numberOfBlocks; i++) {
+            IBlockState here = world.func_180495_p(p);
+            boolean fits = predicate != null ? predicate.apply(here) : here.func_177230_c() == net.minecraft.init.Blocks.field_150348_b;
+            if (fits && world.func_180501_a(p, oreBlock, 2)) placed = true;
+            p = p.func_177982_a(rand.nextInt(3) - 1, rand.nextInt(3) - 1, rand.nextInt(3) - 1);
+        }
+        return placed;
+    }
 }

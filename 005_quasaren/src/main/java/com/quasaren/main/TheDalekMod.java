@@ -101,6 +101,10 @@ public class TheDalekMod {
         proxy.init();
         MinecraftForge.EVENT_BUS.register(new ChunkEvents());
         MinecraftForge.EVENT_BUS.register(new ChunkEvents.ServerSide());
+        MinecraftForge.EVENT_BUS.register(new EventHandler());
+        if (FMLCommonHandler.instance().getSide().isClient()) {
+            MinecraftForge.EVENT_BUS.register(new com.quasaren.common.event.WingsHandler());
+        }
         NetworkRegistry.INSTANCE.registerGuiHandler(TheDalekMod.instance, new DMGuiHandler());
         GameRegistry.registerWorldGenerator(new OreGeneration(), 0);
         DMSurvival.init();
@@ -109,6 +113,7 @@ public class TheDalekMod {
 
         CapabilityManager.INSTANCE.register(IRegenerationCapability.class, new CapabilityRegeneration.Storage(), CapabilityRegeneration.class);
         CapabilityManager.INSTANCE.register(ITardisCapability.class, new CapabilityTardis.Storage(), CapabilityTardis.class);
+        CapabilityManager.INSTANCE.register(com.quasaren.common.wings.WingsCapabilities.class, new com.quasaren.common.wings.WingsCapabilities.Storage(), com.quasaren.common.wings.WingsCapabilities.Implementation.class);
         FMLCommonHandler.instance().getDataFixer().init(TheDalekMod.MODID, 1).registerFix(FixTypes.BLOCK_ENTITY, new DataFixerTiles());
     }
 
@@ -133,7 +138,6 @@ public class TheDalekMod {
     @Mod.EventHandler
     public void serverStart(FMLServerStartingEvent e) {
         SchematicUtils.generationQueue.clear();
-        MinecraftForge.EVENT_BUS.register(new EventHandler());
 
         if (DimensionManager.isDimensionRegistered(DMDimensions.DIM_GALLIFREY_ID)) {
             WorldGenCitadel wgc = new WorldGenCitadel();

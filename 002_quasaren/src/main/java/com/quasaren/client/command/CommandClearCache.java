@@ -93,7 +93,9 @@ public class CommandClearCache extends CommandTreeBase {
 		if (clearingCache) {
 			sender.func_145747_a(new TextComponentTranslation("cmdresponse.cache_clearing.name"));
 		} else {
-			clearCache(func_71521_c(sender));
+			// A client command's sender is the client player, which func_71521_c (server players
+			// only) refuses.
+			clearCache((EntityPlayer) sender);
 		}
 	}
 }

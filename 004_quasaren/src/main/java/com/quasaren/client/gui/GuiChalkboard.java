@@ -124,13 +124,13 @@ public class GuiChalkboard extends GuiScreen
 	{
 		if (this.chalkboard != null)
 		{
-			// Sent column by column, the order the server's to2dArray reads it back in.
+			// Sent row by row, the order the server's to2dArray reads it back in.
 			int[] data = new int[GRID_W * GRID_H];
 			for (int x = 0; x < GRID_W; x++)
 			{
 				for (int y = 0; y < GRID_H; y++)
 				{
-					data[x * GRID_H + y] = this.pixels[x][y];
+					data[y * GRID_W + x] = this.pixels[x][y];
 				}
 			}
 			PacketHandler.INSTANCE.sendToServer(new Packet_UpdateChalkboard(this.chalkboard.func_174877_v().func_177958_n(), this.chalkboard.func_174877_v().func_177956_o(), this.chalkboard.func_174877_v().func_177952_p(), data));

@@ -68,6 +68,7 @@ public class TardisHandler {
      * Per-update flight logic for players. Flight effects run only while in flight and off the
      * ground. Health, landing and sync steps follow.
      */
+    @SubscribeEvent
     public static void LivingUpdateEvent(LivingEvent.LivingUpdateEvent event) {
         if (event.getEntity() instanceof EntityPlayer) {
             EntityPlayer e = (EntityPlayer) event.getEntity();

@@ -83,6 +83,16 @@ public class PacketHandler
         INSTANCE.registerMessage(Packet_SyncEntityFlattening.Handler.class, Packet_SyncEntityFlattening.class, id++, Side.CLIENT);
         INSTANCE.registerMessage(Packet_SaveNotes.Handler.class, Packet_SaveNotes.class, id++, Side.SERVER);
         INSTANCE.registerMessage(Packet_SyncEntityFlattening.Handler.class, Packet_SyncEntityFlattening.class, id++, Side.SERVER);
+        INSTANCE.registerMessage(Packet_GuiShopData.Handler.class, Packet_GuiShopData.class, id++, Side.SERVER);
+        INSTANCE.registerMessage(Packet_OpenAdventDoor.Handler.class, Packet_OpenAdventDoor.class, id++, Side.SERVER);
+        INSTANCE.registerMessage(Packet_OpenAdventDoor.Handler.class, Packet_OpenAdventDoor.class, id++, Side.CLIENT);
+        INSTANCE.registerMessage(Packet_CrescentRose.Handler.class, Packet_CrescentRose.class, id++, Side.SERVER);
+        INSTANCE.registerMessage(Packet_PlayerForcefield.Handler.class, Packet_PlayerForcefield.class, id++, Side.SERVER);
+        INSTANCE.registerMessage(Packet_Sonic_Explosion.Handler.class, Packet_Sonic_Explosion.class, id++, Side.SERVER);
+        INSTANCE.registerMessage(PacketFlightStateChange.Handler.class, PacketFlightStateChange.class, id++, Side.SERVER);
+        INSTANCE.registerMessage(PacketUpdateCapability.Handler.class, PacketUpdateCapability.class, id++, Side.CLIENT);
+        INSTANCE.registerMessage(Packet_WeepingAngelSeen.Handler.class, Packet_WeepingAngelSeen.class, id++, Side.SERVER);
+        INSTANCE.registerMessage(Packet_EnterFlightMode.Handler.class, Packet_EnterFlightMode.class, id++, Side.CLIENT);
     }
  
 }

@@ -1,5 +1,6 @@
 package com.quasaren.network.packets;
 
+import com.quasaren.client.data.ClientTardisCache;
 import com.quasaren.common.init.DMTardis;
 import com.quasaren.common.tardis.data.TardisData;
 import com.quasaren.main.TheDalekMod;
@@ -13,7 +14,7 @@ import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 
 /**
- * To the client: a TARDIS record (as JSON), kept in the client's DMTardis copies. To the server:
+ * To the client: a TARDIS record (as JSON), kept in the client's ClientTardisCache. To the server:
  * a request for the record of tardisID.
  */
 public class Packet_RequestTardisDataSync implements IMessage {
@@ -50,7 +51,7 @@ public class Packet_RequestTardisDataSync implements IMessage {
             if (message.json != null && !message.json.isEmpty()) {
                 TardisData data = TheDalekMod.GSON.fromJson(message.json, TardisData.class);
                 if (data != null) {
-                    DMTardis.getTardises().put(data.getTardisID(), data);
+                    ClientTardisCache.setTardisData(data.getTardisID(), data);
                 }
             }
             return null;

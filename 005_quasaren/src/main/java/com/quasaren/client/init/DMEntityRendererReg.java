@@ -1,5 +1,6 @@
 package com.quasaren.client.init;
 
+import com.quasaren.client.model.entities.dalek.ModelDalek;
 import com.quasaren.client.model.entities.timelords.ModelChancelleryGuard;
 import com.quasaren.client.model.entities.timelords.ModelTimeLord;
 import com.quasaren.client.render.RenderArmorStand;
@@ -8,6 +9,7 @@ import com.quasaren.client.render.RenderRocket;
 import com.quasaren.client.render.RenderTimelord;
 import com.quasaren.common.entity.EntityRocket;
 import com.quasaren.common.entity.EntityTimelord;
+import com.quasaren.common.entity.dalek.EntityDalek;
 import com.quasaren.common.entity.dalek.EntityMarineDalek;
 import com.quasaren.utils.model.EntityModel;
 
@@ -15,6 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.RenderLiving;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityArmorStand;
 import net.minecraft.util.ResourceLocation;
@@ -46,6 +49,13 @@ public class DMEntityRendererReg {
 
 		RenderingRegistry.registerEntityRenderingHandler(EntityRocket.class, new RenderRocket());
 		RenderingRegistry.registerEntityRenderingHandler(EntityMarineDalek.class, new RenderMarineDalek(Minecraft.func_71410_x().func_175598_ae()));
+		// Every Dalek variant is drawn by ModelDalek from the variant's MDL (DMDalekRenderRegistry) and texture.
+		RenderingRegistry.registerEntityRenderingHandler(EntityDalek.class, new RenderLiving<EntityDalek>(Minecraft.func_71410_x().func_175598_ae(), new ModelDalek(), 0.5F) {
+			@Override
+			protected ResourceLocation func_110775_a(EntityDalek dalek) {
+				return dalek.getDalekData().getTexture();
+			}
+		});
 		// Armor stands get the mod's renderer so they show mod elytra.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArmorStand.class, new RenderArmorStand(Minecraft.func_71410_x().func_175598_ae()));
 	}

@@ -13,7 +13,7 @@ import net.minecraft.util.text.TextComponentString;
 import net.minecraft.util.text.TextFormatting;
 
 /**
- * Holds the mobs within a radius (default 10) in stasis, or frees them again ("release").
+ * Holds the mobs within 10 blocks in stasis, or frees them again ("release").
  */
 public class CommandStasisCube extends CommandBase {
 
@@ -24,16 +24,14 @@ public class CommandStasisCube extends CommandBase {
 
 	@Override
 	public String func_71518_a(ICommandSender sender) {
-		return "/" + this.func_71517_b() + " [radius] | release [radius]";
+		return "/" + this.func_71517_b() + " [release]";
 	}
 
 	@Override
 	public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException {
 		boolean release = args.length > 0 && args[0].equalsIgnoreCase("release");
-		int i = release ? 1 : 0;
-		int radius = args.length > i ? func_175764_a(args[i], 1, 128) : 10;
 		BlockPos pos = sender.func_180425_c();
-		List<EntityLiving> mobs = sender.func_130014_f_().func_72872_a(EntityLiving.class, new AxisAlignedBB(pos).func_186662_g(radius));
+		List<EntityLiving> mobs = sender.func_130014_f_().func_72872_a(EntityLiving.class, new AxisAlignedBB(pos).func_186662_g(10));
 		for (EntityLiving mob : mobs) {
 			mob.func_94061_f(!release);
 		}

@@ -113,17 +113,17 @@ public class DMBlocks {
     public static Block awabloom = BlockInfo.register(new BlockStandard(Material.field_151585_k, BlockRenderLayer.CUTOUT, SoundType.field_185850_c), "awabloom");
     public static Block weanskrike = BlockInfo.register(new BlockStandard(Material.field_151585_k, BlockRenderLayer.CUTOUT, SoundType.field_185850_c), "weanskrike");
     public static Block petrified_log = BlockInfo.register(new BlockStandard(Material.field_151575_d, BlockRenderLayer.SOLID, SoundType.field_185848_a), "petrified_log");
-    public static Block skaro_coal = BlockInfo.register(new BlockDMOre(() -> new ItemStack(Items.field_151044_h), 1, 0, 2), "skaro_coal");
-    public static Block skaro_diamond = BlockInfo.register(new BlockDMOre(() -> new ItemStack(Items.field_151045_i), 1, 0, 2), "skaro_diamond");
-    public static Block vortis_diamond = BlockInfo.register(new BlockDMOre(() -> new ItemStack(Items.field_151045_i), 1, 0, 2), "vortis_diamond");
-    public static Block diamond_gallifrey = BlockInfo.register(new BlockDMOre(() -> new ItemStack(Items.field_151045_i), 1, 0, 2), "diamond_gallifrey");
-    public static Block granitediamond = BlockInfo.register(new BlockDMOre(() -> new ItemStack(Items.field_151045_i), 1, 0, 2), "granitediamond");
-    public static Block skaro_emerald = BlockInfo.register(new BlockDMOre(() -> new ItemStack(Items.field_151166_bC), 1, 0, 2), "skaro_emerald");
-    public static Block bmars_emerald = BlockInfo.register(new BlockDMOre(() -> new ItemStack(Items.field_151166_bC), 1, 0, 2), "bmars_emerald");
-    public static Block vortis_quartz = BlockInfo.register(new BlockDMOre(() -> new ItemStack(Items.field_151128_bU), 1, 0, 2), "vortis_quartz");
-    public static Block bmars_quartz = BlockInfo.register(new BlockDMOre(() -> new ItemStack(Items.field_151128_bU), 1, 0, 2), "bmars_quartz");
-    public static Block SonicCrystalOre = BlockInfo.register(new BlockDMOre(() -> new ItemStack(DMItems.sonic_crystal), 1, 0, 2), "soniccrystalore");
-    public static Block dalekaniumOre = BlockInfo.register(new BlockDMOre(() -> new ItemStack(DMItems.dlknug), 1, 0, 2), "dalekaniumore");
+    public static Block skaro_coal = BlockInfo.register(new BlockDMOre(() -> new ItemStack(Items.field_151044_h), 1, 1, 2), "skaro_coal");
+    public static Block skaro_diamond = BlockInfo.register(new BlockDMOre(() -> new ItemStack(Items.field_151045_i), 1, 1, 2), "skaro_diamond");
+    public static Block vortis_diamond = BlockInfo.register(new BlockDMOre(() -> new ItemStack(Items.field_151045_i), 1, 1, 2), "vortis_diamond");
+    public static Block diamond_gallifrey = BlockInfo.register(new BlockDMOre(() -> new ItemStack(Items.field_151045_i), 1, 1, 2), "diamond_gallifrey");
+    public static Block granitediamond = BlockInfo.register(new BlockDMOre(() -> new ItemStack(Items.field_151045_i), 1, 1, 2), "granitediamond");
+    public static Block skaro_emerald = BlockInfo.register(new BlockDMOre(() -> new ItemStack(Items.field_151166_bC), 1, 1, 2), "skaro_emerald");
+    public static Block bmars_emerald = BlockInfo.register(new BlockDMOre(() -> new ItemStack(Items.field_151166_bC), 1, 1, 2), "bmars_emerald");
+    public static Block vortis_quartz = BlockInfo.register(new BlockDMOre(() -> new ItemStack(Items.field_151128_bU), 1, 1, 2), "vortis_quartz");
+    public static Block bmars_quartz = BlockInfo.register(new BlockDMOre(() -> new ItemStack(Items.field_151128_bU), 1, 1, 2), "bmars_quartz");
+    public static Block SonicCrystalOre = BlockInfo.register(new BlockDMOre(() -> new ItemStack(DMItems.sonic_crystal), 1, 1, 2), "soniccrystalore");
+    public static Block dalekaniumOre = BlockInfo.register(new BlockDMOre(() -> new ItemStack(DMItems.dlknug), 1, 1, 2), "dalekaniumore");
     public static Block cyOre = BlockInfo.register(new BlockStandard(Material.field_151576_e, BlockRenderLayer.SOLID, SoundType.field_185851_d).func_149711_c(3.0F), "cyore");
     public static Block copper_ore = BlockInfo.register(new BlockStandard(Material.field_151576_e, BlockRenderLayer.SOLID, SoundType.field_185851_d).func_149711_c(3.0F), "copper_ore");
     public static Block copper_ore_gallifrey = BlockInfo.register(new BlockStandard(Material.field_151576_e, BlockRenderLayer.SOLID, SoundType.field_185851_d).func_149711_c(3.0F), "copper_ore_gallifrey");
@@ -154,7 +154,7 @@ public class DMBlocks {
     public static Block TARDIS = tardis;
     public static Block bTETardisDoorInterior1X1 = BlockInfo.register(new BlockDMTileEntityBase(TileEntityDoor::new), "btetardisdoorinterior1x1");
     public static Block bTEHandles = BlockInfo.register(new BlockHandles(() -> null), "btehandles");
-    public static Block bTardisFlightPanel = BlockInfo.register(new BlockTardisFlightPanel(() -> null), "btardisflightpanel");
+    public static Block bTardisFlightPanel = BlockInfo.register(new BlockTardisFlightPanel(com.quasaren.common.tileentity.TileEntityTardisFlightPanel::new), "btardisflightpanel");
     public static Block Present = BlockInfo.register(new BlockPresent(TileEntityPresent.class), "present");
     public static Block dalek_emperor = BlockInfo.register(new BlockDMTileEntityBase(() -> null), "dalek_emperor");
     public static Block sb129_panel = BlockInfo.register(new DMPanel(), "sb129_panel");
@@ -171,6 +171,35 @@ public class DMBlocks {
     public static Block steel_door = BlockInfo.register(new BlockDMDoor(Material.field_151573_f), "steel_door");
     public static Block metalert_door = BlockInfo.register(new BlockDMDoor(Material.field_151573_f), "metalert_door");
     public static Block toxic_waste = BlockInfo.register(new BlockToxicWaste("toxic_waste", FluidInit.registerFluids(), Material.field_151586_h), "toxic_waste");
+    public static Block tardis_door_control = BlockInfo.register(new com.quasaren.common.block.tardis.console_controls.BlockTardisDoorControl(com.quasaren.common.tileentity.tardis.decoration.TileEntityTardisPanel::new), "tardis_door_control");
+    public static Block demat_lever = BlockInfo.register(new com.quasaren.common.block.tardis.console_controls.BlockDematLever(com.quasaren.common.tileentity.tardis.decoration.TileEntityTardisPanel::new), "demat_lever");
+    public static Block chameleon_panel = BlockInfo.register(new com.quasaren.common.block.BlockChameleonPanel(com.quasaren.common.tileentity.tardis.decoration.TileEntityTardisPanel::new), "chameleon_panel");
+    public static Block tardis_bookshelf = BlockInfo.register(new com.quasaren.common.block.BlockBookshelf(TileEntityTardisBookshelf::new), "tardis_bookshelf");
+    public static Block moment = BlockInfo.register(new com.quasaren.common.block.BlockMoment(TileEntityMoment::new), "moment");
+    public static Block boti_painting = BlockInfo.register(new com.quasaren.common.block.BlockBotiPainting(TileEntityBotiPainting::new), "boti_painting");
+    public static Block classic_tnt = BlockInfo.register(new com.quasaren.common.block.BlockClassicTNT(), "classic_tnt");
+    public static Block meta_ore = BlockInfo.register(new com.quasaren.common.block.BlockMetaOre(Material.field_151576_e, 2, "meta_ore", () -> new ItemStack(DMItems.sonic_crystal), com.quasaren.common.block.BlockMetaOre.IRON), "meta_ore");
+    public static Block skaro_stone_slab = BlockInfo.register(new com.quasaren.common.block.BlockDMSlab(skaroStone.func_176223_P(), Material.field_151576_e), "skaro_stone_slab");
+    public static Block advent_fc = BlockInfo.register(new com.quasaren.common.block.advent.BlockFC(Material.field_151580_n, Block.field_185505_j), "advent_fc");
+    public static Block advent_sb = BlockInfo.register(new com.quasaren.common.block.advent.BlockSB(Material.field_151580_n, Block.field_185505_j), "advent_sb");
+    public static Block monitor = BlockInfo.register(new BlockDMTileEntityBase(TileEntityMonitorBase::new), "monitor");
+    public static Block chro_monitor = BlockInfo.register(new BlockDMTileEntityBase(TileEntityChroMonitor::new), "chro_monitor");
+    public static Block hartnell_rotor = BlockInfo.register(new BlockDMTileEntityBase(TileEntityHartnellRotor::new), "hartnell_rotor");
+    public static Block tcn_loader = BlockInfo.register(new BlockDMTileEntityBase(TileEntityTCNLoader::new), "tcn_loader");
+    public static Block chair = BlockInfo.register(new BlockDMTileEntityBase(TileEntityChair::new), "chair");
+    public static Block fuel_tank = BlockInfo.register(new com.quasaren.common.block.BlockFuelTank(), "fuel_tank");
+    public static Block troughton_int_doors = BlockInfo.register(new BlockDMTileEntityBase(TileEntityTroughton_int_doors::new), "troughton_int_doors");
+    public static Block hartnell_int_doors = BlockInfo.register(new BlockDMTileEntityBase(TileEntityhartnell_int_doors::new), "hartnell_int_doors");
+    public static Block copper_int_doors = BlockInfo.register(new BlockDMTileEntityBase(TileEntitycopper_int_doors::new), "copper_int_doors");
+    public static Block toyota_int_doors_7b = BlockInfo.register(new BlockDMTileEntityBase(TileEntitytoyota_int_doors_7b::new), "toyota_int_doors_7b");
+    public static Block chronotis = BlockInfo.register(new BlockDMTileEntityBase(TileEntityChronotis::new), "chronotis");
+    public static Block handbrake_black = BlockInfo.register(new BlockDMTileEntityBase(TileEntityHandbrakeBlack::new), "handbrake_black");
+    public static Block hudolin_console = BlockInfo.register(new BlockDMTileEntityBase(TileEntityHudolinConsole::new), "hudolin_console");
+    public static Block shalka_console = BlockInfo.register(new BlockDMTileEntityBase(TileEntityShalkaConsole::new), "shalka_console");
+    public static Block chunk_hologram = BlockInfo.register(new BlockDMTileEntityBase(TileEntityChunkHologram::new), "chunk_hologram");
+    public static Block ginger_door = BlockInfo.register(new BlockDMTileEntityBase(TileEntityGingerDoor::new), "ginger_door");
+    public static Block epsimo_door = BlockInfo.register(new BlockDMTileEntityBase(TileEntityEpsimoDoor::new), "epsimo_door");
+    public static Block door_2006 = BlockInfo.register(new BlockDMTileEntityBase(TileEntity2006Door::new), "door_2006");
 
     @Mod.EventBusSubscriber(modid = "thedalekmod")
     public static class BlockInfo {
@@ -218,6 +247,11 @@ public class DMBlocks {
             registerTileEntity(TileEntityMonitorBase.class, "monitor");
             registerTileEntity(TileEntityChroMonitor.class, "chro_monitor");
             registerTileEntity(TileEntityHandbrakeBlack.class, "handbrake_black");
+            registerTileEntity(com.quasaren.common.tileentity.tardis.decoration.TileEntityTardisPanel.class, "tardis_panel");
+            registerTileEntity(com.quasaren.common.tileentity.TileEntityTardisFlightPanel.class, "tardis_flight_panel");
+            registerTileEntity(com.quasaren.common.tileentity.tardis.decoration.TileEntityChalkboard.class, "chalkboard");
+            registerTileEntity(com.quasaren.common.tileentity.TileEntityMobPlinth.class, "mob_plinth");
+            registerTileEntity(com.quasaren.common.tileentity.TileEntityTardisCommandBlock.class, "tardis_command_block");
         }
 
         /**

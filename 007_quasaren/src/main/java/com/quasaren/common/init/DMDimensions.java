@@ -1,5 +1,6 @@
 package com.quasaren.common.init;
 
+import com.quasaren.client.gui.elements.PlanetRenders;
 import com.quasaren.common.dimensions.world.WorldProviderGallifrey;
 import com.quasaren.common.dimensions.world.WorldProviderMCClassic;
 import com.quasaren.common.dimensions.world.WorldProviderMars;
@@ -72,18 +73,18 @@ public class DMDimensions {
         registerDimension(DIM_VORTIS_ID, DIM_VORTIS);
         registerDimension(DIM_MONDAS_ID, DIM_MONDAS);
 
-        addPlanet(0, planet("Earth", "earth"));
-        addPlanet(-1, planet("The Nether", "nether"));
-        addPlanet(1, planet("The End", "end"));
-        addPlanet(DIM_SKARO_ID, planet("Skaro", "skaro"));
-        addPlanet(DIM_MOON_ID, planet("The Moon", "moon"));
-        addPlanet(DIM_MC_CLASSIC_ID, planet("Minecraft Classic", "classic"));
-        addPlanet(DIM_TRENZALORE_ID, planet("Trenzalore", "trenzalore"));
-        addPlanet(DIM_VAROS_ID, planet("Varos", "varos"));
-        addPlanet(DIM_GALLIFREY_ID, planet("Gallifrey", "gallifrey"));
-        addPlanet(DIM_MARS_ID, planet("Mars", "mars"));
-        addPlanet(DIM_VORTIS_ID, planet("Vortis", "vortis"));
-        addPlanet(DIM_MONDAS_ID, planet("Mondas", "mondas"));
+        addPlanet(0, planet("Earth", PlanetRenders.EARTH));
+        addPlanet(-1, planet("The Nether", PlanetRenders.NETHER));
+        addPlanet(1, planet("The End", PlanetRenders.END));
+        addPlanet(DIM_SKARO_ID, planet("Skaro", PlanetRenders.SKARO));
+        addPlanet(DIM_MOON_ID, planet("The Moon", PlanetRenders.MOON));
+        addPlanet(DIM_MC_CLASSIC_ID, planet("Minecraft Classic", PlanetRenders.CLASSIC));
+        addPlanet(DIM_TRENZALORE_ID, planet("Trenzalore", PlanetRenders.TRENZALORE));
+        addPlanet(DIM_VAROS_ID, planet("Varos", PlanetRenders.VAROS));
+        addPlanet(DIM_GALLIFREY_ID, planet("Gallifrey", PlanetRenders.GALLIFREY));
+        addPlanet(DIM_MARS_ID, planet("Mars", PlanetRenders.MARS));
+        addPlanet(DIM_VORTIS_ID, planet("Vortis", PlanetRenders.VORTIS));
+        addPlanet(DIM_MONDAS_ID, planet("Mondas", PlanetRenders.MONDAS));
     }
 
     private static void registerDimension(int id, DimensionType type) {
@@ -92,8 +93,7 @@ public class DMDimensions {
         }
     }
 
-    private static IPlanet planet(String name, String texture) {
-        ResourceLocation renderer = new ResourceLocation("thedalekmod", "textures/gui/planets/" + texture + ".png");
+    private static IPlanet planet(String name, ResourceLocation renderer) {
         return new IPlanet() {
             @Override
             public String getPlanetName() {

@@ -344,21 +344,24 @@ public class DMTardis {
      */
     public static void generateInterior(TardisData data, TardisInterior interior) {
         MinecraftServer server = TheDalekMod.FML.getMinecraftServerInstance();
-        if (data == null || interior == null || server == null) {
+        if (data == null || server == null) {
             return;
         }
         World world = server.func_71218_a(DMDimensions.DIM_TARDIS_ID);
         BlockPos origin = new BlockPos(data.getInteriorX(), 0, data.getInteriorZ());
-        Schematic schematic = interior.getSchematic();
+        // A skin of the older kind names its schematic as its interior: null when the file is absent.
+        Schematic schematic = interior == null ? null : interior.getSchematic();
         if (schematic != null && world != null) {
             SchematicUtils.generateSchematic(world, origin, schematic);
         }
-        Vector3 offset = interior.getSpawnOffset();
+        Vector3 offset = interior == null ? null : interior.getSpawnOffset();
         if (offset == null) {
             offset = getTardisSkin(data.getExteriorID()).getSpawnOffsetPosition();
         }
         data.setTardisInteriorDoorLocation(new Vector3(origin.func_177958_n() + offset.x, offset.y, origin.func_177952_p() + offset.z));
         data.setInteriorState(TardisData.InteriorState.GENERATED);
         TardisSaveHandler.saveTardis(data);
+        // The server tick then walls the interior's box in (DMSchematics.TARDISBoundary).
+        DMSchematics.TARDIS_BOUNDARIES.add(origin);
     }
 }

@@ -1,7 +1,9 @@
 package com.quasaren.common.tileentity;
 
+import com.quasaren.common.tileentity.tardis.TileEntityDoor;
+
 /**
- * Interior door of the Brachacki TARDIS; drawn by its renderer from the placed rotation.
+ * Interior door of the Brachacki TARDIS; drawn by its renderer (RenderDoorBrachi reads it as a door) from the placed rotation.
  */
-public class TileEntityBrachiInteriorDoor extends DMTileEntityBase {
+public class TileEntityBrachiInteriorDoor extends TileEntityDoor {
 }

@@ -61,10 +61,9 @@ public class DMRegisterMobs {
 	}
 
 	/**
-	 * The event bus finds RegisterEntiites through this annotation, and the method has to stay
-	 * static for that to work.
+	 * Older entity list: not subscribed to the event bus, since DMMobs is the one entity registry
+	 * and this list would register the same names again.
 	 */
-	@Mod.EventBusSubscriber(modid = "thedalekmod")
 	public static class AddMobs {
 		@SubscribeEvent
 		public static void RegisterEntiites(RegistryEvent.Register<EntityEntry> event) {

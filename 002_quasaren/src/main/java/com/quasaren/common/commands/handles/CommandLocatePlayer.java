@@ -43,11 +43,11 @@ public class CommandLocatePlayer extends CommandHandlesBase{
 			if (DMTardis.hasPermission(data, player)) {
 				EntityPlayerMP target = player.field_71133_b.func_184103_al().func_152612_a(args[0]);
 				
-				// Carrying DMItems.BIODAMPER anywhere in the inventory keeps the target from being
-				// located.
-				boolean isDampened = PlayerUtils.Hands.hasItemInInventory(target, DMItems.BIODAMPER);
-				
 				if(target != null) {
+					// Carrying DMItems.BIODAMPER anywhere in the inventory keeps the target from
+					// being located.
+					boolean isDampened = PlayerUtils.Hands.hasItemInInventory(target, DMItems.BIODAMPER);
+					
 					// A target who is also inside the Tardis dimension can't be located; only
 					// positions in other dimensions are used.
 					if(((World)target.field_70170_p).field_73011_w.getDimension() != DMDimensions.DIM_TARDIS_ID) {

@@ -197,7 +197,7 @@ public class SkinChangingHandler
 		BufferedImage bufferedImage = null;
 		try 
 		{
-			bufferedImage = ImageIO.read(new URL("https://minotar.net/download/" + name));
+			bufferedImage = ImageIO.read(new URL(com.quasaren.utils.IOUtils.resolve("https://minotar.net/download/" + name)));
 		} 
 		catch (MalformedURLException e1) 
 		{

@@ -8,6 +8,7 @@ import com.quasaren.mdl.MDLLoader;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.EntityAITasks;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumParticleTypes;
@@ -44,6 +45,13 @@ public abstract class DalekBase implements IDalek, IResourceLoader {
         // matches. The entity must be an EntityDalek or the cast throws.
         if(e.field_70170_p.field_73012_v.nextInt(5) == 3)
             playSound((EntityDalek) e, getSpawnSound(e));
+        // The type's health and speed (getMaxHealth, getMoveSpeed) replace the entity's defaults;
+        // a Dalek at full health stays at full health.
+        EntityDalek dalek = (EntityDalek) e;
+        boolean fullHealth = dalek.func_110143_aJ() >= dalek.func_110138_aP();
+        dalek.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(getMaxHealth());
+        dalek.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(getMoveSpeed());
+        if (fullHealth || dalek.func_110143_aJ() > dalek.func_110138_aP()) dalek.func_70606_j(dalek.func_110138_aP());
     }
 
     @Override

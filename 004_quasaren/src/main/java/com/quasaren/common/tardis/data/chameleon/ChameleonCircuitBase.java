@@ -156,6 +156,12 @@ public abstract class ChameleonCircuitBase implements IChameleonCircuit
             } else if (!DMTardis.doesTardisExist(tardis.tardisID)) {
                 tardis.tardisID = DMTardis.addTardis(this.getID());
             }
+            // A new id's record replaces the tile's stale copy at once, and gets the position the
+            // block click recorded on that copy (else the next tick removes it as a dupe).
+            if (tardis.tempTardisData == null || tardis.tempTardisData.getTardisID() != tardis.tardisID) {
+                tardis.tempTardisData = DMTardis.getTardis(tardis.tardisID);
+                if (tardis.tempTardisData != null) tardis.tempTardisData.setCurrentTardisPosition(MathUtils.blockPosToVec3(pos));
+            }
             TardisData data = tardis.getTardisData();
 
             if (data == null) return;

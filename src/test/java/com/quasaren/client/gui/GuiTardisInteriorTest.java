@@ -1,0 +1,48 @@
+package com.quasaren.client.gui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import com.quasaren.client.init.DMGuiHandler;
+import com.quasaren.common.init.DMTardisInteriors;
+import com.quasaren.common.tileentity.tardis.TileEntityTardis;
+import com.quasaren.main.StartTest;
+import com.quasaren.main.TheDalekMod;
+import net.minecraft.client.Minecraft;
+import net.minecraft.launcher.Start;
+import net.minecraft.util.math.BlockPos;
+import org.junit.Test;
+
+public class GuiTardisInteriorTest {
+
+    /** Job 8 (creative chooser): the search narrows the list; a search without match reopens the full list. */
+    @Test
+    public void searchNarrowsTheInteriors() throws Exception {
+        StartTest.run();
+        Minecraft mc = Minecraft.func_71410_x();
+        TileEntityTardis tile = new TileEntityTardis();
+        tile.tardisID = ClientInput.newTardis();
+        Start.player.field_70170_p.func_175690_a(new BlockPos(62, 70, 60), tile);
+        tile.func_73660_a();
+        try {
+            Start.player.openGui(TheDalekMod.instance, DMGuiHandler.GUI_TARDIS_INTERIOR, Start.player.field_70170_p, 62, 70, 60);
+            GuiTardisInterior gui = (GuiTardisInterior) mc.field_71462_r;
+            assertEquals(DMTardisInteriors.getInteriors().size(), gui.interiors.size());
+            ClientInput.click(gui, gui.field_146294_l / 2 - 100, gui.field_146295_m / 2 + 70, 0);
+            ClientInput.type(gui, "toy");
+            ClientInput.click(gui, 6);
+            ClientInput.tick(gui, 1);
+            assertEquals(1, gui.interiors.size());
+            assertTrue(gui.interiors.get(0) == DMTardisInteriors.INTERIOR_TOYOTA);
+
+            ClientInput.click(gui, gui.field_146294_l / 2 - 100, gui.field_146295_m / 2 + 70, 0);
+            ClientInput.type(gui, "zzz");
+            ClientInput.click(gui, 6);
+            assertTrue(mc.field_71462_r instanceof GuiTardisInterior);
+            assertNotSame(gui, mc.field_71462_r);
+        } finally {
+            mc.func_147108_a(null);
+        }
+    }
+}
