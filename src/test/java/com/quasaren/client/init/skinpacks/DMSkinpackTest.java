@@ -44,6 +44,8 @@ public class DMSkinpackTest {
         }
         Files.write(new File(dir, "skinpack_broken.skinpack").toPath(), "not a zip".getBytes(StandardCharsets.UTF_8));
         DMSkinpack.clearCache();
+        new File(dir, "skinpack_broken.skinpack").delete();
+        new File(dir, "skinpack_iss12.skinpack").delete();
 
         Skinpack pack = DMSkinpack.skinPacks.get(77);
         assertEquals("Test", pack.getSkinpackName());
