@@ -148,6 +148,7 @@ public class EntityMobsTest {
             assertEquals(1, h.func_184188_bt().size());
             EntityDalek dalek = (EntityDalek) h.func_184188_bt().get(0);
             assertTrue(dalek.func_175446_cd());
+            dalek.setDalekID(0); // the rider's type is random; some types never fire
             EntityZombie attacker = new EntityZombie(world());
             attacker.func_70012_b(540.5, 100, 510.5, 0, 0);
             world().func_72838_d(attacker);
