@@ -1,4 +1,4 @@
-
+// Plain stand-in for the host (bundled library): not the real code.
 package org.lwjgl.opengl;
 
 import java.nio.FloatBuffer;
