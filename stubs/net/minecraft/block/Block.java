@@ -279,7 +279,6 @@ public class Block {
 
     public void func_180650_b(World world, BlockPos pos, IBlockState state, Random rand) { }
     public void func_180645_a(World world, BlockPos pos, IBlockState state, Random rand) { this.func_180650_b(world, pos, state, rand); }
-    public void func_180655_c(IBlockState state, World world, BlockPos pos, Random rand) { }
     public void func_176206_d(World world, BlockPos pos, IBlockState state) { }
     public void func_189540_a(IBlockState state, World world, BlockPos pos, Block block, BlockPos fromPos) { }
     public boolean func_189539_a(IBlockState state, World world, BlockPos pos, int id, int param) { return false; }
@@ -320,19 +319,10 @@ public class Block {
     public boolean func_176196_c(World world, BlockPos pos) { return world.func_180495_p(pos).func_177230_c().isReplaceable(world, pos); }
     public boolean func_176198_a(World world, BlockPos pos, EnumFacing side) { return this.func_176196_c(world, pos); }
     public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) { return false; }
-    public void func_176199_a(World world, BlockPos pos, Entity entity) { }
-    public void func_180649_a(World world, BlockPos pos, EntityPlayer player) { }
     public void func_180634_a(World world, BlockPos pos, IBlockState state, Entity entity) { }
     public void func_180633_a(World world, BlockPos pos, IBlockState state, EntityLivingBase placer, ItemStack stack) { }
     public void func_176208_a(World world, BlockPos pos, IBlockState state, EntityPlayer player) { }
-    public void func_180657_a(World world, EntityPlayer player, BlockPos pos, IBlockState state, TileEntity te, ItemStack stack) {
-        this.func_176226_b(world, pos, state, 0);
-    }
     public ItemStack func_185473_a(World world, BlockPos pos, IBlockState state) { return new ItemStack(Item.func_150898_a(this), 1, this.func_180651_a(state)); }
-    protected ItemStack func_180643_i(IBlockState state) {
-        Item item = Item.func_150898_a(this);
-        return new ItemStack(item, 1, item.func_77614_k() ? this.func_176201_c(state) : 0);
-    }
     protected boolean func_149700_E() { return this.func_176223_P().func_185917_h() && !this.hasTileEntity(func_176223_P()); }
     public void func_149666_a(CreativeTabs tab, NonNullList<ItemStack> items) { items.add(new ItemStack(this)); }
     public boolean func_149788_p() { return this.field_149758_A; }

@@ -159,11 +159,6 @@ public class BlockDoor extends Block {
         return i;
     }
 
-    public static boolean func_176514_f(IBlockAccess world, BlockPos pos) {
-        IBlockState s = world.func_180495_p(pos);
-        return s.func_177230_c() instanceof BlockDoor && s.func_185899_b(world, pos).func_177229_b(field_176519_b);
-    }
-
     @Override
     protected BlockStateContainer func_180661_e() {
         return new BlockStateContainer(this, new IProperty[] {field_176523_O, field_176520_a, field_176519_b, field_176521_M, field_176522_N});

@@ -59,21 +59,6 @@ public abstract class CommandBase implements ICommand {
         return i;
     }
 
-    public static long func_175766_b(String input) throws NumberInvalidException {
-        try {
-            return Long.parseLong(input);
-        } catch (NumberFormatException e) {
-            throw new NumberInvalidException("commands.generic.num.invalid", input);
-        }
-    }
-
-    public static long func_175760_a(String input, long min, long max) throws NumberInvalidException {
-        long l = func_175766_b(input);
-        if (l < min) throw new NumberInvalidException("commands.generic.num.tooSmall", l, min);
-        if (l > max) throw new NumberInvalidException("commands.generic.num.tooBig", l, max);
-        return l;
-    }
-
     public static double func_175765_c(String input) throws NumberInvalidException {
         try {
             double d = Double.parseDouble(input);
@@ -162,69 +147,7 @@ public abstract class CommandBase implements ICommand {
         throw new PlayerNotFoundException("commands.generic.player.unspecified");
     }
 
-    public static EntityPlayerMP func_184888_a(MinecraftServer server, ICommandSender sender, String target) throws PlayerNotFoundException, CommandException {
-        EntityPlayerMP player = null;
-        if ("@p".equals(target) || "@s".equals(target)) {
-            if (sender instanceof EntityPlayerMP) return (EntityPlayerMP) sender;
-            List<EntityPlayerMP> all = server.func_184103_al().func_181057_v();
-            if (!all.isEmpty()) return all.get(0);
-        }
-        player = server.func_184103_al().func_152612_a(target);
-        if (player == null) {
-            try {
-                player = server.func_184103_al().func_177451_a(UUID.fromString(target));
-            } catch (IllegalArgumentException e) {
-                // not a UUID
-            }
-        }
-        if (player == null) throw new PlayerNotFoundException("commands.generic.player.notFound", target);
-        return player;
-    }
-
-    public static Entity func_184885_b(MinecraftServer server, ICommandSender sender, String target) throws EntityNotFoundException, CommandException {
-        return func_184884_a(server, sender, target, Entity.class);
-    }
-
-    public static <T extends Entity> T func_184884_a(MinecraftServer server, ICommandSender sender, String target, Class<? extends T> clazz) throws EntityNotFoundException, CommandException {
-        EntityPlayerMP player = server.func_184103_al().func_152612_a(target);
-        if (player != null && clazz.isInstance(player)) return clazz.cast(player);
-        if (("@p".equals(target) || "@s".equals(target)) && clazz.isInstance(sender.func_174793_f())) return clazz.cast(sender.func_174793_f());
-        try {
-            Entity e = server.func_175576_a(UUID.fromString(target));
-            if (e != null && clazz.isInstance(e)) return clazz.cast(e);
-        } catch (IllegalArgumentException e) {
-            // not a UUID
-        }
-        throw new EntityNotFoundException("commands.generic.entity.notFound", target);
-    }
-
-    public static String func_184886_d(MinecraftServer server, ICommandSender sender, String query) throws CommandException {
-        try {
-            return func_184888_a(server, sender, query).func_70005_c_();
-        } catch (PlayerNotFoundException e) {
-            if (query == null || query.startsWith("@")) throw e;
-            return query;
-        }
-    }
-
     // ---- text helpers
-
-    public static ITextComponent func_147178_a(ICommandSender sender, String[] args, int index) throws CommandException {
-        return new TextComponentString(func_180529_a(args, index));
-    }
-
-    public static ITextComponent func_147176_a(ICommandSender sender, String[] args, int index, boolean selectors) throws CommandException {
-        return func_147178_a(sender, args, index);
-    }
-
-    public static String func_180529_a(String[] args, int index) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = index; i < args.length; ++i) {
-            if (i > index) sb.append(' ');
-            sb.append(args[i]);
-        }
-        return sb.toString();
-    }
 
     public static String func_71527_a(Object[] elements) {
         StringBuilder sb = new StringBuilder();
@@ -259,22 +182,7 @@ public abstract class CommandBase implements ICommand {
         return list;
     }
 
-    public static List<String> func_175771_a(String[] args, int index, BlockPos pos) {
-        if (pos == null) return Lists.newArrayList("~");
-        int i = args.length - 1;
-        String s = i == index ? Integer.toString(pos.func_177958_n()) : (i == index + 1 ? Integer.toString(pos.func_177956_o()) : (i == index + 2 ? Integer.toString(pos.func_177952_p()) : null));
-        return s == null ? Collections.<String>emptyList() : Lists.newArrayList(s);
-    }
-
     // ---- feedback
-
-    public static void func_152373_a(ICommandSender sender, ICommand command, String translationKey, Object... args) {
-        func_152374_a(sender, command, 0, translationKey, args);
-    }
-
-    public static void func_152374_a(ICommandSender sender, ICommand command, int flags, String translationKey, Object... args) {
-        if (commandListener != null) commandListener.func_152372_a(sender, command, flags, translationKey, args);
-    }
 
     public static void func_71529_a(ICommandListener listener) { commandListener = listener; }
 

@@ -76,33 +76,13 @@ public abstract class CreativeTabs {
 
     public String func_78024_c() { return "itemGroup." + this.func_78013_b(); }
 
-    public ItemStack func_151244_d() {
-        if (this.iconItemStack.func_190926_b()) this.iconItemStack = this.func_78016_d();
-        return this.iconItemStack;
-    }
-
     public abstract ItemStack func_78016_d();
 
     public String func_78015_f() { return this.backgroundTexture; }
 
-    public CreativeTabs func_78025_a(String texture) {
-        this.backgroundTexture = texture;
-        return this;
-    }
-
     public boolean func_78019_g() { return this.drawTitle; }
 
-    public CreativeTabs func_78022_j() {
-        this.drawTitle = false;
-        return this;
-    }
-
     public boolean func_78017_i() { return this.hasScrollbar; }
-
-    public CreativeTabs func_78014_h() {
-        this.hasScrollbar = false;
-        return this;
-    }
 
     public boolean hasSearchBar() { return this.index == field_78027_g.index; }
 

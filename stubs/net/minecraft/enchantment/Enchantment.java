@@ -27,11 +27,6 @@ public class Enchantment implements net.minecraftforge.registries.IForgeRegistry
 
     public static Enchantment func_185262_c(int id) { return BY_ID.get(id); }
 
-    public static int func_185258_b(Enchantment enchantmentIn) {
-        Integer id = IDS.get(enchantmentIn);
-        return id == null ? -1 : id;
-    }
-
     public static Enchantment func_180305_b(String location) { return BY_NAME.get(new ResourceLocation(location)); }
 
     private static void register(int id, String name, Enchantment.Rarity rarity, int maxLevel, String unlocalized) {

@@ -22,17 +22,6 @@ public class EnchantmentHelper {
         return 0;
     }
 
-    public static Map<Enchantment, Integer> func_82781_a(ItemStack stack) {
-        Map<Enchantment, Integer> map = new LinkedHashMap<Enchantment, Integer>();
-        NBTTagList list = stack.func_77986_q();
-        for (int i = 0; i < list.func_74745_c(); ++i) {
-            NBTTagCompound tag = list.func_150305_b(i);
-            Enchantment e = Enchantment.func_185262_c(tag.func_74765_d("id"));
-            if (e != null) map.put(e, Integer.valueOf(tag.func_74765_d("lvl")));
-        }
-        return map;
-    }
-
     public static int func_185284_a(Enchantment enchantmentIn, EntityLivingBase entityIn) {
         int level = 0;
         for (ItemStack stack : entityIn.func_184209_aF()) {

@@ -203,16 +203,7 @@ public abstract class Entity implements ICommandSender, ICapabilitySerializable<
         this.func_70107_b(x, y, z);
     }
 
-    public void func_174828_a(BlockPos pos, float yaw, float pitch) {
-        this.func_70012_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, yaw, pitch);
-    }
-
     public void func_70634_a(double x, double y, double z) { this.func_70012_b(x, y, z, this.field_70177_z, this.field_70125_A); }
-
-    public void func_180426_a(double x, double y, double z, float yaw, float pitch, int posRotationIncrements, boolean teleport) {
-        this.func_70107_b(x, y, z);
-        this.func_70101_b(yaw, pitch);
-    }
 
     public void func_82149_j(Entity entityIn) {
         this.func_70012_b(entityIn.field_70165_t, entityIn.field_70163_u, entityIn.field_70161_v, entityIn.field_70177_z, entityIn.field_70125_A);
@@ -444,9 +435,6 @@ public abstract class Entity implements ICommandSender, ICapabilitySerializable<
     protected void func_174815_a(EntityLivingBase entityLivingBaseIn, Entity entityIn) {
     }
 
-    public void func_70077_a(net.minecraft.entity.effect.EntityLightningBolt lightningBolt) {
-    }
-
     public void func_70074_a(EntityLivingBase entityLivingIn) {
     }
 
@@ -459,9 +447,6 @@ public abstract class Entity implements ICommandSender, ICapabilitySerializable<
     public EnumActionResult func_184199_a(EntityPlayer player, Vec3d vec, EnumHand hand) { return EnumActionResult.PASS; }
 
     public void func_70057_ab() {
-    }
-
-    public void func_70103_a(byte id) {
     }
 
     public void func_184185_a(SoundEvent soundIn, float volume, float pitch) {
@@ -541,26 +526,12 @@ public abstract class Entity implements ICommandSender, ICapabilitySerializable<
 
     public boolean func_184218_aH() { return this.ridingEntity != null; }
 
-    public Entity func_184208_bv() {
-        Entity entity = this;
-        while (entity.func_184218_aH()) entity = entity.func_184187_bx();
-        return entity;
-    }
-
     public boolean func_184186_bw() { return true; }
 
     public void func_184232_k(Entity passenger) {
         if (this.func_184196_w(passenger)) {
             passenger.func_70107_b(this.field_70165_t, this.field_70163_u + this.func_70042_X() + passenger.func_70033_W(), this.field_70161_v);
         }
-    }
-
-    public void func_70098_U() {
-        this.field_70159_w = 0.0D;
-        this.field_70181_x = 0.0D;
-        this.field_70179_y = 0.0D;
-        this.func_70071_h_();
-        if (this.func_184218_aH()) this.func_184187_bx().func_184232_k(this);
     }
 
     public double func_70042_X() { return this.field_70131_O * 0.75D; }
@@ -647,10 +618,6 @@ public abstract class Entity implements ICommandSender, ICapabilitySerializable<
             return true;
         }
         return false;
-    }
-
-    public boolean func_70039_c(NBTTagCompound compound) {
-        return !this.func_184218_aH() && this.func_184198_c(compound);
     }
 
     protected final String func_70022_Q() {

@@ -24,11 +24,6 @@ public abstract class EntityCreature extends EntityLiving {
 
     public boolean func_110173_bK() { return this.func_180485_d(this.func_180425_c()); }
 
-    public void func_175449_a(BlockPos pos, int distance) {
-        this.homePosition = pos;
-        this.maximumHomeDistance = (float) distance;
-    }
-
     public BlockPos func_180486_cf() { return this.homePosition; }
 
     public float func_110174_bM() { return this.maximumHomeDistance; }

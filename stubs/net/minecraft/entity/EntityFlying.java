@@ -13,8 +13,5 @@ public abstract class EntityFlying extends EntityLiving {
     public void func_180430_e(float distance, float damageMultiplier) {
     }
 
-    protected void func_184231_a(double y, boolean onGroundIn, IBlockState state, BlockPos pos) {
-    }
-
     public boolean func_70617_f_() { return false; }
 }

@@ -27,11 +27,6 @@ public class EntityList {
         return entry == null ? null : entry.getName();
     }
 
-    public static Class<? extends Entity> func_192839_a(ResourceLocation key) {
-        EntityEntry entry = ForgeRegistries.ENTITIES.getValue(key);
-        return entry == null ? null : entry.getEntityClass();
-    }
-
     public static Entity func_188429_b(ResourceLocation name, World worldIn) {
         EntityEntry entry = ForgeRegistries.ENTITIES.getValue(name);
         return entry == null ? null : entry.newInstance(worldIn);
@@ -44,8 +39,4 @@ public class EntityList {
         return entity;
     }
 
-    public static boolean func_180125_b(Entity entityIn, ResourceLocation entityName) {
-        ResourceLocation key = func_191301_a(entityIn);
-        return key != null && key.equals(entityName);
-    }
 }

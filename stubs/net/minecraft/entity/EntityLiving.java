@@ -81,10 +81,6 @@ public abstract class EntityLiving extends EntityLivingBase {
 
     public boolean func_70686_a(Class<? extends EntityLivingBase> cls) { return true; }
 
-    public void func_70642_aH() {
-        this.func_184185_a(this.func_184639_G(), this.func_70599_aP(), this.func_70647_i());
-    }
-
     protected SoundEvent func_184639_G() { return null; }
 
     public int func_70627_aG() { return 80; }
@@ -146,11 +142,6 @@ public abstract class EntityLiving extends EntityLivingBase {
     public EnumHandSide func_184591_cq() { return this.leftHanded ? EnumHandSide.LEFT : EnumHandSide.RIGHT; }
 
     public boolean func_82171_bF() { return false; }
-
-    public void func_184642_a(EntityEquipmentSlot slotIn, float chance) {
-        if (slotIn.func_188453_a() == EntityEquipmentSlot.Type.HAND) this.field_82174_bp[slotIn.func_188454_b()] = chance;
-        else this.field_184655_bs[slotIn.func_188454_b()] = chance;
-    }
 
     public Iterable<ItemStack> func_184214_aD() { return this.inventoryHands; }
 

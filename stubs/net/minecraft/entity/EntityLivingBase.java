@@ -118,10 +118,6 @@ public abstract class EntityLivingBase extends Entity {
         return max == null ? 20.0F : (float) max.func_111126_e();
     }
 
-    public void func_70691_i(float healAmount) {
-        if (this.func_110143_aJ() > 0.0F) this.func_70606_j(this.func_110143_aJ() + healAmount);
-    }
-
     public boolean func_70089_S() { return !this.field_70128_L && this.func_110143_aJ() > 0.0F; }
 
     public boolean func_70097_a(DamageSource source, float amount) {
@@ -205,11 +201,6 @@ public abstract class EntityLivingBase extends Entity {
     protected float func_70647_i() { return 1.0F; }
 
     public EnumCreatureAttribute func_70668_bt() { return EnumCreatureAttribute.UNDEFINED; }
-
-    public int func_70658_aO() {
-        IAttributeInstance armor = this.func_110148_a(SharedMonsterAttributes.field_188791_g);
-        return armor == null ? 0 : (int) armor.func_111126_e();
-    }
 
     public EntityLivingBase func_70643_av() { return this.revengeTarget; }
 
@@ -336,12 +327,6 @@ public abstract class EntityLivingBase extends Entity {
         return list;
     }
 
-    public void func_184609_a(EnumHand hand) {
-        this.field_82175_bq = true;
-        this.field_110158_av = 0;
-        this.field_184622_au = hand;
-    }
-
     public void func_184598_c(EnumHand hand) {
         ItemStack stack = this.func_184586_b(hand);
         if (!stack.func_190926_b() && !this.func_184587_cr()) {
@@ -370,12 +355,6 @@ public abstract class EntityLivingBase extends Entity {
     }
 
     public void func_70637_d(boolean jumping) { this.field_70703_bu = jumping; }
-
-    protected void func_70664_aZ() {
-        this.field_70181_x = 0.42D;
-        this.field_70160_al = true;
-        MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingJumpEvent(this));
-    }
 
     public float func_70079_am() { return this.field_70759_as; }
 

@@ -22,21 +22,7 @@ public abstract class Container {
         return slotIn;
     }
 
-    public void func_75132_a(IContainerListener listener) {
-        if (!this.field_75149_d.contains(listener)) {
-            this.field_75149_d.add(listener);
-            listener.func_71110_a(this, this.func_75138_a());
-            this.func_75142_b();
-        }
-    }
-
     public void func_82847_b(IContainerListener listener) { this.field_75149_d.remove(listener); }
-
-    public NonNullList<ItemStack> func_75138_a() {
-        NonNullList<ItemStack> list = NonNullList.<ItemStack>func_191196_a();
-        for (int i = 0; i < this.field_75151_b.size(); ++i) list.add(this.field_75151_b.get(i).func_75211_c());
-        return list;
-    }
 
     public void func_75142_b() {
         for (int i = 0; i < this.field_75151_b.size(); ++i) {
@@ -52,22 +38,11 @@ public abstract class Container {
 
     public boolean func_75140_a(EntityPlayer playerIn, int id) { return false; }
 
-    public Slot func_75147_a(IInventory inv, int slotIn) {
-        for (Slot slot : this.field_75151_b) {
-            if (slot.func_75217_a(inv, slotIn)) return slot;
-        }
-        return null;
-    }
-
     public Slot func_75139_a(int slotId) { return this.field_75151_b.get(slotId); }
 
     public ItemStack func_82846_b(EntityPlayer playerIn, int index) {
         Slot slot = this.field_75151_b.get(index);
         return slot != null ? slot.func_75211_c() : ItemStack.field_190927_a;
-    }
-
-    public ItemStack func_184996_a(int slotId, int dragType, ClickType clickTypeIn, EntityPlayer player) {
-        return ItemStack.field_190927_a;
     }
 
     public boolean func_94530_a(ItemStack stack, Slot slotIn) { return true; }
@@ -83,9 +58,6 @@ public abstract class Container {
     public void func_75130_a(IInventory inventoryIn) { this.func_75142_b(); }
 
     public void func_75141_a(int slotID, ItemStack stack) { this.func_75139_a(slotID).func_75215_d(stack); }
-
-    public void func_75137_b(int id, int data) {
-    }
 
     public abstract boolean func_75145_c(EntityPlayer playerIn);
 

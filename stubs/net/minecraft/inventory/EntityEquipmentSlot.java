@@ -29,13 +29,6 @@ public enum EntityEquipmentSlot {
 
     public String func_188450_d() { return this.name; }
 
-    public static EntityEquipmentSlot func_188451_a(String targetName) {
-        for (EntityEquipmentSlot slot : values()) {
-            if (slot.func_188450_d().equals(targetName)) return slot;
-        }
-        throw new IllegalArgumentException("Invalid slot '" + targetName + "'");
-    }
-
     public static enum Type {
         HAND,
         ARMOR;

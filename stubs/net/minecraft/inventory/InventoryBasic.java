@@ -29,15 +29,6 @@ public class InventoryBasic implements IInventory {
         this(title.func_150260_c(), true, slotCount);
     }
 
-    public void func_110134_a(IInventoryChangedListener listener) {
-        if (this.changeListeners == null) this.changeListeners = new ArrayList<IInventoryChangedListener>();
-        this.changeListeners.add(listener);
-    }
-
-    public void func_110132_b(IInventoryChangedListener listener) {
-        if (this.changeListeners != null) this.changeListeners.remove(listener);
-    }
-
     public ItemStack func_70301_a(int index) {
         return index >= 0 && index < this.inventoryContents.size() ? this.inventoryContents.get(index) : ItemStack.field_190927_a;
     }
@@ -45,32 +36,6 @@ public class InventoryBasic implements IInventory {
     public ItemStack func_70298_a(int index, int count) {
         ItemStack itemstack = ItemStackHelper.func_188382_a(this.inventoryContents, index, count);
         if (!itemstack.func_190926_b()) this.func_70296_d();
-        return itemstack;
-    }
-
-    public ItemStack func_174894_a(ItemStack stack) {
-        ItemStack itemstack = stack.func_77946_l();
-        for (int i = 0; i < this.slotsCount; ++i) {
-            ItemStack slot = this.func_70301_a(i);
-            if (slot.func_190926_b()) {
-                this.func_70299_a(i, itemstack);
-                this.func_70296_d();
-                return ItemStack.field_190927_a;
-            }
-            if (ItemStack.func_179545_c(slot, itemstack)) {
-                int j = Math.min(this.func_70297_j_(), slot.func_77976_d());
-                int k = Math.min(itemstack.func_190916_E(), j - slot.func_190916_E());
-                if (k > 0) {
-                    slot.func_190917_f(k);
-                    itemstack.func_190918_g(k);
-                    if (itemstack.func_190926_b()) {
-                        this.func_70296_d();
-                        return ItemStack.field_190927_a;
-                    }
-                }
-            }
-        }
-        if (itemstack.func_190916_E() != stack.func_190916_E()) this.func_70296_d();
         return itemstack;
     }
 
@@ -99,11 +64,6 @@ public class InventoryBasic implements IInventory {
     public String func_70005_c_() { return this.inventoryTitle; }
 
     public boolean func_145818_k_() { return this.hasCustomName; }
-
-    public void func_110133_a(String inventoryTitleIn) {
-        this.hasCustomName = true;
-        this.inventoryTitle = inventoryTitleIn;
-    }
 
     public ITextComponent func_145748_c_() {
         return this.func_145818_k_() ? new TextComponentString(this.func_70005_c_()) : new TextComponentTranslation(this.func_70005_c_(), new Object[0]);

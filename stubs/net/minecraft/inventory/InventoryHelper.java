@@ -16,10 +16,6 @@ public class InventoryHelper {
         dropInventoryItems(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), inventory);
     }
 
-    public static void func_180176_a(World worldIn, Entity entityAt, IInventory inventory) {
-        dropInventoryItems(worldIn, entityAt.field_70165_t, entityAt.field_70163_u, entityAt.field_70161_v, inventory);
-    }
-
     private static void dropInventoryItems(World worldIn, double x, double y, double z, IInventory inventory) {
         for (int i = 0; i < inventory.func_70302_i_(); ++i) {
             ItemStack itemstack = inventory.func_70301_a(i);

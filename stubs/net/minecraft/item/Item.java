@@ -134,11 +134,6 @@ public class Item implements net.minecraftforge.registries.IForgeRegistryEntry<I
 
     public int getMetadata(ItemStack stack) { return stack.func_77952_i(); }
 
-    public Item func_77664_n() {
-        this.field_77789_bW = true;
-        return this;
-    }
-
     public boolean func_77662_d() { return this.field_77789_bW; }
 
     public Item func_77655_b(String unlocalizedName) {
@@ -152,11 +147,6 @@ public class Item implements net.minecraftforge.registries.IForgeRegistryEntry<I
 
     public String func_77653_i(ItemStack stack) {
         return I18n.func_74838_a(this.func_77667_c(stack) + ".name").trim();
-    }
-
-    public Item func_77642_a(Item containerItem) {
-        this.containerItem = containerItem;
-        return this;
     }
 
     public Item func_77668_q() { return this.containerItem; }

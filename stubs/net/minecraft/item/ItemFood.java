@@ -63,12 +63,6 @@ public class ItemFood extends Item {
 
     public boolean func_77845_h() { return this.isWolfsFavoriteMeat; }
 
-    public ItemFood func_185070_a(PotionEffect effect, float probability) {
-        this.potionId = effect;
-        this.potionEffectProbability = probability;
-        return this;
-    }
-
     public ItemFood func_77848_i() {
         this.alwaysEdible = true;
         return this;

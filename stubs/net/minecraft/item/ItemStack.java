@@ -86,23 +86,11 @@ public final class ItemStack {
 
     public Item func_77973_b() { return this.isEmpty || this.item == null ? Items.field_190931_a : this.item; }
 
-    public EnumActionResult func_179546_a(EntityPlayer playerIn, World worldIn, BlockPos pos, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ) {
-        return this.func_77973_b().func_180614_a(playerIn, worldIn, pos, hand, side, hitX, hitY, hitZ);
-    }
-
     public EnumActionResult onItemUseFirst(EntityPlayer playerIn, World worldIn, BlockPos pos, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ) {
         return this.func_77973_b().onItemUseFirst(playerIn, worldIn, pos, side, hitX, hitY, hitZ, hand);
     }
 
     public float func_150997_a(net.minecraft.block.state.IBlockState blockIn) { return this.func_77973_b().func_150893_a(this, blockIn); }
-
-    public ActionResult<ItemStack> func_77957_a(World worldIn, EntityPlayer playerIn, EnumHand hand) {
-        return this.func_77973_b().func_77659_a(worldIn, playerIn, hand);
-    }
-
-    public ItemStack func_77950_b(World worldIn, EntityLivingBase entityLiving) {
-        return this.func_77973_b().func_77654_b(this, worldIn, entityLiving);
-    }
 
     public NBTTagCompound func_77955_b(NBTTagCompound nbt) {
         ResourceLocation name = this.item == null ? null : this.item.getRegistryName();
@@ -151,14 +139,6 @@ public final class ItemStack {
         }
     }
 
-    public void func_77961_a(EntityLivingBase entityIn, EntityPlayer playerIn) {
-        this.func_77973_b().func_77644_a(this, entityIn, playerIn);
-    }
-
-    public boolean func_111282_a(EntityPlayer playerIn, EntityLivingBase entityIn, EnumHand hand) {
-        return this.func_77973_b().func_111207_a(this, playerIn, entityIn, hand);
-    }
-
     public ItemStack func_77946_l() {
         ItemStack itemstack = new ItemStack(this.item, this.stackSize, this.itemDamage);
         itemstack.animationsToGo = this.animationsToGo;
@@ -185,23 +165,8 @@ public final class ItemStack {
         return func_77970_a(this, other);
     }
 
-    public static boolean func_179545_c(ItemStack stackA, ItemStack stackB) {
-        if (stackA == stackB) return true;
-        return !stackA.func_190926_b() && !stackB.func_190926_b() && stackA.func_77969_a(stackB);
-    }
-
-    public static boolean func_185132_d(ItemStack stackA, ItemStack stackB) {
-        if (stackA == stackB) return true;
-        return !stackA.func_190926_b() && !stackB.func_190926_b() && stackA.func_185136_b(stackB);
-    }
-
     public boolean func_77969_a(ItemStack other) {
         return !other.func_190926_b() && this.item == other.item && this.itemDamage == other.itemDamage;
-    }
-
-    public boolean func_185136_b(ItemStack stack) {
-        if (!this.func_77984_f()) return this.func_77969_a(stack);
-        return !stack.func_190926_b() && this.item == stack.item;
     }
 
     public String func_77977_a() { return this.func_77973_b().func_77667_c(this); }
@@ -229,19 +194,8 @@ public final class ItemStack {
 
     public NBTTagCompound func_77978_p() { return this.stackTagCompound; }
 
-    public NBTTagCompound func_190925_c(String key) {
-        if (this.stackTagCompound != null && this.stackTagCompound.func_150297_b(key, 10)) return this.stackTagCompound.func_74775_l(key);
-        NBTTagCompound tag = new NBTTagCompound();
-        this.func_77983_a(key, tag);
-        return tag;
-    }
-
     public NBTTagCompound func_179543_a(String key) {
         return this.stackTagCompound != null && this.stackTagCompound.func_150297_b(key, 10) ? this.stackTagCompound.func_74775_l(key) : null;
-    }
-
-    public void func_184652_a(String key) {
-        if (this.stackTagCompound != null && this.stackTagCompound.func_150297_b(key, 10)) this.stackTagCompound.func_82580_o(key);
     }
 
     public NBTTagList func_77986_q() {
@@ -259,20 +213,6 @@ public final class ItemStack {
         return this.func_77973_b().func_77653_i(this);
     }
 
-    public ItemStack func_151001_c(String displayName) {
-        this.func_190925_c("display").func_74778_a("Name", displayName);
-        return this;
-    }
-
-    public void func_135074_t() {
-        NBTTagCompound display = this.func_179543_a("display");
-        if (display != null) {
-            display.func_82580_o("Name");
-            if (display.func_82582_d()) this.func_184652_a("display");
-        }
-        if (this.stackTagCompound != null && this.stackTagCompound.func_82582_d()) this.stackTagCompound = null;
-    }
-
     public boolean func_82837_s() {
         NBTTagCompound display = this.func_179543_a("display");
         return display != null && display.func_150297_b("Name", 8);
@@ -282,45 +222,8 @@ public final class ItemStack {
 
     public EnumRarity func_77953_t() { return this.func_77973_b().func_77613_e(this); }
 
-    public boolean func_77956_u() {
-        if (!this.func_77973_b().func_77616_k(this)) return false;
-        return !this.func_77948_v();
-    }
-
-    public void func_77966_a(Enchantment ench, int level) {
-        if (this.stackTagCompound == null) this.func_77982_d(new NBTTagCompound());
-        if (!this.stackTagCompound.func_150297_b("ench", 9)) this.stackTagCompound.func_74782_a("ench", new NBTTagList());
-        NBTTagList list = this.stackTagCompound.func_150295_c("ench", 10);
-        NBTTagCompound tag = new NBTTagCompound();
-        tag.func_74777_a("id", (short) Enchantment.func_185258_b(ench));
-        tag.func_74777_a("lvl", (short) ((byte) level));
-        list.func_74742_a(tag);
-    }
-
     public boolean func_77948_v() {
         return this.stackTagCompound != null && this.stackTagCompound.func_150297_b("ench", 9) && !this.stackTagCompound.func_150295_c("ench", 10).func_82582_d();
-    }
-
-    public void func_77983_a(String key, NBTBase value) {
-        if (this.stackTagCompound == null) this.func_77982_d(new NBTTagCompound());
-        this.stackTagCompound.func_74782_a(key, value);
-    }
-
-    public int func_82838_A() {
-        return this.func_77942_o() && this.stackTagCompound.func_150297_b("RepairCost", 3) ? this.stackTagCompound.func_74762_e("RepairCost") : 0;
-    }
-
-    public void func_82841_c(int cost) {
-        if (!this.func_77942_o()) this.stackTagCompound = new NBTTagCompound();
-        this.stackTagCompound.func_74768_a("RepairCost", cost);
-    }
-
-    public Multimap<String, AttributeModifier> func_111283_C(EntityEquipmentSlot equipmentSlot) {
-        return this.func_77973_b().getAttributeModifiers(equipmentSlot, this);
-    }
-
-    public ITextComponent func_151000_E() {
-        return new TextComponentString("[" + this.func_82833_r() + "]");
     }
 
     public int func_190921_D() { return this.animationsToGo; }

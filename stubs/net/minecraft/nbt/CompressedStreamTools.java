@@ -17,54 +17,6 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 public class CompressedStreamTools {
-    public static NBTTagCompound func_74796_a(InputStream is) throws IOException {
-        DataInputStream in = new DataInputStream(new BufferedInputStream(new GZIPInputStream(is)));
-        try {
-            return func_152456_a(in, NBTSizeTracker.field_152451_a);
-        } finally {
-            in.close();
-        }
-    }
-
-    public static void func_74799_a(NBTTagCompound tag, OutputStream os) throws IOException {
-        DataOutputStream out = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(os)));
-        try {
-            func_74800_a(tag, out);
-        } finally {
-            out.close();
-        }
-    }
-
-    public static void func_74793_a(NBTTagCompound tag, File file) throws IOException {
-        File tmp = new File(file.getAbsolutePath() + "_tmp");
-        if (tmp.exists()) tmp.delete();
-        func_74795_b(tag, tmp);
-        if (file.exists()) file.delete();
-        if (!tmp.renameTo(file)) throw new IOException("Failed to rename " + tmp + " to " + file);
-    }
-
-    public static void func_74795_b(NBTTagCompound tag, File file) throws IOException {
-        DataOutputStream out = new DataOutputStream(new FileOutputStream(file));
-        try {
-            func_74800_a(tag, out);
-        } finally {
-            out.close();
-        }
-    }
-
-    public static NBTTagCompound func_74797_a(File file) throws IOException {
-        if (!file.exists()) return null;
-        DataInputStream in = new DataInputStream(new FileInputStream(file));
-        try {
-            return func_152456_a(in, NBTSizeTracker.field_152451_a);
-        } finally {
-            in.close();
-        }
-    }
-
-    public static NBTTagCompound func_74794_a(DataInputStream in) throws IOException {
-        return func_152456_a(in, NBTSizeTracker.field_152451_a);
-    }
 
     public static NBTTagCompound func_152456_a(DataInput in, NBTSizeTracker tracker) throws IOException {
         NBTBase b = read(in, 0, tracker);

@@ -24,5 +24,4 @@ public class NetworkManager {
 
     public boolean func_150731_c() { return true; }
 
-    public void func_150718_a(net.minecraft.util.text.ITextComponent reason) { }
 }

@@ -24,11 +24,6 @@ public class PacketBuffer {
 
     public ByteBuf getBuffer() { return buf; }
 
-    public static int func_150790_a(int input) {
-        for (int i = 1; i < 5; ++i) if ((input & -1 << i * 7) == 0) return i;
-        return 5;
-    }
-
     public PacketBuffer func_179250_a(byte[] array) {
         this.func_150787_b(array.length);
         buf.writeBytes(array);
@@ -43,18 +38,6 @@ public class PacketBuffer {
         byte[] b = new byte[i];
         buf.readBytes(b);
         return b;
-    }
-
-    public PacketBuffer func_186875_a(int[] array) {
-        this.func_150787_b(array.length);
-        for (int i : array) this.func_150787_b(i);
-        return this;
-    }
-
-    public int[] func_186863_b() {
-        int[] a = new int[this.func_150792_a()];
-        for (int i = 0; i < a.length; ++i) a[i] = this.func_150792_a();
-        return a;
     }
 
     public PacketBuffer func_179255_a(BlockPos pos) {
@@ -79,23 +62,6 @@ public class PacketBuffer {
         }
     }
 
-    public long func_179260_f() {
-        long i = 0L;
-        int j = 0;
-        while (true) {
-            byte b = buf.readByte();
-            i |= (long) (b & 127) << j++ * 7;
-            if (j > 10) throw new RuntimeException("VarLong too big");
-            if ((b & 128) != 128) return i;
-        }
-    }
-
-    public PacketBuffer func_179252_a(UUID uuid) {
-        buf.writeLong(uuid.getMostSignificantBits());
-        buf.writeLong(uuid.getLeastSignificantBits());
-        return this;
-    }
-
     public UUID func_179253_g() { return new UUID(buf.readLong(), buf.readLong()); }
 
     public PacketBuffer func_150787_b(int input) {
@@ -104,15 +70,6 @@ public class PacketBuffer {
             input >>>= 7;
         }
         buf.writeByte(input);
-        return this;
-    }
-
-    public PacketBuffer func_179254_b(long value) {
-        while ((value & -128L) != 0L) {
-            buf.writeByte((int) (value & 127L) | 128);
-            value >>>= 7;
-        }
-        buf.writeByte((int) value);
         return this;
     }
 
@@ -161,19 +118,7 @@ public class PacketBuffer {
         return s;
     }
 
-    public PacketBuffer func_180714_a(String string) {
-        byte[] b = string.getBytes(StandardCharsets.UTF_8);
-        this.func_150787_b(b.length);
-        buf.writeBytes(b);
-        return this;
-    }
-
     public ResourceLocation func_192575_l() { return new ResourceLocation(this.func_150789_c(32767)); }
-
-    public PacketBuffer func_192572_a(ResourceLocation location) {
-        this.func_180714_a(location.toString());
-        return this;
-    }
 
     public PacketBuffer writeInt(int i) { buf.writeInt(i); return this; }
     public int readInt() { return buf.readInt(); }

@@ -29,6 +29,4 @@ public abstract class PathNavigate {
     public void func_75499_g() {
     }
 
-    public void func_75501_e() {
-    }
 }

@@ -94,11 +94,6 @@ public class Potion implements net.minecraftforge.registries.IForgeRegistryEntry
 
     public int func_76392_e() { return this.statusIconIndex; }
 
-    protected Potion func_76399_b(int x, int y) {
-        this.statusIconIndex = x + y * 8;
-        return this;
-    }
-
     public boolean func_76398_f() { return this.isBadEffect; }
 
     public int func_76401_j() { return this.liquidColor; }

@@ -31,10 +31,6 @@ public abstract class TileEntity implements ICapabilitySerializable<NBTTagCompou
     protected Block field_145854_h;
     private NBTTagCompound customTileData;
 
-    public static void func_190560_a(String id, Class<? extends TileEntity> clazz) {
-        REGISTRY.put(new ResourceLocation(id).toString(), clazz);
-    }
-
     public static ResourceLocation func_190559_a(Class<? extends TileEntity> clazz) {
         for (Map.Entry<String, Class<? extends TileEntity>> e : REGISTRY.entrySet()) if (e.getValue() == clazz) return new ResourceLocation(e.getKey());
         String key = GameRegistry.getTileEntityKey(clazz);
@@ -111,11 +107,6 @@ public abstract class TileEntity implements ICapabilitySerializable<NBTTagCompou
         }
     }
 
-    public double func_145835_a(double x, double y, double z) {
-        double dx = field_174879_c.func_177958_n() + 0.5D - x, dy = field_174879_c.func_177956_o() + 0.5D - y, dz = field_174879_c.func_177952_p() + 0.5D - z;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
     public double func_145833_n() { return 4096.0D; }
     public BlockPos func_174877_v() { return field_174879_c; }
     public void func_174878_a(BlockPos pos) { this.field_174879_c = pos.func_185334_h(); }
@@ -137,8 +128,6 @@ public abstract class TileEntity implements ICapabilitySerializable<NBTTagCompou
     }
     public boolean func_183000_F() { return false; }
     public ITextComponent func_145748_c_() { return null; }
-    public void func_189667_a(Rotation rotation) { }
-    public void func_189668_a(Mirror mirror) { }
 
     // ---- loader additions
 

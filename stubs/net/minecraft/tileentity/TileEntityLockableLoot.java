@@ -20,11 +20,6 @@ public abstract class TileEntityLockableLoot extends TileEntity implements IInve
 
     protected abstract NonNullList<ItemStack> func_190576_q();
 
-    public void func_189404_a(ResourceLocation table, long seed) {
-        this.field_184284_m = table;
-        this.field_184285_n = seed;
-    }
-
     public ResourceLocation func_184276_b() { return field_184284_m; }
 
     public void func_190575_a(String name) { this.field_190577_o = name; }

@@ -20,11 +20,6 @@ public class CooldownTracker {
         return total <= 0 ? 0.0F : Math.max(0.0F, Math.min(1.0F, left / total));
     }
 
-    public void func_185144_a() {
-        ++this.ticks;
-        for (Iterator<int[]> it = cooldowns.values().iterator(); it.hasNext();) if (it.next()[1] <= ticks) it.remove();
-    }
-
     public void func_185145_a(Item item, int ticks) { cooldowns.put(item, new int[] {this.ticks, this.ticks + ticks}); }
 
     public void func_185142_b(Item item) { cooldowns.remove(item); }

@@ -52,12 +52,6 @@ public class DamageSource {
     public static DamageSource func_76353_a(Entity arrow, Entity shooter) { return new EntityDamageSourceIndirect("arrow", arrow, shooter).func_76349_b(); }
     public static DamageSource func_76356_a(Entity source, Entity indirect) { return new EntityDamageSourceIndirect("thrown", source, indirect).func_76349_b(); }
     public static DamageSource func_76354_b(Entity source, Entity indirect) { return new EntityDamageSourceIndirect("indirectMagic", source, indirect).func_76348_h().func_82726_p(); }
-    public static DamageSource func_94539_a(Explosion explosion) {
-        return explosion != null && explosion.func_94613_c() != null ? new EntityDamageSource("explosion.player", explosion.func_94613_c()).func_76351_m().func_94540_d() : new DamageSource("explosion").func_76351_m().func_94540_d();
-    }
-    public static DamageSource func_188405_b(EntityLivingBase entity) {
-        return entity != null ? new EntityDamageSource("explosion.player", entity).func_76351_m().func_94540_d() : new DamageSource("explosion").func_76351_m().func_94540_d();
-    }
 
     public boolean func_76352_a() { return projectile; }
     public DamageSource func_76349_b() { this.projectile = true; return this; }
@@ -90,11 +84,6 @@ public class DamageSource {
     public boolean func_76350_n() { return difficultyScaled; }
     public boolean func_82725_o() { return magicDamage; }
     public DamageSource func_82726_p() { this.magicDamage = true; return this; }
-
-    public boolean func_180136_u() {
-        Entity e = this.func_76346_g();
-        return e instanceof EntityPlayer && ((EntityPlayer) e).field_71075_bZ.field_75098_d;
-    }
 
     public Vec3d func_188404_v() { return null; }
 }

@@ -69,40 +69,10 @@ public enum EnumFacing implements IStringSerializable {
     public Vec3i func_176730_m() { return directionVec; }
     public float func_185119_l() { return (float) ((horizontalIndex & 3) * 90); }
 
-    public static EnumFacing func_176739_a(String name) {
-        if (name == null) return null;
-        for (EnumFacing f : values()) if (f.name.equals(name.toLowerCase())) return f;
-        return null;
-    }
-
     public static EnumFacing func_82600_a(int index) { return field_82609_l[MathHelper.func_76130_a(index % field_82609_l.length)]; }
     public static EnumFacing func_176731_b(int index) { return field_176754_o[MathHelper.func_76130_a(index % field_176754_o.length)]; }
     public static EnumFacing func_176733_a(double angle) { return func_176731_b(MathHelper.func_76128_c(angle / 90.0D + 0.5D) & 3); }
     public static EnumFacing func_176741_a(Random rand) { return values()[rand.nextInt(values().length)]; }
-
-    public static EnumFacing func_176737_a(float x, float y, float z) {
-        EnumFacing best = NORTH;
-        float max = Float.MIN_VALUE;
-        for (EnumFacing f : values()) {
-            float d = x * f.directionVec.func_177958_n() + y * f.directionVec.func_177956_o() + z * f.directionVec.func_177952_p();
-            if (d > max) { max = d; best = f; }
-        }
-        return best;
-    }
-
-    public static EnumFacing func_190914_a(BlockPos pos, EntityLivingBase placer) {
-        if (Math.abs(placer.field_70165_t - (pos.func_177958_n() + 0.5F)) < 2.0D && Math.abs(placer.field_70161_v - (pos.func_177952_p() + 0.5F)) < 2.0D) {
-            double d0 = placer.field_70163_u + placer.func_70047_e();
-            if (d0 - pos.func_177956_o() > 2.0D) return UP;
-            if (pos.func_177956_o() - d0 > 0.0D) return DOWN;
-        }
-        return func_176733_a(placer.field_70177_z).func_176734_d();
-    }
-
-    public static EnumFacing func_181076_a(EnumFacing.AxisDirection dir, EnumFacing.Axis axis) {
-        for (EnumFacing f : values()) if (f.axisDirection == dir && f.axis == axis) return f;
-        throw new IllegalArgumentException("No such direction: " + dir + " " + axis);
-    }
 
     @Override
     public String toString() { return name; }
@@ -128,11 +98,6 @@ public enum EnumFacing implements IStringSerializable {
         private Axis(String name, EnumFacing.Plane plane) {
             this.name = name;
             this.plane = plane;
-        }
-
-        public static EnumFacing.Axis func_176717_a(String name) {
-            for (EnumFacing.Axis a : values()) if (a.name.equals(name)) return a;
-            return null;
         }
 
         public String func_176719_a() { return name; }
@@ -177,11 +142,6 @@ public enum EnumFacing implements IStringSerializable {
                 case HORIZONTAL: return new EnumFacing[] {EnumFacing.NORTH, EnumFacing.EAST, EnumFacing.SOUTH, EnumFacing.WEST};
                 default: return new EnumFacing[] {EnumFacing.UP, EnumFacing.DOWN};
             }
-        }
-
-        public EnumFacing func_179518_a(Random rand) {
-            EnumFacing[] a = func_179516_a();
-            return a[rand.nextInt(a.length)];
         }
 
         @Override

@@ -63,8 +63,4 @@ public enum EnumParticleTypes {
     public String func_179346_b() { return name; }
     public int func_179348_c() { return id; }
 
-    public static EnumParticleTypes func_179342_a(int id) {
-        for (EnumParticleTypes t : values()) if (t.id == id) return t;
-        return null;
-    }
 }

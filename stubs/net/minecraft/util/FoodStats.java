@@ -21,22 +21,6 @@ public class FoodStats {
         this.func_75122_a(food.func_150905_g(stack), food.func_150906_h(stack));
     }
 
-    public void func_75118_a(EntityPlayer player) { }
-
-    public void func_75112_a(NBTTagCompound nbt) {
-        if (nbt.func_150297_b("foodLevel", 99)) {
-            this.foodLevel = nbt.func_74762_e("foodLevel");
-            this.foodSaturationLevel = nbt.func_74760_g("foodSaturationLevel");
-            this.foodExhaustionLevel = nbt.func_74760_g("foodExhaustionLevel");
-        }
-    }
-
-    public void func_75117_b(NBTTagCompound nbt) {
-        nbt.func_74768_a("foodLevel", this.foodLevel);
-        nbt.func_74776_a("foodSaturationLevel", this.foodSaturationLevel);
-        nbt.func_74776_a("foodExhaustionLevel", this.foodExhaustionLevel);
-    }
-
     public int func_75116_a() { return foodLevel; }
     public boolean func_75121_c() { return foodLevel < 20; }
     public void func_75113_a(float exhaustion) { this.foodExhaustionLevel = Math.min(this.foodExhaustionLevel + exhaustion, 40.0F); }

@@ -13,7 +13,5 @@ public class MovementInput {
     public boolean field_78901_c;
     public boolean field_78899_d;
 
-    public void func_78898_a() { }
-
     public Vec2f func_190020_b() { return new Vec2f(field_78902_a, field_192832_b); }
 }

@@ -19,8 +19,4 @@ public enum SoundCategory {
 
     public String func_187948_a() { return name; }
 
-    public static SoundCategory func_187950_a(String name) {
-        for (SoundCategory c : values()) if (c.name.equals(name)) return c;
-        throw new IllegalArgumentException("Invalid sound category: " + name);
-    }
 }

@@ -15,8 +15,6 @@ public class SoundEvent {
 
     public ResourceLocation func_187503_a() { return soundName; }
 
-    public static void func_187504_b() { }
-
     public final SoundEvent setRegistryName(ResourceLocation name) {
         this.registryName = name;
         if (field_187505_a.func_82594_a(name) == null) field_187505_a.func_177775_a(nextId++, name, this);

@@ -44,16 +44,6 @@ public final class DimensionType {
         }
     }
 
-    public static DimensionType func_186069_a(int id) {
-        for (DimensionType t : VALUES) if (t.id == id) return t;
-        throw new IllegalArgumentException("Invalid dimension id " + id);
-    }
-
-    public static DimensionType func_193417_a(String name) {
-        for (DimensionType t : VALUES) if (t.name.equals(name)) return t;
-        throw new IllegalArgumentException("Invalid dimension " + name);
-    }
-
     public static DimensionType[] values() { return VALUES.toArray(new DimensionType[VALUES.size()]); }
 
     public static DimensionType register(String name, String suffix, int id, Class<? extends WorldProvider> provider, boolean keepLoaded) {

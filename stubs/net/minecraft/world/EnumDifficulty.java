@@ -17,10 +17,5 @@ public enum EnumDifficulty {
 
     public int func_151525_a() { return id; }
 
-    public static EnumDifficulty func_151523_a(int id) {
-        for (EnumDifficulty d : values()) if (d.id == id) return d;
-        return values()[Math.floorMod(id, values().length)];
-    }
-
     public String func_151526_b() { return translationKey; }
 }

@@ -21,20 +21,7 @@ public class GameRules {
 
     public void func_82764_b(String key, String value) { rules.put(key, value); }
 
-    public String func_82767_a(String key) {
-        String v = rules.get(key);
-        return v == null ? "" : v;
-    }
-
     public boolean func_82766_b(String key) { return "true".equals(rules.get(key)); }
-
-    public int func_180263_c(String key) {
-        try {
-            return Integer.parseInt(func_82767_a(key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
 
     public NBTTagCompound func_82770_a() {
         NBTTagCompound tag = new NBTTagCompound();

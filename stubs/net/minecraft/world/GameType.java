@@ -20,24 +20,6 @@ public enum GameType {
 
     public int func_77148_a() { return id; }
     public String func_77149_b() { return name; }
-    public void func_77147_a(net.minecraft.entity.player.PlayerCapabilities caps) {
-        if (this == CREATIVE) {
-            caps.field_75101_c = true;
-            caps.field_75098_d = true;
-            caps.field_75102_a = true;
-        } else if (this == SPECTATOR) {
-            caps.field_75101_c = true;
-            caps.field_75098_d = false;
-            caps.field_75102_a = true;
-            caps.field_75100_b = true;
-        } else {
-            caps.field_75101_c = false;
-            caps.field_75098_d = false;
-            caps.field_75102_a = false;
-            caps.field_75100_b = false;
-        }
-        caps.field_75099_e = !this.func_82752_c();
-    }
 
     public boolean func_82752_c() { return this == ADVENTURE || this == SPECTATOR; }
     public boolean func_77145_d() { return this == CREATIVE; }

@@ -20,8 +20,6 @@ public class Teleporter implements ITeleporter {
 
     public boolean func_85188_a(Entity entity) { return true; }
 
-    public void func_85189_a(long time) { }
-
     @Override
     public void placeEntity(World world, Entity entity, float yaw) { this.func_180266_a(entity, yaw); }
 }

@@ -148,22 +148,11 @@ public class World implements IBlockAccess {
 
     public boolean func_175698_g(BlockPos pos) { return this.func_180501_a(pos, air(), 3); }
 
-    public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
-        IBlockState s = func_180495_p(pos);
-        if (s.func_177230_c().isAir(s, this, pos)) return false;
-        if (dropBlock) s.func_177230_c().func_176226_b(this, pos, s, 0);
-        return this.func_180501_a(pos, air(), 3);
-    }
-
     public void func_184138_a(BlockPos pos, IBlockState oldState, IBlockState newState, int flags) { }
     public void func_175685_c(BlockPos pos, Block block, boolean updateObservers) { this.func_175722_b(pos, block, updateObservers); }
 
     public void func_175722_b(BlockPos pos, Block block, boolean updateObservers) {
         for (EnumFacing f : EnumFacing.values()) this.func_190524_a(pos.func_177972_a(f), block, pos);
-    }
-
-    public void func_175695_a(BlockPos pos, Block block, EnumFacing skip) {
-        for (EnumFacing f : EnumFacing.values()) if (f != skip) this.func_190524_a(pos.func_177972_a(f), block, pos);
     }
 
     public void func_190524_a(BlockPos pos, Block block, BlockPos fromPos) {
@@ -175,7 +164,6 @@ public class World implements IBlockAccess {
 
     public void func_175666_e(BlockPos pos, Block block) { }
     public void func_175704_b(BlockPos from, BlockPos to) { }
-    public void func_147458_c(int x1, int y1, int z1, int x2, int y2, int z2) { }
     public void func_72975_g(int x, int z, int y1, int y2) { }
     public void func_175641_c(BlockPos pos, Block block, int id, int param) { func_180495_p(pos).func_189547_a(this, pos, id, param); }
 
@@ -210,12 +198,6 @@ public class World implements IBlockAccess {
         return new BlockPos(pos.func_177958_n(), 0, pos.func_177952_p());
     }
 
-    public IBlockState func_184141_c(BlockPos pos) {
-        BlockPos p = new BlockPos(pos.func_177958_n(), func_181545_F(), pos.func_177952_p());
-        while (this.func_175623_d(p.func_177984_a())) p = p.func_177984_a();
-        return func_180495_p(p);
-    }
-
     public boolean func_175678_i(BlockPos pos) {
         for (int y = 255; y > pos.func_177956_o(); y--) if (blocks.containsKey(new BlockPos(pos.func_177958_n(), y, pos.func_177952_p()))) return false;
         return true;
@@ -231,11 +213,6 @@ public class World implements IBlockAccess {
     }
 
     public boolean isSideSolid(BlockPos pos, EnumFacing side) { return isSideSolid(pos, side, false); }
-
-    public boolean func_175677_d(BlockPos pos, boolean _default) {
-        IBlockState s = func_180495_p(pos);
-        return s.func_185904_a().func_76218_k() && s.func_185917_h();
-    }
 
     public boolean func_175665_u(BlockPos pos) { return func_180495_p(pos).func_185915_l(); }
 
@@ -258,12 +235,6 @@ public class World implements IBlockAccess {
     public int func_175627_a(BlockPos pos, EnumFacing side) { return func_180495_p(pos).func_185893_b(this, pos, side); }
 
     public int func_175651_c(BlockPos pos, EnumFacing side) { return func_180495_p(pos).func_185911_a(this, pos, side); }
-
-    public int func_175676_y(BlockPos pos) {
-        int max = 0;
-        for (EnumFacing f : EnumFacing.values()) max = Math.max(max, func_175627_a(pos.func_177972_a(f), f));
-        return max;
-    }
 
     public boolean func_175640_z(BlockPos pos) { return func_175687_A(pos) > 0; }
 
@@ -323,18 +294,6 @@ public class World implements IBlockAccess {
             field_175730_i.remove(te);
         }
     }
-
-    public void func_147448_a(java.util.Collection<TileEntity> list) {
-        for (TileEntity te : list) if (te.func_174877_v() != null) func_175690_a(te.func_174877_v(), te);
-    }
-
-    public boolean func_175700_a(TileEntity te) {
-        if (te.func_174877_v() == null) return false;
-        func_175690_a(te.func_174877_v(), te);
-        return true;
-    }
-
-    public void func_175646_b(BlockPos pos, TileEntity te) { }
 
     // ---- entities
 
@@ -424,27 +383,6 @@ public class World implements IBlockAccess {
         return list;
     }
 
-    public <T extends Entity> List<T> func_175661_b(Class<? extends T> clazz, Predicate<? super T> filter) {
-        List<T> list = new ArrayList<T>();
-        for (EntityPlayer e : field_73010_i) if (clazz.isInstance(e) && (filter == null || filter.apply(clazz.cast(e)))) list.add(clazz.cast(e));
-        return list;
-    }
-
-    public <T extends Entity> T func_72857_a(Class<? extends T> clazz, AxisAlignedBB box, T closestTo) {
-        T best = null;
-        double d = Double.MAX_VALUE;
-        for (T t : this.func_72872_a(clazz, box)) {
-            if (t != closestTo) {
-                double dd = closestTo.func_70068_e(t);
-                if (dd <= d) {
-                    best = t;
-                    d = dd;
-                }
-            }
-        }
-        return best;
-    }
-
     public EntityPlayer func_184137_a(double x, double y, double z, double distance, boolean spectator) {
         EntityPlayer best = null;
         double d = -1.0D;
@@ -506,26 +444,6 @@ public class World implements IBlockAccess {
 
     public boolean func_72855_b(AxisAlignedBB box) { return true; }
 
-    public boolean func_72829_c(AxisAlignedBB box) {
-        int x1 = MathHelper.func_76128_c(box.field_72340_a), x2 = MathHelper.func_76143_f(box.field_72336_d);
-        int y1 = MathHelper.func_76128_c(box.field_72338_b), y2 = MathHelper.func_76143_f(box.field_72337_e);
-        int z1 = MathHelper.func_76128_c(box.field_72339_c), z2 = MathHelper.func_76143_f(box.field_72334_f);
-        for (int x = x1; x < x2; x++)
-            for (int y = y1; y < y2; y++)
-                for (int z = z1; z < z2; z++) if (func_180495_p(new BlockPos(x, y, z)).func_185904_a() != Material.field_151579_a) return true;
-        return false;
-    }
-
-    public boolean func_72953_d(AxisAlignedBB box) {
-        int x1 = MathHelper.func_76128_c(box.field_72340_a), x2 = MathHelper.func_76143_f(box.field_72336_d);
-        int y1 = MathHelper.func_76128_c(box.field_72338_b), y2 = MathHelper.func_76143_f(box.field_72337_e);
-        int z1 = MathHelper.func_76128_c(box.field_72339_c), z2 = MathHelper.func_76143_f(box.field_72334_f);
-        for (int x = x1; x < x2; x++)
-            for (int y = y1; y < y2; y++)
-                for (int z = z1; z < z2; z++) if (func_180495_p(new BlockPos(x, y, z)).func_185904_a().func_76224_d()) return true;
-        return false;
-    }
-
     // ---- ray tracing (steps through the block grid)
 
     public RayTraceResult func_72933_a(Vec3d start, Vec3d end) { return this.func_147447_a(start, end, false, false, false); }
@@ -570,12 +488,6 @@ public class World implements IBlockAccess {
     public void func_184134_a(double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch, boolean distanceDelay) { }
     public void func_175688_a(EnumParticleTypes type, double x, double y, double z, double dx, double dy, double dz, int... params) { }
     public void func_175682_a(EnumParticleTypes type, boolean ignoreRange, double x, double y, double z, double dx, double dy, double dz, int... params) { }
-    public void func_190523_a(int id, double x, double y, double z, double dx, double dy, double dz, int... params) { }
-    public void func_175718_b(int type, BlockPos pos, int data) { }
-    public void func_180498_a(EntityPlayer player, int type, BlockPos pos, int data) { }
-    public void func_175669_a(int id, BlockPos pos, int data) { }
-    public void func_175715_c(int breakerId, BlockPos pos, int progress) { }
-    public void func_184149_a(double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch, boolean distanceDelay) { }
 
     public Explosion func_72876_a(Entity entity, double x, double y, double z, float strength, boolean damagesTerrain) {
         return this.func_72885_a(entity, x, y, z, strength, false, damagesTerrain);
@@ -668,12 +580,6 @@ public class World implements IBlockAccess {
     public LootTableManager func_184146_ak() { return field_184151_B; }
     public DifficultyInstance func_175649_E(BlockPos pos) { return new DifficultyInstance(this.func_175659_aa(), this.func_72820_D(), 0L, 0.0F); }
     public int func_72800_K() { return 256; }
-    public void func_72954_a(IWorldEventListener listener) { }
-    public void func_72848_b(IWorldEventListener listener) { }
-    public Random func_72843_D(int a, int b, int c) {
-        this.field_73012_v.setSeed((long) a * 341873128712L + (long) b * 132897987541L + this.func_72912_H().func_76063_b() + (long) c);
-        return this.field_73012_v;
-    }
 
     public boolean func_175660_a(EntityPlayer player, BlockPos pos) { return true; }
 
@@ -686,11 +592,6 @@ public class World implements IBlockAccess {
     }
 
     public void func_175654_b(BlockPos pos, Block block, int delay, int priority) { this.func_180497_b(pos, block, delay, priority); }
-
-    public boolean func_184145_b(BlockPos pos, Block block) {
-        for (ScheduledUpdate u : scheduledUpdates) if (u.pos.equals(pos) && u.block == block) return true;
-        return false;
-    }
 
     public ListenableFuture<Object> func_152344_a(Runnable task) {
         synchronized (pendingTasks) {

@@ -99,9 +99,6 @@ public abstract class WorldProvider {
     public boolean func_177495_o() { return this.field_191068_g; }
     public float[] func_177497_p() { return this.field_76573_f; }
     public abstract DimensionType func_186058_p();
-    public void func_186061_a(EntityPlayerMP player) { }
-    public void func_186062_b(EntityPlayerMP player) { }
-    public void func_186057_q() { }
     public void func_186059_r() { }
     public boolean func_186056_c(int x, int z) { return true; }
 

@@ -54,18 +54,10 @@ public class WorldServer extends World {
 
     public void func_175739_a(EnumParticleTypes type, double x, double y, double z, int count, double dx, double dy, double dz, double speed, int... params) { }
 
-    public void func_180505_a(EntityPlayerMP player, EnumParticleTypes type, boolean longDistance, double x, double y, double z, int count, double dx, double dy, double dz, double speed, int... params) { }
-
-    public void func_175738_a(EnumParticleTypes type, boolean longDistance, double x, double y, double z, int count, double dx, double dy, double dz, double speed, int... params) { }
-
     public Entity func_175733_a(java.util.UUID uuid) {
         for (Entity e : this.field_72996_f) if (uuid.equals(e.func_110124_au())) return e;
         return null;
     }
-
-    public void func_73044_a(boolean all, Object progress) { }
-
-    public void func_73041_k() { }
 
     public boolean func_82738_a(long time) { return true; }
 }

@@ -22,8 +22,4 @@ public class WorldType {
     public String func_77127_a() { return name; }
     public int func_82747_f() { return id; }
 
-    public static WorldType func_77130_a(String name) {
-        for (WorldType t : field_77139_a) if (t != null && t.name.equalsIgnoreCase(name)) return t;
-        return null;
-    }
 }

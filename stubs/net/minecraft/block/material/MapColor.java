@@ -43,11 +43,4 @@ public class MapColor {
         field_76281_a[index] = this;
     }
 
-    public int func_151643_b(int shade) {
-        int i = shade == 3 ? 135 : (shade == 2 ? 255 : (shade == 0 ? 180 : 220));
-        int r = (field_76291_p >> 16 & 255) * i / 255;
-        int g = (field_76291_p >> 8 & 255) * i / 255;
-        int b = (field_76291_p & 255) * i / 255;
-        return -16777216 | r << 16 | g << 8 | b;
-    }
 }

@@ -23,8 +23,4 @@ public class ModelBox {
         this.field_78246_f = z + dz + delta;
     }
 
-    public ModelBox func_78244_a(String name) {
-        this.field_78247_g = name;
-        return this;
-    }
 }

@@ -16,22 +16,6 @@ public class EntityAITasks {
         this.field_75782_a.add(new EntityAITasks.EntityAITaskEntry(priority, task));
     }
 
-    public void func_85156_a(EntityAIBase task) {
-        Iterator<EntityAITasks.EntityAITaskEntry> iterator = this.field_75782_a.iterator();
-        while (iterator.hasNext()) {
-            EntityAITasks.EntityAITaskEntry entry = iterator.next();
-            if (entry.field_75733_a == task) {
-                if (entry.field_188524_c) {
-                    entry.field_188524_c = false;
-                    entry.field_75733_a.func_75251_c();
-                    this.executingTaskEntries.remove(entry);
-                }
-                iterator.remove();
-                return;
-            }
-        }
-    }
-
     public class EntityAITaskEntry {
         public final EntityAIBase field_75733_a;
         public final int field_75731_b;

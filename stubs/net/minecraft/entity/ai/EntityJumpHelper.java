@@ -13,8 +13,4 @@ public class EntityJumpHelper {
 
     public void func_75660_a() { this.field_75662_b = true; }
 
-    public void func_75661_b() {
-        this.entity.func_70637_d(this.field_75662_b);
-        this.field_75662_b = false;
-    }
 }

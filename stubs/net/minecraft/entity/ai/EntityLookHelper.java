@@ -27,19 +27,6 @@ public class EntityLookHelper {
         this.isLooking = true;
     }
 
-    public void func_75650_a(double x, double y, double z, float deltaYaw, float deltaPitch) {
-        this.posX = x;
-        this.posY = y;
-        this.posZ = z;
-        this.deltaLookYaw = deltaYaw;
-        this.deltaLookPitch = deltaPitch;
-        this.isLooking = true;
-    }
-
-    public void func_75649_a() {
-        this.isLooking = false;
-    }
-
     public boolean func_180424_b() { return this.isLooking; }
 
     public double func_180423_e() { return this.posX; }

@@ -11,8 +11,5 @@ public class EntitySenses {
         this.entity = entityIn;
     }
 
-    public void func_75523_a() {
-    }
-
     public boolean func_75522_a(Entity entityIn) { return this.entity.func_70685_l(entityIn); }
 }

@@ -73,11 +73,6 @@ public class EntityItem extends Entity {
 
     public void func_174873_u() { this.field_70292_b = -6000; }
 
-    public void func_174870_v() {
-        this.func_174871_r();
-        this.field_70292_b = this.lifespan - 1;
-    }
-
     public void func_70014_b(NBTTagCompound compound) {
         compound.func_74777_a("Health", (short) this.health);
         compound.func_74777_a("Age", (short) this.field_70292_b);

@@ -18,18 +18,9 @@ public abstract class EntityAnimal extends EntityAgeable implements IAnimals {
 
     public boolean func_70877_b(ItemStack stack) { return false; }
 
-    public void func_146082_f(net.minecraft.entity.player.EntityPlayer player) {
-        this.inLove = 600;
-        if (player != null) this.playerInLove = player.func_110124_au();
-    }
-
     public boolean func_70880_s() { return this.inLove > 0; }
 
     public void func_70875_t() { this.inLove = 0; }
-
-    public boolean func_70878_b(EntityAnimal otherAnimal) {
-        return otherAnimal != this && otherAnimal.getClass() == this.getClass() && this.func_70880_s() && otherAnimal.func_70880_s();
-    }
 
     public int func_70627_aG() { return 120; }
 

@@ -115,10 +115,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
 
     public boolean func_191521_c(ItemStack stack) { return this.field_71071_by.func_70441_a(stack); }
 
-    public EntityItem func_71040_bB(boolean dropAll) {
-        return this.func_146097_a(this.field_71071_by.func_70298_a(this.field_71071_by.field_70461_c, dropAll && !this.field_71071_by.func_70448_g().func_190926_b() ? this.field_71071_by.func_70448_g().func_190916_E() : 1), false, true);
-    }
-
     public EntityItem func_71019_a(ItemStack itemStackIn, boolean unused) { return this.func_146097_a(itemStackIn, false, unused); }
 
     public EntityItem func_146097_a(ItemStack droppedItem, boolean dropAround, boolean traceItem) {
@@ -136,9 +132,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
     public void func_71029_a(StatBase stat) { this.func_71064_a(stat, 1); }
 
     public void func_71053_j() { this.field_71070_bA = this.field_71069_bz; }
-
-    public void func_71007_a(IInventory chestInventory) {
-    }
 
     /** Opens the mod's GUI in-process: the server element becomes the open container, the client element is shown. */
     public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) {
@@ -158,17 +151,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
 
     public void func_85040_s(int scoreIn) { this.score += scoreIn; }
 
-    public void func_71023_q(int amount) {
-        this.func_85039_t(this.func_71037_bA() + amount);
-        this.field_71067_cb += amount;
-        this.field_71106_cc += (float) amount / (float) this.func_71050_bK();
-        while (this.field_71106_cc >= 1.0F) {
-            this.field_71106_cc = (this.field_71106_cc - 1.0F) * (float) this.func_71050_bK();
-            this.func_82242_a(1);
-            this.field_71106_cc /= (float) this.func_71050_bK();
-        }
-    }
-
     public void func_82242_a(int levels) {
         this.field_71068_ca += levels;
         if (this.field_71068_ca < 0) {
@@ -176,14 +158,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
             this.field_71106_cc = 0.0F;
             this.field_71067_cb = 0;
         }
-    }
-
-    public int func_71050_bK() {
-        if (this.field_71068_ca >= 30) return 112 + (this.field_71068_ca - 30) * 9;
-        return this.field_71068_ca >= 15 ? 37 + (this.field_71068_ca - 15) * 5 : 7 + this.field_71068_ca * 2;
-    }
-
-    public void func_71020_j(float exhaustion) {
     }
 
     public BlockPos func_180470_cg() { return this.spawnPos; }

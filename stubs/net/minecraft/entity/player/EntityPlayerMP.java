@@ -63,6 +63,4 @@ public class EntityPlayerMP extends EntityPlayer {
 
     public void func_189103_N() { this.func_70052_a(7, false); }
 
-    public void func_71118_n() {
-    }
 }

@@ -66,11 +66,6 @@ public class InventoryPlayer implements IInventory {
 
     public int func_70432_d(ItemStack stack) { return this.func_184429_b(stack); }
 
-    public void func_184434_a(ItemStack stack) {
-        int i = this.func_70447_i();
-        if (i >= 0) this.field_70462_a.set(i, stack);
-    }
-
     private int storeItemStack(ItemStack itemStackIn) {
         if (this.canMergeStacks(this.func_70301_a(this.field_70461_c), itemStackIn)) return this.field_70461_c;
         if (this.canMergeStacks(this.func_70301_a(40), itemStackIn)) return 40;
@@ -233,18 +228,6 @@ public class InventoryPlayer implements IInventory {
 
     public ItemStack func_70440_f(int slotIn) { return this.field_70460_b.get(slotIn); }
 
-    public void func_70436_m() {
-        for (NonNullList<ItemStack> list : this.allInventories) {
-            for (int i = 0; i < list.size(); ++i) {
-                ItemStack stack = list.get(i);
-                if (!stack.func_190926_b()) {
-                    if (this.field_70458_d != null) this.field_70458_d.func_146097_a(stack, true, false);
-                    list.set(i, ItemStack.field_190927_a);
-                }
-            }
-        }
-    }
-
     public void func_70296_d() {
     }
 
@@ -261,11 +244,6 @@ public class InventoryPlayer implements IInventory {
             }
         }
         return false;
-    }
-
-    public void func_70455_b(InventoryPlayer playerInventory) {
-        for (int i = 0; i < this.func_70302_i_(); ++i) this.func_70299_a(i, playerInventory.func_70301_a(i));
-        this.field_70461_c = playerInventory.field_70461_c;
     }
 
     public void func_174889_b(EntityPlayer player) {

@@ -44,9 +44,6 @@ public abstract class EntityArrow extends Entity implements IProjectile {
 
     public double func_70242_d() { return this.damage; }
 
-    public void func_70243_d(boolean critical) {
-    }
-
     protected abstract ItemStack func_184550_j();
 
     public void func_70014_b(NBTTagCompound compound) {

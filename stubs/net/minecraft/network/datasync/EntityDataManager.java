@@ -68,29 +68,9 @@ public class EntityDataManager {
         }
     }
 
-    public <T> void func_187217_b(DataParameter<T> key) {
-        this.getEntry(key).func_187208_a(true);
-        this.dirty = true;
-    }
-
     public boolean func_187223_a() { return dirty; }
 
     public boolean func_187228_d() { return empty; }
-
-    public List<EntityDataManager.DataEntry<?>> func_187221_b() {
-        List<EntityDataManager.DataEntry<?>> list = null;
-        if (this.dirty) {
-            for (EntityDataManager.DataEntry<?> e : entries.values()) {
-                if (e.func_187209_c()) {
-                    e.func_187208_a(false);
-                    if (list == null) list = new ArrayList<EntityDataManager.DataEntry<?>>();
-                    list.add(e);
-                }
-            }
-        }
-        this.dirty = false;
-        return list;
-    }
 
     public List<EntityDataManager.DataEntry<?>> func_187231_c() { return new ArrayList<EntityDataManager.DataEntry<?>>(entries.values()); }
 

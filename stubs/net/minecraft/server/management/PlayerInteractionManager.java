@@ -14,17 +14,8 @@ public class PlayerInteractionManager {
         this.field_73092_a = world;
     }
 
-    public void func_73076_a(GameType type) {
-        this.gameType = type;
-        if (this.field_73090_b != null) type.func_77147_a(this.field_73090_b.field_71075_bZ);
-    }
-
     public GameType func_73081_b() { return gameType; }
     public boolean func_73083_d() { return gameType.func_77145_d(); }
     public boolean func_180239_c() { return gameType.func_77144_e(); }
     public void func_73080_a(World world) { this.field_73092_a = world; }
-    public void func_73077_b(GameType type) {
-        if (this.gameType == GameType.NOT_SET) this.gameType = type;
-        this.func_73076_a(this.gameType);
-    }
 }

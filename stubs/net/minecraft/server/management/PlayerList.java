@@ -79,12 +79,6 @@ public class PlayerList {
         return names;
     }
 
-    public GameProfile[] func_152600_g() {
-        GameProfile[] profiles = new GameProfile[playerEntityList.size()];
-        for (int i = 0; i < profiles.length; i++) profiles[i] = playerEntityList.get(i).func_146103_bH();
-        return profiles;
-    }
-
     public int func_72394_k() { return playerEntityList.size(); }
     public int func_72352_l() { return field_72405_c; }
     public MinecraftServer func_72365_p() { return server; }

@@ -39,5 +39,4 @@ public class PlayerProfileCache {
 
     public String[] func_152654_a() { return byName.keySet().toArray(new String[byName.size()]); }
 
-    public void func_152658_c() { }
 }

@@ -42,11 +42,6 @@ public class BlockPos extends Vec3i {
         return func_177982_a(f.func_82601_c() * n, f.func_96559_d() * n, f.func_82599_e() * n);
     }
     public BlockPos func_185334_h() { return this; }
-    public BlockPos func_177955_d(Vec3i v) {
-        return new BlockPos(func_177956_o() * v.func_177952_p() - func_177952_p() * v.func_177956_o(),
-                func_177952_p() * v.func_177958_n() - func_177958_n() * v.func_177952_p(),
-                func_177958_n() * v.func_177956_o() - func_177956_o() * v.func_177958_n());
-    }
 
     public long func_177986_g() {
         return ((long) func_177958_n() & ((1L << XZ_BITS) - 1)) << (XZ_BITS + Y_BITS)
@@ -75,21 +70,12 @@ public class BlockPos extends Vec3i {
         return list;
     }
 
-    public static Iterable<BlockPos.MutableBlockPos> func_177975_b(BlockPos from, BlockPos to) {
-        List<BlockPos.MutableBlockPos> list = new ArrayList<BlockPos.MutableBlockPos>();
-        for (BlockPos p : func_177980_a(from, to)) list.add(new MutableBlockPos(p));
-        return list;
-    }
-
     public static class MutableBlockPos extends BlockPos {
         public MutableBlockPos() { this(0, 0, 0); }
         public MutableBlockPos(BlockPos pos) { this(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()); }
         public MutableBlockPos(int x, int y, int z) { super(x, y, z); }
 
         public MutableBlockPos func_181079_c(int x, int y, int z) { this.x = x; this.y = y; this.z = z; return this; }
-        public MutableBlockPos func_189532_c(double x, double y, double z) {
-            return func_181079_c(MathHelper.func_76128_c(x), MathHelper.func_76128_c(y), MathHelper.func_76128_c(z));
-        }
         public MutableBlockPos func_189533_g(Vec3i v) { return func_181079_c(v.func_177958_n(), v.func_177956_o(), v.func_177952_p()); }
         public MutableBlockPos func_189536_c(EnumFacing f) { return func_181079_c(x + f.func_82601_c(), y + f.func_96559_d(), z + f.func_82599_e()); }
         public void func_185336_p(int y) { this.y = y; }
@@ -101,6 +87,5 @@ public class BlockPos extends Vec3i {
         private PooledMutableBlockPos(int x, int y, int z) { super(x, y, z); }
         public static PooledMutableBlockPos func_185346_s() { return new PooledMutableBlockPos(0, 0, 0); }
         public static PooledMutableBlockPos func_185339_c(int x, int y, int z) { return new PooledMutableBlockPos(x, y, z); }
-        public void func_185344_t() { }
     }
 }

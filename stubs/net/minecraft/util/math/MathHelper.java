@@ -25,12 +25,6 @@ public class MathHelper {
         if (v < -180.0F) v += 360.0F;
         return v;
     }
-    public static double func_76138_g(double v) {
-        v = v % 360.0D;
-        if (v >= 180.0D) v -= 360.0D;
-        if (v < -180.0D) v += 360.0D;
-        return v;
-    }
     public static double func_181159_b(double y, double x) { return Math.atan2(y, x); }
     public static int func_76136_a(Random r, int min, int max) { return min >= max ? min : r.nextInt(max - min + 1) + min; }
     public static float func_151240_a(Random r, float min, float max) { return min >= max ? min : r.nextFloat() * (max - min) + min; }

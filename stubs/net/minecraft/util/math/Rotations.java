@@ -17,14 +17,6 @@ public class Rotations {
 
     public Rotations(NBTTagList nbt) { this(nbt.func_150308_e(0), nbt.func_150308_e(1), nbt.func_150308_e(2)); }
 
-    public NBTTagList func_179414_a() {
-        NBTTagList list = new NBTTagList();
-        list.func_74742_a(new NBTTagFloat(field_179419_a));
-        list.func_74742_a(new NBTTagFloat(field_179417_b));
-        list.func_74742_a(new NBTTagFloat(field_179418_c));
-        return list;
-    }
-
     public float func_179415_b() { return field_179419_a; }
     public float func_179416_c() { return field_179417_b; }
     public float func_179413_d() { return field_179418_c; }

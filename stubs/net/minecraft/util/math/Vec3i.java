@@ -21,10 +21,6 @@ public class Vec3i implements Comparable<Vec3i> {
     public int func_177956_o() { return this.y; }
     public int func_177952_p() { return this.z; }
 
-    public Vec3i func_177955_d(Vec3i v) {
-        return new Vec3i(this.y * v.z - this.z * v.y, this.z * v.x - this.x * v.z, this.x * v.y - this.y * v.x);
-    }
-
     public double func_185332_f(int xIn, int yIn, int zIn) {
         double dx = this.x - xIn, dy = this.y - yIn, dz = this.z - zIn;
         return Math.sqrt(dx * dx + dy * dy + dz * dz);

@@ -85,20 +85,6 @@ public class Style {
         return s;
     }
 
-    public Style func_150206_m() {
-        Style s = new Style();
-        s.func_150227_a(func_150223_b());
-        s.func_150217_b(func_150242_c());
-        s.func_150225_c(func_150236_d());
-        s.func_150228_d(func_150234_e());
-        s.func_150237_e(func_150233_f());
-        s.func_150238_a(func_150215_a());
-        s.func_150241_a(func_150235_h());
-        s.func_150209_a(func_150210_i());
-        s.func_179989_a(func_179986_j());
-        return s;
-    }
-
     @Override
     public String toString() {
         return "Style{hasParent=" + (parentStyle != null) + ", color=" + (color == null ? null : color.name()) + ", bold=" + bold + ", italic=" + italic + ", underlined=" + underlined

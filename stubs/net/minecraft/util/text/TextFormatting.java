@@ -61,27 +61,4 @@ public enum TextFormatting {
     @Override
     public String toString() { return controlString; }
 
-    public static String func_110646_a(String text) {
-        return text == null ? null : FORMATTING_CODE_PATTERN.matcher(text).replaceAll("");
-    }
-
-    public static TextFormatting func_96300_b(String name) {
-        if (name == null) return null;
-        for (TextFormatting f : values()) if (f.func_96297_d().equals(name.toLowerCase(java.util.Locale.ROOT))) return f;
-        return null;
-    }
-
-    public static TextFormatting func_175744_a(int index) {
-        if (index < 0) return RESET;
-        for (TextFormatting f : values()) if (f.colorIndex == index) return f;
-        return null;
-    }
-
-    public static Collection<String> func_96296_a(boolean colors, boolean fancy) {
-        List<String> list = new ArrayList<String>();
-        for (TextFormatting f : values()) {
-            if ((!f.func_96302_c() || colors) && (!f.func_96301_b() || fancy)) list.add(f.func_96297_d());
-        }
-        return list;
-    }
 }

@@ -112,8 +112,6 @@ public abstract class Biome {
     public void func_180624_a(World world, Random rand, BlockPos pos) { this.field_76760_I.func_180292_a(world, rand, this, pos); }
     public int func_180627_b(BlockPos pos) { return getModdedBiomeGrassColor(0x79C05A); }
     public int func_180625_c(BlockPos pos) { return getModdedBiomeFoliageColor(0x59AE30); }
-    public void func_180622_a(World world, Random rand, ChunkPrimer primer, int x, int z, double noise) { }
-    public final void func_180628_b(World world, Random rand, ChunkPrimer primer, int x, int z, double noise) { }
     public Class<? extends Biome> func_150562_l() { return this.getClass(); }
     public Biome.TempCategory func_150561_m() {
         return this.func_185353_n() < 0.2F ? Biome.TempCategory.COLD : (this.func_185353_n() < 1.0F ? Biome.TempCategory.MEDIUM : Biome.TempCategory.WARM);

@@ -62,8 +62,6 @@ public class BiomeProvider {
         return found;
     }
 
-    public void func_76938_b() { }
-
     public boolean func_190944_c() { return false; }
 
     public Biome func_190943_d() { return null; }

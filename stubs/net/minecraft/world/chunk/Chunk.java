@@ -59,11 +59,6 @@ public class Chunk {
 
     public IBlockState func_186032_a(int x, int y, int z) { return world.func_180495_p(abs(x, y, z)); }
 
-    public IBlockState func_177436_a(BlockPos pos, IBlockState state) {
-        IBlockState old = world.func_180495_p(pos);
-        return world.func_180501_a(pos, state, 2) ? old : null;
-    }
-
     public TileEntity func_177424_a(BlockPos pos, Chunk.EnumCreateEntityType type) { return world.func_175625_s(pos); }
 
     public void func_150813_a(TileEntity te) { world.func_175690_a(te.func_174877_v(), te); }
@@ -94,22 +89,10 @@ public class Chunk {
     public void func_177421_e(boolean populated) { this.isLightPopulated = populated; }
     public boolean func_177410_o() { return loaded; }
     public void func_177417_c(boolean loaded) { this.loaded = loaded; }
-    public void func_76590_a() { }
     public void func_76603_b() { }
     public void func_76631_c() { this.loaded = true; }
     public void func_76623_d() { this.loaded = false; }
     public byte[] func_76605_m() { return blockBiomeArray; }
-
-    public Biome func_177411_a(BlockPos pos, BiomeProvider provider) {
-        int i = pos.func_177958_n() & 15, j = pos.func_177952_p() & 15;
-        int k = blockBiomeArray[j << 4 | i] & 255;
-        Biome b = k == 255 ? null : Biome.func_185357_a(k);
-        if (b == null) {
-            b = provider.func_180300_a(pos, net.minecraft.init.Biomes.field_76772_c);
-            blockBiomeArray[j << 4 | i] = (byte) (Biome.func_185362_a(b) & 255);
-        }
-        return b;
-    }
 
     public static enum EnumCreateEntityType {
         IMMEDIATE,

@@ -17,12 +17,4 @@ public class ChunkPrimer {
 
     public void func_177855_a(int x, int y, int z, IBlockState state) { data[getBlockIndex(x, y, z)] = state; }
 
-    public int func_186138_a(int x, int z) {
-        int i = (x << 4 | z) << 8;
-        for (int j = i + 255; j >= i; --j) {
-            IBlockState s = data[j];
-            if (s != null && s.func_177230_c() != Blocks.field_150350_a) return j - i;
-        }
-        return 0;
-    }
 }

@@ -37,8 +37,6 @@ public class ChunkProviderServer implements IChunkProvider {
 
     public boolean func_186027_a(boolean all) { return true; }
 
-    public void func_189549_a(Chunk chunk) { }
-
     public boolean func_73157_c() { return true; }
 
     public boolean func_73149_a(int x, int z) { return true; }

@@ -11,9 +11,6 @@ public abstract class TileEntitySpecialRenderer<T extends TileEntity> {
     public void func_192841_a(T te, double x, double y, double z, float partialTicks, int destroyStage, float alpha) {
     }
 
-    protected void func_147499_a(ResourceLocation location) {
-    }
-
     protected World func_178459_a() {
         return this.field_147501_a == null ? null : this.field_147501_a.field_147550_f;
     }

@@ -27,20 +27,4 @@ public abstract class AbstractAttributeMap {
 
     public Collection<IAttributeInstance> func_111146_a() { return this.field_111153_b.values(); }
 
-    public void func_111148_a(Multimap<String, AttributeModifier> modifiers) {
-        for (Map.Entry<String, AttributeModifier> e : modifiers.entries()) {
-            IAttributeInstance instance = this.func_111152_a(e.getKey());
-            if (instance != null) instance.func_111124_b(e.getValue());
-        }
-    }
-
-    public void func_111147_b(Multimap<String, AttributeModifier> modifiers) {
-        for (Map.Entry<String, AttributeModifier> e : modifiers.entries()) {
-            IAttributeInstance instance = this.func_111152_a(e.getKey());
-            if (instance != null) {
-                instance.func_111124_b(e.getValue());
-                instance.func_111121_a(e.getValue());
-            }
-        }
-    }
 }

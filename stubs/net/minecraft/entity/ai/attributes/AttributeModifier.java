@@ -33,11 +33,6 @@ public class AttributeModifier {
 
     public boolean func_111165_e() { return this.isSaved; }
 
-    public AttributeModifier func_111168_a(boolean saved) {
-        this.isSaved = saved;
-        return this;
-    }
-
     public boolean equals(Object o) {
         return o instanceof AttributeModifier && this.id.equals(((AttributeModifier) o).id);
     }

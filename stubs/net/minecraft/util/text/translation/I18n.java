@@ -32,15 +32,6 @@ public class I18n {
         return s == null ? key : s;
     }
 
-    public static String func_74837_a(String key, Object... args) {
-        String s = func_74838_a(key);
-        try {
-            return String.format(s, args);
-        } catch (RuntimeException e) {
-            return "Format error: " + s;
-        }
-    }
-
     public static boolean func_94522_b(String key) { return table.containsKey(key); }
 
     public static void injectLanguage(Map<String, String> entries) { table.putAll(entries); }

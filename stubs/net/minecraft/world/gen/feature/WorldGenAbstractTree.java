@@ -16,9 +16,4 @@ public abstract class WorldGenAbstractTree extends WorldGenerator {
         return m == Material.field_151579_a || m == Material.field_151584_j || block == Blocks.field_150349_c || block == Blocks.field_150346_d || block == Blocks.field_150364_r;
     }
 
-    public void func_180711_a(World world, Random random, BlockPos pos) { }
-
-    protected void func_175921_a(World world, BlockPos pos) {
-        if (world.func_180495_p(pos).func_177230_c() != Blocks.field_150346_d) this.func_175903_a(world, pos, Blocks.field_150346_d.func_176223_P());
-    }
 }

@@ -47,16 +47,6 @@ public class StateMap extends StateMapperBase {
         private String suffix;
         private final List<IProperty<?>> ignored = new ArrayList<IProperty<?>>();
 
-        public StateMap.Builder func_178440_a(IProperty<?> builderPropertyIn) {
-            this.name = builderPropertyIn;
-            return this;
-        }
-
-        public StateMap.Builder func_178439_a(String builderSuffixIn) {
-            this.suffix = builderSuffixIn;
-            return this;
-        }
-
         public StateMap.Builder func_178442_a(IProperty<?>... ignores) {
             Collections.addAll(this.ignored, ignores);
             return this;
