@@ -1,16 +1,18 @@
 // Plain stand-in for the host (game): not the real code.
 package net.minecraft.command;
 
+import net.minecraft.command.server.CommandSummon;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.util.text.TextFormatting;
 
-/** The server's command manager; tells operators what a command did. */
+/** The server's command manager with the host's own commands; tells operators what a command did. */
 public class ServerCommandManager extends CommandHandler implements ICommandListener {
     private final MinecraftServer server;
 
     public ServerCommandManager(MinecraftServer server) {
         this.server = server;
+        this.func_71560_a(new CommandSummon());
         CommandBase.func_71529_a(this);
     }
 

@@ -58,6 +58,16 @@ public abstract class EntityLiving extends EntityLivingBase {
     protected void func_184651_r() {
     }
 
+    /** The server's AI tick: target tasks, then tasks, then the walk and the look they asked for. */
+    @Override
+    protected void func_70626_be() {
+        if (this.field_70170_p == null || this.field_70170_p.field_72995_K || this.noAI) return;
+        this.field_70715_bh.func_75774_a();
+        this.field_70714_bg.func_75774_a();
+        this.field_70699_by.func_75501_e();
+        this.field_70749_g.func_75649_a();
+    }
+
     protected void func_110147_ax() {
         super.func_110147_ax();
         this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111265_b).func_111128_a(16.0D);

@@ -28,11 +28,13 @@ import net.minecraft.launchwrapper.Launch;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.WorldSettings;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.config.Config;
 import net.minecraftforge.common.config.ConfigManager;
+import net.minecraftforge.event.ServerChatEvent;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Loader;
@@ -124,20 +126,39 @@ public class Start {
         server.func_184103_al().func_72377_c(player);
     }
 
-    /** Runs each line as the player's command (a leading "/" is optional), ticking the server after it. */
+    /**
+     * Runs each line as the player types it, ticking the server after it: a line without "/" is chat,
+     * a "/" line runs as a client command where the client knows it, else as a server command.
+     */
     public static void run(BufferedReader in) throws IOException {
         String line;
         while ((line = in.readLine()) != null) {
-            if (line.trim().isEmpty()) continue;
-            server.func_71187_D().func_71556_a(player, line.trim());
+            line = line.trim();
+            if (line.isEmpty()) continue;
+            if (!line.startsWith("/")) chat(line);
+            else if (net.minecraftforge.client.ClientCommandHandler.instance.func_71556_a(Minecraft.func_71410_x().field_71439_g, line) == 0) {
+                server.func_71187_D().func_71556_a(player, line);
+            }
             tick();
         }
     }
 
+    /** The player's chat line: ServerChatEvent, then, unless a handler cancels it, sent to every player. */
+    private static void chat(String text) {
+        ServerChatEvent event = new ServerChatEvent(player, text, new TextComponentString("<" + player.func_70005_c_() + "> " + text));
+        if (MinecraftForge.EVENT_BUS.post(event) || event.getComponent() == null) return;
+        for (EntityPlayerMP p : server.func_184103_al().func_181057_v()) p.func_145747_a(event.getComponent());
+    }
+
+    /** One game tick: the server's, then the client's (its world's entities and tiles). */
     public static void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
         server.func_71217_p();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+        Minecraft mc = Minecraft.func_71410_x();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        if (mc.field_71441_e != null) mc.field_71441_e.func_72939_s();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 
     /** Calls the mod's @Mod.EventHandler methods that take this lifecycle event. */

@@ -133,6 +133,7 @@ public class MinecraftServer implements ICommandSender, IThreadListener {
             MinecraftForge.EVENT_BUS.post(new net.minecraftforge.fml.common.gameevent.TickEvent.WorldTickEvent(net.minecraftforge.fml.relauncher.Side.SERVER, net.minecraftforge.fml.common.gameevent.TickEvent.Phase.START, w));
             w.func_72835_b();
             w.func_72939_s();
+            w.func_184164_w().func_72693_b();
             MinecraftForge.EVENT_BUS.post(new net.minecraftforge.fml.common.gameevent.TickEvent.WorldTickEvent(net.minecraftforge.fml.relauncher.Side.SERVER, net.minecraftforge.fml.common.gameevent.TickEvent.Phase.END, w));
         }
     }

@@ -141,7 +141,7 @@ public class World implements IBlockAccess {
             this.func_175713_t(p);
         }
         if (oldBlock != newBlock && !this.field_72995_K) newBlock.func_176213_c(this, p, newState);
-        this.func_184138_a(p, old, newState, flags);
+        if ((flags & 2) != 0) this.func_184138_a(p, old, newState, flags);
         if (!this.field_72995_K && (flags & 1) != 0) this.func_175722_b(p, newBlock, true);
         return true;
     }

@@ -32,7 +32,16 @@ public class WorldServer extends World {
         this(server, null, info, dimensionId, null);
     }
 
+    private final net.minecraft.server.management.PlayerChunkMap playerChunkMap = new net.minecraft.server.management.PlayerChunkMap(this);
+
     public World func_175643_b() { return this; }
+
+    public net.minecraft.server.management.PlayerChunkMap func_184164_w() { return playerChunkMap; }
+
+    @Override
+    public void func_184138_a(BlockPos pos, net.minecraft.block.state.IBlockState oldState, net.minecraft.block.state.IBlockState newState, int flags) {
+        playerChunkMap.func_180244_a(pos);
+    }
 
     @Override
     public MinecraftServer func_73046_m() { return server; }

@@ -16,6 +16,39 @@ public class EntityAITasks {
         this.field_75782_a.add(new EntityAITasks.EntityAITaskEntry(priority, task));
     }
 
+    /**
+     * One AI tick: a running task that should not go on (or is now blocked by a more important
+     * one) is reset; an idle task whose mutex bits are free starts if it should; then every running
+     * task updates.
+     */
+    public void func_75774_a() {
+        for (EntityAITasks.EntityAITaskEntry entry : this.field_75782_a) {
+            if (entry.field_188524_c) {
+                if (!this.canRun(entry) || !entry.field_75733_a.func_75253_b()) {
+                    entry.field_188524_c = false;
+                    entry.field_75733_a.func_75251_c();
+                    this.executingTaskEntries.remove(entry);
+                }
+            } else if (this.canRun(entry) && entry.field_75733_a.func_75250_a()) {
+                entry.field_188524_c = true;
+                entry.field_75733_a.func_75249_e();
+                this.executingTaskEntries.add(entry);
+            }
+        }
+        for (EntityAITasks.EntityAITaskEntry entry : new java.util.ArrayList<EntityAITasks.EntityAITaskEntry>(this.executingTaskEntries)) {
+            entry.field_75733_a.func_75246_d();
+        }
+    }
+
+    /** No running task that shares a mutex bit is as important, or, being less important, cannot be interrupted. */
+    private boolean canRun(EntityAITasks.EntityAITaskEntry entry) {
+        for (EntityAITasks.EntityAITaskEntry other : this.executingTaskEntries) {
+            if (other == entry || (other.field_75733_a.func_75247_h() & entry.field_75733_a.func_75247_h()) == 0) continue;
+            if (entry.field_75731_b >= other.field_75731_b || !other.field_75733_a.func_75252_g()) return false;
+        }
+        return true;
+    }
+
     public class EntityAITaskEntry {
         public final EntityAIBase field_75733_a;
         public final int field_75731_b;

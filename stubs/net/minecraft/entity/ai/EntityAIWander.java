@@ -19,5 +19,15 @@ public class EntityAIWander extends EntityAIBase {
         this.func_75248_a(1);
     }
 
-    public boolean func_75250_a() { return false; }
+    /** Idle now and then (one in chance ticks): walks to a random spot within ten blocks. */
+    public boolean func_75250_a() {
+        return this.field_75457_a.func_70661_as().func_75500_f() && this.field_75457_a.func_70681_au().nextInt(this.field_179481_f) == 0;
+    }
+
+    public boolean func_75253_b() { return !this.field_75457_a.func_70661_as().func_75500_f(); }
+
+    public void func_75249_e() {
+        java.util.Random r = this.field_75457_a.func_70681_au();
+        this.field_75457_a.func_70661_as().func_75492_a(this.field_75457_a.field_70165_t + r.nextInt(21) - 10, this.field_75457_a.field_70163_u, this.field_75457_a.field_70161_v + r.nextInt(21) - 10, this.field_75454_e);
+    }
 }

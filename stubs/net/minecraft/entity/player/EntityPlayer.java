@@ -134,15 +134,23 @@ public abstract class EntityPlayer extends EntityLivingBase {
     public void func_71053_j() { this.field_71070_bA = this.field_71069_bz; }
 
     /** Opens the mod's GUI in-process: the server element becomes the open container, the client element is shown. */
+    /**
+     * On the server, opens the GUI's container (if the mod gives one) and has the client open the
+     * screen in its own world; on the client, opens the screen.
+     */
     public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) {
-        Object container = NetworkRegistry.INSTANCE.getRemoteGuiContainer(mod, this, modGuiId, world, x, y, z);
-        if (container instanceof Container) {
+        net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.func_71410_x();
+        if (this instanceof net.minecraft.entity.player.EntityPlayerMP) {
+            Object container = NetworkRegistry.INSTANCE.getRemoteGuiContainer(mod, this, modGuiId, world, x, y, z);
+            if (!(container instanceof Container)) return;
             this.field_71070_bA = (Container) container;
+            if (mc != null && mc.field_71439_g != null && mc.field_71439_g.func_110124_au().equals(this.func_110124_au())) {
+                mc.field_71439_g.openGui(mod, modGuiId, mc.field_71441_e, x, y, z);
+            }
+            return;
         }
         Object screen = NetworkRegistry.INSTANCE.getLocalGuiContainer(mod, this, modGuiId, world, x, y, z);
-        if (screen instanceof net.minecraft.client.gui.GuiScreen && net.minecraft.client.Minecraft.func_71410_x() != null) {
-            net.minecraft.client.Minecraft.func_71410_x().func_147108_a((net.minecraft.client.gui.GuiScreen) screen);
-        }
+        if (screen instanceof net.minecraft.client.gui.GuiScreen && mc != null) mc.func_147108_a((net.minecraft.client.gui.GuiScreen) screen);
     }
 
     public int func_71037_bA() { return this.score; }

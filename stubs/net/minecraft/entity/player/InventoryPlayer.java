@@ -19,12 +19,15 @@ public class InventoryPlayer implements IInventory {
     private final List<NonNullList<ItemStack>> allInventories;
     public int field_70461_c;
 
-    /** Each tick of its holder: every carried stack's item gets its inventory tick. */
+    /** Each tick of its holder: every carried stack's item gets its inventory tick, then each worn piece its armor tick. */
     public void func_70429_k() {
         for (NonNullList<ItemStack> list : this.allInventories) {
             for (int i = 0; i < list.size(); ++i) {
                 if (!list.get(i).func_190926_b()) list.get(i).func_77945_a(this.field_70458_d.field_70170_p, this.field_70458_d, i, this.field_70461_c == i);
             }
+        }
+        for (ItemStack armor : this.field_70460_b) {
+            if (!armor.func_190926_b()) armor.func_77973_b().onArmorTick(this.field_70458_d.field_70170_p, this.field_70458_d, armor);
         }
     }
     public EntityPlayer field_70458_d;

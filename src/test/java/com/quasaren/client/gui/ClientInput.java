@@ -45,6 +45,13 @@ public class ClientInput {
         call(screen, "func_73869_a", new Class<?>[]{char.class, int.class}, c, keyCode);
     }
 
+    /** The client opens the mod's screen with this id for a position in its own world, as a block's client side does. */
+    public static GuiScreen open(int id, int x, int y, int z) {
+        net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.func_71410_x();
+        mc.field_71439_g.openGui(com.quasaren.main.TheDalekMod.instance, id, mc.field_71441_e, x, y, z);
+        return mc.field_71462_r;
+    }
+
     /** Runs the screen's update n times and draws it once. */
     public static void tick(GuiScreen screen, int n) {
         for (int i = 0; i < n; i++) screen.func_73876_c();
@@ -57,6 +64,19 @@ public class ClientInput {
         com.quasaren.network.packets.PacketHandler.INSTANCE.sendToServer(new com.quasaren.network.packets.Packet_RequestTardisData(id));
         net.minecraft.launcher.Start.tick();
         return id;
+    }
+
+    /** A new TARDIS's exterior in the player's world, its id sent to the client tile; returns the id. */
+    public static int tardisAt(net.minecraft.util.math.BlockPos pos) {
+        int id = newTardis();
+        net.minecraft.world.World w = net.minecraft.launcher.Start.player.field_70170_p;
+        w.func_175656_a(pos, com.quasaren.common.init.DMBlocks.tardis.func_176223_P());
+        com.quasaren.common.tileentity.tardis.TileEntityTardis te = (com.quasaren.common.tileentity.tardis.TileEntityTardis) w.func_175625_s(pos);
+        te.tardisID = id;
+        com.quasaren.common.init.DMTardis.getTardis(te.tardisID).setCurrentTardisPosition(new com.quasaren.utils.Vector3(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()));
+        te.sendUpdates();
+        net.minecraft.launcher.Start.tick();
+        return te.tardisID;
     }
 
     /** Ticks the server and returns what was printed meanwhile (chat). */

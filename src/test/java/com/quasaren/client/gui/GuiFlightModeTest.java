@@ -7,7 +7,6 @@ import com.quasaren.common.capability.CapabilityTardis;
 import com.quasaren.common.init.DMTardis;
 import com.quasaren.common.init.DMTardisSkinReg;
 import com.quasaren.main.StartTest;
-import com.quasaren.main.TheDalekMod;
 import net.minecraft.client.Minecraft;
 import net.minecraft.launcher.Start;
 import org.junit.Test;
@@ -29,7 +28,7 @@ public class GuiFlightModeTest {
             Start.player.getCapability(CapabilityTardis.FLIGHTMODE_CAP, null).setTARDISID(id);
             Start.player.getCapability(CapabilityTardis.FLIGHTMODE_CAP, null).syncToPlayer();
             Start.tick();
-            Start.player.openGui(TheDalekMod.instance, DMGuiHandler.GUI_TARDIS_FLIGHT_GUI, Start.player.field_70170_p, 0, 64, 0);
+            ClientInput.open(DMGuiHandler.GUI_TARDIS_FLIGHT_GUI, 0, 64, 0);
             GuiFlightMode gui = (GuiFlightMode) mc.field_71462_r;
             ClientInput.tick(gui, 3);
             assertSame(DMTardisSkinReg.TARDIS_DELTA, gui.tardis);

@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.quasaren.client.init.DMGuiHandler;
 import com.quasaren.common.init.DMTardis;
 import com.quasaren.common.tardis.data.TardisData;
-import com.quasaren.common.tileentity.tardis.TileEntityTardis;
 import com.quasaren.main.StartTest;
-import com.quasaren.main.TheDalekMod;
 import net.minecraft.client.Minecraft;
-import net.minecraft.launcher.Start;
 import net.minecraft.util.math.BlockPos;
 import org.junit.Test;
 
@@ -21,15 +18,9 @@ public class GuiTardisInteriorSurvivalTest {
     public void generatesTheChosenInteriorOnce() throws Exception {
         StartTest.run();
         Minecraft mc = Minecraft.func_71410_x();
-        int id = ClientInput.newTardis();
-        BlockPos pos = new BlockPos(60, 70, 60);
-        TileEntityTardis tile = new TileEntityTardis();
-        tile.tardisID = id;
-        Start.player.field_70170_p.func_175690_a(pos, tile);
-        tile.func_73660_a();
+        int id = ClientInput.tardisAt(new BlockPos(60, 70, 60));
         try {
-            Start.player.openGui(TheDalekMod.instance, DMGuiHandler.GUI_TARDIS_INTERIOR_SURVIVAL, Start.player.field_70170_p, 60, 70, 60);
-            GuiTardisInteriorSurvival gui = (GuiTardisInteriorSurvival) mc.field_71462_r;
+            GuiTardisInteriorSurvival gui = (GuiTardisInteriorSurvival) ClientInput.open(DMGuiHandler.GUI_TARDIS_INTERIOR_SURVIVAL, 60, 70, 60);
             ClientInput.tick(gui, 1);
             ClientInput.click(gui, 0);
             assertNull(mc.field_71462_r);
@@ -37,8 +28,7 @@ public class GuiTardisInteriorSurvivalTest {
             assertTrue(out, out.contains("Generating interior..."));
             assertTrue(DMTardis.getTardis(id).getInteriorState() != TardisData.InteriorState.PENDING);
 
-            Start.player.openGui(TheDalekMod.instance, DMGuiHandler.GUI_TARDIS_INTERIOR_SURVIVAL, Start.player.field_70170_p, 60, 70, 60);
-            ClientInput.click(mc.field_71462_r, 0);
+            ClientInput.click(ClientInput.open(DMGuiHandler.GUI_TARDIS_INTERIOR_SURVIVAL, 60, 70, 60), 0);
             out = ClientInput.tickServer();
             assertTrue(out, out.contains("Interior already generated"));
         } finally {

@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.quasaren.client.init.DMGuiHandler;
 import com.quasaren.common.init.DMTardisInteriors;
-import com.quasaren.common.tileentity.tardis.TileEntityTardis;
 import com.quasaren.main.StartTest;
-import com.quasaren.main.TheDalekMod;
 import net.minecraft.client.Minecraft;
-import net.minecraft.launcher.Start;
 import net.minecraft.util.math.BlockPos;
 import org.junit.Test;
 
@@ -21,13 +18,9 @@ public class GuiTardisInteriorTest {
     public void searchNarrowsTheInteriors() throws Exception {
         StartTest.run();
         Minecraft mc = Minecraft.func_71410_x();
-        TileEntityTardis tile = new TileEntityTardis();
-        tile.tardisID = ClientInput.newTardis();
-        Start.player.field_70170_p.func_175690_a(new BlockPos(62, 70, 60), tile);
-        tile.func_73660_a();
+        ClientInput.tardisAt(new BlockPos(62, 70, 60));
         try {
-            Start.player.openGui(TheDalekMod.instance, DMGuiHandler.GUI_TARDIS_INTERIOR, Start.player.field_70170_p, 62, 70, 60);
-            GuiTardisInterior gui = (GuiTardisInterior) mc.field_71462_r;
+            GuiTardisInterior gui = (GuiTardisInterior) ClientInput.open(DMGuiHandler.GUI_TARDIS_INTERIOR, 62, 70, 60);
             assertEquals(DMTardisInteriors.getInteriors().size(), gui.interiors.size());
             ClientInput.click(gui, gui.field_146294_l / 2 - 100, gui.field_146295_m / 2 + 70, 0);
             ClientInput.type(gui, "toy");

@@ -11,7 +11,6 @@ import com.quasaren.common.init.DMTardis;
 import com.quasaren.common.init.DMTardisSkinReg;
 import com.quasaren.common.tardis.data.TardisData;
 import com.quasaren.main.StartTest;
-import com.quasaren.main.TheDalekMod;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.multiplayer.WorldClient;
@@ -37,14 +36,14 @@ public class GuiTardisPlayerLocatorTest {
         WorldClient overworld = mc.field_71441_e;
         try {
             // Outside a TARDIS world the Locate button sends nothing and the screen stays.
-            Start.player.openGui(TheDalekMod.instance, DMGuiHandler.GUI_TARDIS_PLAYER_LOCATOR, server, x, 65, z);
+            ClientInput.open(DMGuiHandler.GUI_TARDIS_PLAYER_LOCATOR, x, 65, z);
             GuiScreen outside = mc.field_71462_r;
             ClientInput.click(outside, 1);
             Start.tick();
             assertTrue(outside instanceof GuiTardisPlayerLocator && mc.field_71462_r == outside);
 
             mc.field_71441_e = new WorldClient(mc.func_147114_u(), new WorldSettings(server.func_72912_H()), DMDimensions.DIM_TARDIS_ID, server.func_175659_aa(), null);
-            Start.player.openGui(TheDalekMod.instance, DMGuiHandler.GUI_TARDIS_PLAYER_LOCATOR, server, x, 65, z);
+            ClientInput.open(DMGuiHandler.GUI_TARDIS_PLAYER_LOCATOR, x, 65, z);
             GuiTardisPlayerLocator gui = (GuiTardisPlayerLocator) mc.field_71462_r;
             ClientInput.click(gui, gui.field_146294_l / 2, gui.field_146295_m / 2 - 10, 0);
             ClientInput.type(gui, Start.player.func_70005_c_());

@@ -20,9 +20,7 @@ public class DMGuiHandlerTest {
 
     private static GuiScreen request(int id, BlockPos pos) {
         Minecraft.func_71410_x().func_147108_a(null);
-        PacketHandler.INSTANCE.sendToServer(new Packet_RequestGui(id, pos));
-        Start.tick();
-        return Minecraft.func_71410_x().field_71462_r;
+        return com.quasaren.client.gui.ClientInput.open(id, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
     }
 
     /** Jobs 13 and 40: the registered handler opens each screen by its id on the client. */
@@ -31,7 +29,7 @@ public class DMGuiHandlerTest {
         StartTest.run();
         BlockPos empty = new BlockPos(40, 70, 40);
         BlockPos monitor = new BlockPos(41, 70, 40);
-        Start.player.field_70170_p.func_175690_a(monitor, new TileEntityMonitorBase());
+        Start.player.field_70170_p.func_175656_a(monitor, com.quasaren.common.init.DMBlocks.monitor.func_176223_P());
         try {
             assertTrue(request(DMGuiHandler.GUI_VMMENU, empty) instanceof GuiVMMenu);
             assertTrue(request(DMGuiHandler.GUI_TARDIS_PLAYER_LOCATOR, empty) instanceof GuiTardisPlayerLocator);

@@ -97,7 +97,8 @@ public class DMSlashCommandsTest {
         toOverworld(pos);
         Start.tick();
         assertEquals("walked into the TARDIS", DMDimensions.DIM_TARDIS_ID, Start.player.field_71093_bK);
-        return data;
+        return DMTardis.getTardis(ownTardis()); // the client's new world dropped the loaded records: read back from disk
+
     }
 
     @Test

@@ -88,6 +88,7 @@ public class EntityMobsTest {
                 if (mob instanceof EntityCybermanWarrior) {
                     // The Warrior shows itself shooting until 100 ticks after its last shot.
                     assertTrue(((EntityCybermanWarrior) mob).isShooting());
+                    mob.func_94061_f(true); // no AI: it would find the zombie and fire again
                     for (int i = 0; i < 100; i++) mob.func_70071_h_();
                     assertFalse(((EntityCybermanWarrior) mob).isShooting());
                 }

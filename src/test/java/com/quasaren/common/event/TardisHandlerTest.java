@@ -45,7 +45,7 @@ public class TardisHandlerTest {
         ITardisCapability cap = Start.player.getCapability(CapabilityTardis.FLIGHTMODE_CAP, null);
         assertTrue(cap.getInFlight());
         assertEquals(0, Start.player.field_71093_bK);
-        assertTrue(StartTest.run("dalek-mod version").contains("You cannot use commands whilst in flight mode."));
+        assertTrue(StartTest.run("/dalek-mod version").contains("You cannot use commands whilst in flight mode."));
         float health = Start.player.func_110143_aJ();
         Start.player.func_70097_a(DamageSource.field_76377_j, 5);
         assertEquals(health, Start.player.func_110143_aJ(), 0.001);
@@ -61,7 +61,7 @@ public class TardisHandlerTest {
         assertEquals(data.getTardisID(), te.tardisID);
         assertEquals(DMDimensions.DIM_TARDIS_ID, Start.player.field_71093_bK);
         assertEquals(panel.func_177958_n() + 1, Start.player.func_180425_c().func_177958_n());
-        assertFalse(StartTest.run("dalek-mod version").contains("flight mode"));
+        assertFalse(StartTest.run("/dalek-mod version").contains("flight mode"));
         TeleportUtils.teleportToDimension(Start.player, 0, 0.5, 64, 0.5, 0, 0);
     }
 }

@@ -20,6 +20,8 @@ public abstract class EntityBaseModelID extends EntityMob {
 	 */
 	public float moveSpeed = 0.23F;
 
+	private boolean aiSetUp;
+
 	public EntityBaseModelID(World world) {
 		super(world);
 	}
@@ -51,9 +53,18 @@ public abstract class EntityBaseModelID extends EntityMob {
 
 	/**
 	 * Called after the sub-entity ID is chosen, so a subclass can add the data and AI that
-	 * depend on it.
+	 * depend on it. Every new entity, however it came, gets it once before its first tick.
 	 */
 	public void setupdataManagerAndAI() {
+	}
+
+	@Override
+	public void func_70071_h_() {
+		if (!this.aiSetUp) {
+			this.aiSetUp = true;
+			this.setupdataManagerAndAI();
+		}
+		super.func_70071_h_();
 	}
 
 	@Override

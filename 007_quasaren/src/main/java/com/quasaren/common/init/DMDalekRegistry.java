@@ -1,5 +1,6 @@
 package com.quasaren.common.init;
 
+import com.quasaren.common.entity.dalek.DalekBase;
 import com.quasaren.common.entity.dalek.IDalek;
 import com.quasaren.common.entity.dalek.asylum.Dalek_Asylum60sCanShoot;
 import com.quasaren.common.entity.dalek.asylum.Dalek_AsylumDead;
@@ -17,6 +18,9 @@ import com.quasaren.main.TheDalekMod;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 
 /**
  * Every Dalek type. A type's id is its place in the list (DEFAULT is 0), which saves and
@@ -118,9 +122,15 @@ public class DMDalekRegistry {
     }
 
     /**
-     * Loads this class, so that every type above is in the list.
+     * Loads this class, so that every type above is in the list. On the client each type gets
+     * its texture, named after the type: "1963 Skaro Dalek" is textures/entity/daleks/1963_skaro_dalek.png.
      */
     public static void init() {
+        if (FMLCommonHandler.instance().getSide().isClient()) {
+            for (IDalek dalek : DALEKS) {
+                ((DalekBase) dalek).setTexture(new ResourceLocation("thedalekmod", "textures/entity/daleks/" + dalek.getName().toLowerCase().replace(' ', '_') + ".png"));
+            }
+        }
         TheDalekMod.LOG.info("Registered " + DALEKS.size() + " Dalek types");
     }
 }

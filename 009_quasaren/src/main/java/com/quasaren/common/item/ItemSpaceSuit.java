@@ -1,5 +1,8 @@
 package com.quasaren.common.item;
 
+import com.quasaren.common.dimensions.world.WorldProviderMoon;
+import com.quasaren.main.config.DMConfig;
+
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemArmor;
@@ -9,7 +12,9 @@ import net.minecraft.world.World;
 
 /**
  * A piece of space suit. The chest piece carries the air supply ("air_levels", up to MAX_AIR)
- * that lets its wearer breathe where there is no air; an oxygen canister fills it.
+ * that lets its wearer breathe where there is no air; an oxygen canister fills it. Where
+ * EventHandler takes air away (the Moon, with Air_Suits on) the wearer breathes one unit a
+ * tick, as the host's own air supply goes under water, so a full suit lasts MAX_AIR ticks.
  */
 public class ItemSpaceSuit extends ItemDMClothes {
 
@@ -33,6 +38,9 @@ public class ItemSpaceSuit extends ItemDMClothes {
 		// A chest piece starts full.
 		if (this.field_77881_a == EntityEquipmentSlot.CHEST && (!itemStack.func_77942_o() || !itemStack.func_77978_p().func_74764_b("air_levels"))) {
 			setAir(itemStack, MAX_AIR);
+		}
+		if (this.field_77881_a == EntityEquipmentSlot.CHEST && DMConfig.serverSide.Air_Suits && world.field_73011_w instanceof WorldProviderMoon) {
+			setAir(itemStack, getAir(itemStack) - 1);
 		}
 	}
 }

@@ -31,14 +31,13 @@ public class GuiTardisMonitorNewTest {
         TardisData data = DMTardis.getTardis(id);
         PacketHandler.INSTANCE.sendToServer(new Packet_RequestTardisData(id));
         Start.tick();
-        mc.field_71439_g.func_70107_b(data.getInteriorX() + 0.5, 65, data.getInteriorZ() + 0.5);
+        Start.player.func_70634_a(data.getInteriorX() + 0.5, 65, data.getInteriorZ() + 0.5);
+        Start.tick();
         BlockPos pos = new BlockPos(data.getInteriorX() + 2, 65, data.getInteriorZ());
-        TileEntityMonitorBase tile = new TileEntityMonitorBase();
-        Start.player.field_70170_p.func_175690_a(pos, tile);
+        Start.player.field_70170_p.func_175656_a(pos, com.quasaren.common.init.DMBlocks.monitor.func_176223_P());
+        TileEntityMonitorBase tile = (TileEntityMonitorBase) Start.player.field_70170_p.func_175625_s(pos);
         try {
-            PacketHandler.INSTANCE.sendToServer(new Packet_RequestGui(DMGuiHandler.GUI_TARDIS_INTERFACE, pos));
-            Start.tick();
-            GuiTardisMonitorNew gui = (GuiTardisMonitorNew) mc.field_71462_r;
+            GuiTardisMonitorNew gui = (GuiTardisMonitorNew) ClientInput.open(DMGuiHandler.GUI_TARDIS_INTERFACE, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
             ClientInput.tick(gui, 1);
             assertEquals(id, gui.data.getTardisID());
 

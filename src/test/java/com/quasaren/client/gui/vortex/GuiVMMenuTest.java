@@ -8,7 +8,6 @@ import com.quasaren.client.gui.ClientInput;
 import com.quasaren.client.gui.vortex.waypoints.WaypointInfo;
 import com.quasaren.client.init.DMGuiHandler;
 import com.quasaren.main.StartTest;
-import com.quasaren.main.TheDalekMod;
 import net.minecraft.client.Minecraft;
 import net.minecraft.launcher.Start;
 import org.junit.Test;
@@ -22,7 +21,7 @@ public class GuiVMMenuTest {
         Minecraft mc = Minecraft.func_71410_x();
         String name = "Home" + System.nanoTime() % 100000;
         try {
-            Start.player.openGui(TheDalekMod.instance, DMGuiHandler.GUI_VMMENU, Start.player.field_70170_p, 0, 64, 0);
+            ClientInput.open(DMGuiHandler.GUI_VMMENU, 0, 64, 0);
             ClientInput.click(mc.field_71462_r, 2);
             assertTrue(mc.field_71462_r instanceof GuiVMWaypoints);
             ClientInput.click(mc.field_71462_r, 4);

@@ -33,6 +33,7 @@ public class TileEntityDoorTest {
         Start.tick();
         assertEquals("entered", DMDimensions.DIM_TARDIS_ID, Start.player.field_71093_bK);
 
+        data = com.quasaren.common.init.DMTardis.getTardis(data.getTardisID()); // the client's new world dropped the loaded records
         data.setDoorOpen(true);
         for (int i = 0; i < 10; i++) Start.tick();
         assertEquals("left", 0, Start.player.field_71093_bK);

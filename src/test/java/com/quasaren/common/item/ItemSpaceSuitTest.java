@@ -1,0 +1,88 @@
+package com.quasaren.common.item;
+
+import static org.junit.Assert.assertEquals;
+
+import com.quasaren.client.gui.ClientInput;
+import com.quasaren.client.gui.vortex.GuiVortexManipulator;
+import com.quasaren.client.init.DMGuiHandler;
+import com.quasaren.common.capability.CapabilityTardis;
+import com.quasaren.common.init.DMDimensions;
+import com.quasaren.common.init.DMItems;
+import com.quasaren.main.StartTest;
+import com.quasaren.main.config.DMConfig;
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.item.ItemStack;
+import net.minecraft.launcher.Start;
+import net.minecraft.util.EnumHand;
+import org.junit.Test;
+
+public class ItemSpaceSuitTest {
+
+    /** Right-clicks in the air with a new stack of this item in the main hand. */
+    private static void use(EntityPlayerMP p, ItemStack stack) {
+        p.func_184611_a(EnumHand.MAIN_HAND, stack);
+        p.field_71134_c.func_187250_a(p, p.field_70170_p, stack, EnumHand.MAIN_HAND);
+    }
+
+    /** The vortex manipulator's dimensional travel to the planet with this dimension id. */
+    private static void travel(int dim) throws Exception {
+        Minecraft mc = Minecraft.func_71410_x();
+        ClientInput.open(DMGuiHandler.GUI_VMMENU, 0, 64, 0);
+        ClientInput.click(mc.field_71462_r, 0);
+        GuiVortexManipulator vm = (GuiVortexManipulator) mc.field_71462_r;
+        while (vm.selectedPlanet != DMDimensions.getIndexOfDimension(dim)) ClientInput.click(vm, 1);
+        ClientInput.click(vm, 2);
+    }
+
+    private static int air() {
+        return ItemSpaceSuit.getAir(Start.player.func_184582_a(EntityEquipmentSlot.CHEST));
+    }
+
+    /** Job: on the Moon the suit's air lasts MAX_AIR ticks, then the wearer takes the lesser air-loss damage; a canister refills it. */
+    @Test
+    public void suitAirRunsOutOnTheMoonAndACanisterRefillsIt() throws Exception {
+        StartTest.run();
+        EntityPlayerMP p = Start.player;
+        p.getCapability(CapabilityTardis.FLIGHTMODE_CAP, null).setInFlight(false);
+        p.field_71075_bZ.field_75102_a = false;
+        Minecraft.func_71410_x().field_71439_g.func_70107_b(-1530.5, 90, 2470.5);
+        int moon = DMConfig.dimensionIDs.Moon_Dimension_ID;
+        try {
+            use(p, new ItemStack(DMItems.ispaceSuit[0]));
+            use(p, new ItemStack(DMItems.ispaceSuit[1]));
+            for (int i = 0; i < 5; i++) Start.tick();
+            assertEquals("no air is used off the Moon", ItemSpaceSuit.MAX_AIR, air());
+
+            p.func_70606_j(p.func_110138_aP());
+            travel(moon);
+            int ticks = 0;
+            while (air() > 0 && ticks <= ItemSpaceSuit.MAX_AIR) {
+                Start.tick();
+                ticks++;
+            }
+            assertEquals(moon, p.field_71093_bK);
+            // One unit a player update; the jump's tick updates the player twice (the teleport's own update, then the Moon's).
+            assertEquals(ItemSpaceSuit.MAX_AIR - 1, ticks);
+            assertEquals(p.func_110138_aP(), p.func_110143_aJ(), 0.001);
+            Start.tick();
+            assertEquals(p.func_110138_aP() - 2.0F, p.func_110143_aJ(), 0.001);
+
+            ItemStack canister = new ItemStack(DMItems.iOxygenCanister);
+            use(p, canister);
+            assertEquals(ItemSpaceSuit.MAX_AIR, air());
+            assertEquals(ItemSpaceSuit.MAX_AIR, canister.func_77952_i());
+            float health = p.func_110143_aJ();
+            Start.tick();
+            assertEquals(health, p.func_110143_aJ(), 0.001);
+        } finally {
+            travel(0);
+            Start.tick();
+            p.func_184201_a(EntityEquipmentSlot.HEAD, ItemStack.field_190927_a);
+            p.func_184201_a(EntityEquipmentSlot.CHEST, ItemStack.field_190927_a);
+            p.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+            p.func_70606_j(p.func_110138_aP());
+        }
+    }
+}
