@@ -47,6 +47,7 @@ public class Minecraft {
     public WorldClient field_71441_e;
     public EntityPlayerSP field_71439_g;
     public GuiScreen field_71462_r;
+    public net.minecraft.client.multiplayer.PlayerControllerMP field_71442_b = new net.minecraft.client.multiplayer.PlayerControllerMP(this);
     public GameSettings field_71474_y;
     public TextureManager field_71446_o;
     public FontRenderer field_71466_p;

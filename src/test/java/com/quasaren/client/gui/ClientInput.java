@@ -52,6 +52,18 @@ public class ClientInput {
         return mc.field_71462_r;
     }
 
+    /** The user right-clicks the block face at pos with the main hand (client first, then server). Tick first after a move or a change of the held item. */
+    public static net.minecraft.util.EnumActionResult rightClick(net.minecraft.util.math.BlockPos pos, net.minecraft.util.EnumFacing face) {
+        net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.func_71410_x();
+        return mc.field_71442_b.func_187099_a(mc.field_71439_g, mc.field_71441_e, pos, face, new net.minecraft.util.math.Vec3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5), net.minecraft.util.EnumHand.MAIN_HAND);
+    }
+
+    /** The user right-clicks with the main hand's item at nothing. */
+    public static net.minecraft.util.EnumActionResult use() {
+        net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.func_71410_x();
+        return mc.field_71442_b.func_187101_a(mc.field_71439_g, mc.field_71441_e, net.minecraft.util.EnumHand.MAIN_HAND);
+    }
+
     /** Runs the screen's update n times and draws it once. */
     public static void tick(GuiScreen screen, int n) {
         for (int i = 0; i < n; i++) screen.func_73876_c();
