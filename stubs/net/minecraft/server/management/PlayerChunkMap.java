@@ -76,7 +76,9 @@ public class PlayerChunkMap {
             mc.func_71403_a(c);
             sp = mc.field_71439_g;
         }
+        sp.func_145769_d(p.func_145782_y());
         sp.field_71093_bK = p.field_71093_bK;
+        c.func_72877_b(this.world.func_72820_D());
         sp.func_70080_a(p.field_70165_t, p.field_70163_u, p.field_70161_v, p.field_70177_z, p.field_70125_A);
         for (int i = 0; i < p.field_71071_by.func_70302_i_(); i++) sp.field_71071_by.func_70299_a(i, p.field_71071_by.func_70301_a(i).func_77946_l());
         sp.field_71071_by.field_70461_c = p.field_71071_by.field_70461_c;

@@ -5,6 +5,7 @@ import com.quasaren.common.planets.IPlanet;
 import com.quasaren.main.config.DMConfig;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.util.ResourceLocation;
@@ -26,24 +27,21 @@ public class APIPlanets {
 		try {
 			for(int i = 0; i < ids.length; i++) {
 				String name = DimensionManager.createProviderFor(ids[i]).func_186058_p().func_186065_b();
-				for(String blockDimension : DMConfig.tardis.blockedDimensions) {
-					if(!name.equals(blockDimension) || !name.equals(DMDimensions.DIM_TARDIS.func_186065_b())) {
-						int id = DimensionManager.createProviderFor(ids[i]).func_186058_p().func_186068_a();
-						// The inner loop runs once per configured blocked name, and this check
-						// stops the same id from being added again on those passes or on rescans.
-						if(!DMDimensions.getPlanets().containsKey(id) && !getBlockedDimensions().contains(id)) {
-							DMDimensions.addPlanet(id, new IPlanet() {
-								@Override
-								public String getPlanetName() {
-									return name;
-								}
+				if(!Arrays.asList(DMConfig.tardis.blockedDimensions).contains(name) && !name.equals(DMDimensions.DIM_TARDIS.func_186065_b())) {
+					int id = DimensionManager.createProviderFor(ids[i]).func_186058_p().func_186068_a();
+					// This check stops the same id from being added again on rescans.
+					if(!DMDimensions.getPlanets().containsKey(id) && !getBlockedDimensions().contains(id)) {
+						DMDimensions.addPlanet(id, new IPlanet() {
+							@Override
+							public String getPlanetName() {
+								return name;
+							}
 
-								@Override
-								public ResourceLocation getPlanetRenderer() {
-									return null;
-								}
-							});
-						}
+							@Override
+							public ResourceLocation getPlanetRenderer() {
+								return null;
+							}
+						});
 					}
 				}
 			}

@@ -1,5 +1,7 @@
 package com.quasaren.network.packets;
 
+import com.quasaren.common.regeneration.RegenerationHandler;
+
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.entity.Entity;
@@ -10,8 +12,7 @@ import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 
 /**
- * An entity's regeneration state (as NBT), kept in the client copy's entity data under
- * "regeneration".
+ * A player's regeneration state (as NBT), read into the client copy's regeneration capability.
  */
 public class Packet_Regeneration implements IMessage {
 
@@ -41,8 +42,8 @@ public class Packet_Regeneration implements IMessage {
         @Override
         public IMessage handleClientMessage(EntityPlayer player, Packet_Regeneration message, MessageContext ctx) {
             Entity e = player.field_70170_p.func_73045_a(message.entityID);
-            if (e != null && message.tag != null) {
-                e.getEntityData().func_74782_a("regeneration", message.tag);
+            if (e instanceof EntityPlayer && message.tag != null) {
+                RegenerationHandler.get((EntityPlayer) e).readNBT(message.tag);
             }
             return null;
         }

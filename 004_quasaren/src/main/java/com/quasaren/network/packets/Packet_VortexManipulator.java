@@ -47,7 +47,7 @@ public class Packet_VortexManipulator implements IMessage {
     public static class Handler extends AbstractServerMessageHandler<Packet_VortexManipulator> {
         @Override
         public IMessage handleServerMessage(EntityPlayer player, Packet_VortexManipulator message, MessageContext ctx) {
-            player.func_184102_h().func_152344_a(() -> TeleportUtils.teleportToDimension((EntityPlayerMP) player, message.dim, message.x + 0.5, message.y, message.z + 0.5, player.field_70177_z, player.field_70125_A));
+            player.func_184102_h().func_152344_a(() -> TeleportUtils.teleportToDimension((EntityPlayerMP) player, message.dim, message.x, message.y, message.z, player.field_70177_z, player.field_70125_A));
             return null;
         }
     }

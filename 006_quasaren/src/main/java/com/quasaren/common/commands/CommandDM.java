@@ -86,7 +86,7 @@ public class CommandDM extends CommandTreeBase {
 				// For example, at (10,64,10) x spans 7 to 14.
 				AxisAlignedBB box = new AxisAlignedBB(pos.func_177958_n(), pos.func_177956_o(),
 						pos.func_177952_p(), (pos.func_177958_n() + 1), (pos.func_177956_o() + 1),
-						(pos.func_177952_p() + 1)).func_72321_a(3.0D, 3.0D, 3.0D);
+						(pos.func_177952_p() + 1)).func_186662_g(3.0D);
 				List<WorldUtils.BlockWithPos> blocks = WorldUtils.getBlocksWithinBounds(sender.func_130014_f_(), box);
 				WorldUtils.BlockWithPos blockWithPos = null;
 				for (WorldUtils.BlockWithPos bwp : blocks) {

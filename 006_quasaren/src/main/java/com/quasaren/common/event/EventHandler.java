@@ -313,7 +313,7 @@ public class EventHandler {
 				}
 				else {
 					// Placed Handles within 10 blocks can also hear the command
-					List<Block> b = WorldUtils.getBlocksForLandingWithinBounds(e.getPlayer().func_130014_f_(), e.getPlayer().func_174813_aQ().func_72321_a(10, 10, 10));
+					List<Block> b = WorldUtils.getBlocksForLandingWithinBounds(e.getPlayer().func_130014_f_(), e.getPlayer().func_174813_aQ().func_186662_g(10));
 					
 					if (b.contains(DMBlocks.bTEHandles)) {
 						proccessHandlesCommands(cmdID, e);

@@ -65,6 +65,8 @@ public class CapabilityRegeneration implements IRegenerationCapability {
 		if (regenCount < 0) regenCount = 0;
 		if (regenCount > MAX_REGENERATIONS) regenCount = MAX_REGENERATIONS;
 		if (preRegenTicks < 0) preRegenTicks = 0;
+		// The server counts the phase in RegenerationHandler; the client's synced copy counts on here.
+		if (player != null && player.field_70170_p.field_72995_K && ticksExisted > 0 && ticksExisted < 200) ticksExisted++;
 	}
 
 	/**

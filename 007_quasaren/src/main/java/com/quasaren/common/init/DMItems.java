@@ -14,6 +14,7 @@ import com.quasaren.common.item.ItemDMHatBase;
 import com.quasaren.common.item.ItemOxygenCanister;
 import com.quasaren.common.item.ItemSonicScrewdriver;
 import com.quasaren.common.item.ItemSpaceSuit;
+import com.quasaren.common.item.ItemTardis;
 import com.quasaren.common.item.ItemSpawnEntity;
 import com.quasaren.common.item.ItemTardisKey;
 import com.quasaren.common.item.ItemDalekSpawner;
@@ -82,7 +83,7 @@ public class DMItems {
     public static Item iCowifier = register(new Item(), "icowifier");
     public static Item poppinsUmbrella = register(new Item(), "poppinsumbrella");
     public static Item iAmmo = iAMMO;
-    public static Item iTardis = register(new Item().func_77627_a(true), "itardis");
+    public static Item iTardis = register(new ItemTardis(), "itardis");
     public static Item Adric = register(new ItemDMClothes(ItemArmor.ArmorMaterial.LEATHER, 0, EntityEquipmentSlot.CHEST), "adric");
     public static Item iHats = register(new ItemDMHatBase(ItemArmor.ArmorMaterial.LEATHER), "ihats");
     public static Item iTopHat = register(new ItemDMClothes(ItemArmor.ArmorMaterial.LEATHER, 0, EntityEquipmentSlot.HEAD), "itophat");

@@ -20,8 +20,13 @@ public class WorldProviderTardis extends WorldProviderDMBase {
 	private static final SkyRendererSpace SKY_SPACE = new SkyRendererSpace();
 
 	public WorldProviderTardis() {
-		// BiomeProviderSingle gives every position BIOME_TARDIS.
 		super(true);
+	}
+
+	@Override
+	protected void func_76572_b() {
+		this.field_191067_f = true;
+		// BiomeProviderSingle gives every position BIOME_TARDIS.
 		this.field_76578_c = new BiomeProviderSingle(DMBiomes.BIOME_TARDIS);
 	}
 

@@ -27,6 +27,11 @@ public class WorldProviderTrenzalore extends WorldProviderDMBase {
 
 	public WorldProviderTrenzalore() {
 		super(true);
+	}
+
+	@Override
+	protected void func_76572_b() {
+		this.field_191067_f = true;
 		this.field_76578_c = new BiomeProviderSingle(DMBiomes.BIOME_TRENZALORE);
 	}
 	/**

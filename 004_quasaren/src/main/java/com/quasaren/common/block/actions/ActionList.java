@@ -111,8 +111,8 @@ public class ActionList {
 		Vector3 ext = data.getCurrentTardisPosition();
 		if (ext == null) return;
 		float facing = data.getActualLandRotation();
-		double x = Math.floor(ext.x) + 0.5D - MathHelper.func_76126_a(facing * 0.017453292F) * 1.5D;
-		double z = Math.floor(ext.z) + 0.5D + MathHelper.func_76134_b(facing * 0.017453292F) * 1.5D;
+		double x = Math.floor(ext.x) - MathHelper.func_76126_a(facing * 0.017453292F) * 1.5D;
+		double z = Math.floor(ext.z) + MathHelper.func_76134_b(facing * 0.017453292F) * 1.5D;
 		if (entity instanceof EntityPlayerMP) {
 			TeleportUtils.teleportToDimension((EntityPlayerMP) entity, data.getTardisCurrentdimension(), x, Math.floor(ext.y), z, facing, entity.field_70125_A);
 		} else {

@@ -28,6 +28,11 @@ public class WorldProviderMCClassic extends WorldProviderDMBase {
 
     public WorldProviderMCClassic() {
         super(true);
+    }
+
+    @Override
+    protected void func_76572_b() {
+        this.field_191067_f = true;
         this.field_76578_c = new BiomeProviderSingle(DMBiomes.BIOME_MC_CLASSIC);
     }
 

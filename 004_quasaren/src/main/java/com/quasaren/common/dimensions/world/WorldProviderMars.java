@@ -28,6 +28,12 @@ public class WorldProviderMars extends WorldProviderDMBase {
 	public WorldProviderMars()
 	{
 		super(true);
+	}
+
+	@Override
+	protected void func_76572_b()
+	{
+		this.field_191067_f = true;
 		this.field_76578_c = new BiomeProviderSingle(DMBiomes.BIOME_MARS);
 	}
 	
