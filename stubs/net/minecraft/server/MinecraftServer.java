@@ -62,6 +62,7 @@ public class MinecraftServer implements ICommandSender, IThreadListener {
         this.playerList = new PlayerList(this);
         this.worldInfo = new WorldInfo(new WorldSettings(0L, GameType.SURVIVAL, true, false, WorldType.field_77137_b).func_77159_a(), folderName);
         this.serverThread = Thread.currentThread();
+        new File(this.dataDir, folderName).mkdirs(); // the save folder, as the save handler makes it
     }
 
     protected ServerCommandManager func_175582_h() { return new ServerCommandManager(this); }

@@ -120,6 +120,7 @@ public class World implements IBlockAccess {
     public boolean func_180501_a(BlockPos pos, IBlockState newState, int flags) {
         if (func_189509_E(pos)) return false;
         BlockPos p = key(pos);
+        this.touchChunk(p.func_177958_n() >> 4, p.func_177952_p() >> 4);
         IBlockState old = func_180495_p(p);
         if (old == newState) return false;
         Block oldBlock = old.func_177230_c();
@@ -145,6 +146,9 @@ public class World implements IBlockAccess {
         if (!this.field_72995_K && (flags & 1) != 0) this.func_175722_b(p, newBlock, true);
         return true;
     }
+
+    /** Notes that a chunk holds what was set (so it counts as generated). */
+    protected void touchChunk(int cx, int cz) { }
 
     public boolean func_175698_g(BlockPos pos) { return this.func_180501_a(pos, air(), 3); }
 
@@ -177,8 +181,12 @@ public class World implements IBlockAccess {
     public int getHeight() { return 256; }
     public int getActualHeight() { return 256; }
 
+    /** A server world generates a chunk that nothing has touched yet when its height is asked for. */
+    protected void generateForHeight(int x, int z) { }
+
     /** Height of the column: one above its highest non-air block. */
     public int func_189649_b(int x, int z) {
+        this.generateForHeight(x, z);
         for (int y = 255; y >= 0; y--) {
             if (blocks.containsKey(new BlockPos(x, y, z))) return y + 1;
         }
@@ -189,6 +197,7 @@ public class World implements IBlockAccess {
     public BlockPos func_175725_q(BlockPos pos) { return func_175645_m(pos); }
 
     public BlockPos func_175672_r(BlockPos pos) {
+        this.generateForHeight(pos.func_177958_n(), pos.func_177952_p());
         for (int y = 255; y >= 0; y--) {
             BlockPos p = new BlockPos(pos.func_177958_n(), y, pos.func_177952_p());
             IBlockState s = func_180495_p(p);

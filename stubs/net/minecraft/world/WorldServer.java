@@ -34,7 +34,21 @@ public class WorldServer extends World {
 
     private final net.minecraft.server.management.PlayerChunkMap playerChunkMap = new net.minecraft.server.management.PlayerChunkMap(this);
 
+    private final java.util.Set<Long> touchedChunks = new java.util.HashSet<Long>();
+    private net.minecraft.world.gen.IChunkGenerator generator;
+
     public World func_175643_b() { return this; }
+
+    @Override
+    protected void touchChunk(int cx, int cz) { touchedChunks.add(net.minecraft.util.math.ChunkPos.func_77272_a(cx, cz)); }
+
+    /** The provider's generator builds the chunk the first time it is needed. */
+    @Override
+    protected void generateForHeight(int x, int z) {
+        if (!touchedChunks.add(net.minecraft.util.math.ChunkPos.func_77272_a(x >> 4, z >> 4))) return;
+        if (generator == null) generator = this.field_73011_w.func_186060_c();
+        if (generator != null) generator.func_185932_a(x >> 4, z >> 4);
+    }
 
     public net.minecraft.server.management.PlayerChunkMap func_184164_w() { return playerChunkMap; }
 

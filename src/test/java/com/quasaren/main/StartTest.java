@@ -1,5 +1,6 @@
 package com.quasaren.main;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedReader;
@@ -29,5 +30,15 @@ public class StartTest {
     public void startsAndAnswersACommandOfTheMod() throws Exception {
         String out = run("/dalek-mod version");
         assertTrue(out, out.contains("You are playing: ") && out.contains("Dalek Mod Testbuild"));
+    }
+
+    /** A line without "/" is chat that reaches every player; a client command runs on the client, not on the server. */
+    @Test
+    public void typedChatIsBroadcastAndClientCommandsRunOnTheClient() throws Exception {
+        String name = "Rory" + System.nanoTime() % 100000; // the fez list is kept on disk
+        String out = run("hello everyone", "/add-fez " + name);
+        assertTrue(out, out.contains("<" + Start.player.func_70005_c_() + "> hello everyone"));
+        assertTrue(out, out.contains(name + " now wears a fez") && com.quasaren.client.data.FezData.hasFez(name));
+        assertFalse(out, out.contains("commands.generic.notFound"));
     }
 }

@@ -8,8 +8,6 @@ import com.mojang.authlib.GameProfile;
 import com.quasaren.common.commands.DMSlashCommandsTest;
 import com.quasaren.common.tardis.data.TardisData;
 import com.quasaren.main.StartTest;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -20,30 +18,33 @@ import net.minecraft.launcher.Start;
 import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ServerChatEvent;
+import net.minecraftforge.fml.common.eventhandler.EventPriority;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import org.junit.Test;
 
-/** Chat lines to Handles (and the Sonic Shades), typed as chat: a ServerChatEvent posted on the event bus. */
+/** Chat lines to Handles (and the Sonic Shades), typed through the start as the player's chat. */
 public class HandlesPhrasesTest {
 
     private static boolean canceled;
+    private static boolean listening;
 
-    /** Sends a chat line as the player and returns what reached the player. */
+    /** Sees, last of all, whether a handler canceled the chat line. */
+    @SubscribeEvent(priority = EventPriority.LOWEST, receiveCanceled = true)
+    public static void seen(ServerChatEvent e) {
+        canceled = e.isCanceled();
+    }
+
+    /** Types a chat line as the player and returns what reached the player. */
     private static String chat(String line) throws Exception {
-        StartTest.run();
-        PrintStream old = System.out;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(out, true, "UTF-8"));
-        try {
-            canceled = MinecraftForge.EVENT_BUS.post(new ServerChatEvent(Start.player, line, new TextComponentString("<Player> " + line)));
-            Start.tick();
-        } finally {
-            System.setOut(old);
+        if (!listening) {
+            MinecraftForge.EVENT_BUS.register(HandlesPhrasesTest.class);
+            listening = true;
         }
-        return out.toString("UTF-8");
+        canceled = false;
+        return StartTest.run(line);
     }
 
     private static void hold(ItemStack stack) throws Exception {

@@ -10,13 +10,11 @@ import com.quasaren.common.entity.dalek.EntityDalek;
 import com.quasaren.common.init.DMBiomes;
 import com.quasaren.common.init.DMBlocks;
 import com.quasaren.common.init.DMSchematics;
-import com.quasaren.common.world.gen.structures.gallifrey.WorldGenCitadel;
 import com.quasaren.main.StartTest;
 import com.quasaren.main.config.DMConfig;
 import com.quasaren.utils.world.SchematicUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -137,45 +135,43 @@ public class WorldGenTest {
     }
 
     /** Job 15: the citadel is placed once per world and marked by wgc.dat. */
+    /** Runs the program's start in its own process in a game folder, with no typed lines; returns what it printed. */
+    private static String startIn(File game) throws Exception {
+        Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "-Dthedalekmod.fileServer=" + System.getProperty("thedalekmod.fileServer"),
+                "-cp", System.getProperty("java.class.path"), "net.minecraft.launcher.Start")
+                .directory(game).redirectErrorStream(true).start();
+        p.getOutputStream().close();
+        String out = new String(readAll(p.getInputStream()), StandardCharsets.UTF_8);
+        p.waitFor();
+        return out;
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0;) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    /** A fresh world gets the citadel on Gallifrey's generated surface at its first start, and not again at the next. */
     @Test
-    public void citadelGeneratesOncePerWorld() throws Exception {
-        StartTest.run("/dalek-mod version");
-        File marker = new File(DimensionManager.getCurrentSaveRootDirectory(), "wgc.dat");
-        // At the server start the citadel file was absent, so nothing was placed or marked.
-        assertFalse(marker.exists());
-        Object saved = DMSchematics.GALLIFREY_CITADEL;
-        File f = File.createTempFile("citadel", ".schm");
-        PrintStream old = System.out;
-        try {
-            // A column 70 high (the citadel sinks 62 below the surface) with one block at its top.
-            StringBuilder blocks = new StringBuilder();
-            for (int i = 0; i < 69; i++) blocks.append("-1,");
-            Files.write(f.toPath(), ("{\"schem_dim_x\":1,\"schem_dim_y\":70,\"schem_dim_z\":1,"
-                    + "\"palette\":[\"thedalekmod:gallifreystone\"],\"blocks\":[" + blocks + "0]}").getBytes(StandardCharsets.UTF_8));
-            DMSchematics.GALLIFREY_CITADEL = SchematicUtils.loadSchematic(f.getPath(), SchematicUtils.FileLocation.EXTERNAL);
-            World w = Start.server.func_71218_a(DMConfig.dimensionIDs.Gallifrey_Dimension_ID);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            System.setOut(new PrintStream(out, true, "UTF-8"));
-            WorldGenCitadel first = new WorldGenCitadel();
-            first.load();
-            first.generateGallifreyCitadel(w, new BlockPos(0, 200, 0));
-            WorldGenCitadel second = new WorldGenCitadel();
-            second.load();
-            second.generateGallifreyCitadel(w, new BlockPos(0, 200, 0));
-            System.setOut(old);
-            String text = out.toString("UTF-8");
-            Matcher m = Pattern.compile("A Citadel has been generated at : .*?(-?\\d+).*?(-?\\d+).*?(-?\\d+)").matcher(text);
-            assertTrue(text, m.find());
-            BlockPos pos = new BlockPos(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3)));
-            assertSame(DMBlocks.GallifreyStone, w.func_180495_p(pos.func_177982_a(0, 69, 0)).func_177230_c());
-            assertFalse(text, m.find());
-            assertTrue(marker.exists());
-            assertFalse(second.shouldGenerate);
-        } finally {
-            System.setOut(old);
-            DMSchematics.GALLIFREY_CITADEL = (com.quasaren.utils.world.Schematic) saved;
-            marker.delete();
-            f.delete();
-        }
+    public void citadelIsBuiltOnceAcrossTwoStarts() throws Exception {
+        File game = Files.createTempDirectory("game").toFile();
+        // The citadel file, where the file server's download puts it: a column 70 high with one block on top.
+        File citadel = new File(game, "mods/Dalek Mod/cdn/schematics/gallifrey/gallifrey_citadel.schm");
+        citadel.getParentFile().mkdirs();
+        StringBuilder blocks = new StringBuilder();
+        for (int i = 0; i < 69; i++) blocks.append("-1,");
+        Files.write(citadel.toPath(), ("{\"schem_dim_x\":1,\"schem_dim_y\":70,\"schem_dim_z\":1,"
+                + "\"palette\":[\"thedalekmod:gallifreystone\"],\"blocks\":[" + blocks + "0]}").getBytes(StandardCharsets.UTF_8));
+        String first = startIn(game);
+        Matcher m = Pattern.compile("A Citadel has been generated at : BlockPos\\{x=-?\\d+, y=(-?\\d+)").matcher(first);
+        assertTrue(first, m.find());
+        assertTrue(first, Integer.parseInt(m.group(1)) > -60); // sunk 62 below the generated surface, not below y 0
+        assertTrue(new File(game, "saves/world/wgc.dat").exists());
+        String second = startIn(game);
+        assertTrue(second, second.contains("Setting up CDN"));
+        assertFalse(second, second.contains("A Citadel has been generated"));
     }
 }

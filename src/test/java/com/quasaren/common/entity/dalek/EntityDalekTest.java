@@ -9,6 +9,14 @@ import com.quasaren.common.entity.EntityLaser;
 import com.quasaren.common.entity.ai.DalekLaserAttack;
 import com.quasaren.common.init.DMDalekRegistry;
 import com.quasaren.common.init.DMDamageSources;
+import com.quasaren.common.init.DMItems;
+import com.quasaren.client.gui.ClientInput;
+import java.util.List;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
 import com.quasaren.main.StartTest;
 import net.minecraft.entity.ai.EntityAITasks;
 import net.minecraft.entity.monster.EntityZombie;
@@ -114,6 +122,32 @@ public class EntityDalekTest {
             target.func_70106_y();
             // A hit TV21 Dalek may have called in a chase Dalek.
             for (Object e : world.func_72910_y()) if (e instanceof EntityDalek) ((EntityDalek) e).func_70106_y();
+        }
+    }
+
+    /** A Dalek that the player spawns beside a zombie finds it, shoots it and hurts it by its own AI. */
+    @Test
+    public void spawnedDalekHurtsAZombieBesideIt() throws Exception {
+        StartTest.run();
+        com.quasaren.common.commands.DMSlashCommandsTest.toOverworld(new BlockPos(-3600, 64, -3600));
+        WorldServer world = Start.server.func_71218_a(0);
+        EntityZombie zombie = new EntityZombie(world);
+        zombie.func_70012_b(-3657.5, 64, -3600.5, 0, 0);
+        world.func_72838_d(zombie);
+        Start.player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(DMItems.DALEK_SPAWNER, 1, 0));
+        Start.tick();
+        ClientInput.rightClick(new BlockPos(-3661, 63, -3601), EnumFacing.UP);
+        Start.player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+        List<EntityDalek> daleks = world.func_72872_a(EntityDalek.class, new AxisAlignedBB(-3662, 63, -3602, -3659, 66, -3599));
+        try {
+            assertEquals(1, daleks.size());
+            float health = zombie.func_110143_aJ();
+            for (int i = 0; i < 400 && zombie.func_110143_aJ() == health; i++) Start.tick();
+            assertSame(zombie, daleks.get(0).func_70638_az());
+            assertTrue(zombie.func_110143_aJ() < health);
+        } finally {
+            zombie.func_70106_y();
+            for (EntityDalek d : daleks) d.func_70106_y();
         }
     }
 }
