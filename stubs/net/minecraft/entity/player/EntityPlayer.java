@@ -206,7 +206,16 @@ public abstract class EntityPlayer extends EntityLivingBase {
 
     public EnumHandSide func_184591_cq() { return EnumHandSide.RIGHT; }
 
+    /** A riding player who sneaks gets off (on the server). */
+    public void func_70098_U() {
+        if (this.field_70170_p != null && !this.field_70170_p.field_72995_K && this.func_70093_af() && this.func_184218_aH()) {
+            this.func_184210_p();
+            this.func_70095_a(false);
+        }
+    }
+
     public void func_70071_h_() {
+        if (this.func_184218_aH()) this.func_70098_U();
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         super.func_70071_h_();
         if (this.field_70170_p != null) this.field_71071_by.func_70429_k();

@@ -21,6 +21,7 @@ import com.quasaren.common.init.DMSchematics;
 import com.quasaren.common.init.DMSurvival;
 import com.quasaren.common.init.DMTardis;
 import com.quasaren.common.init.DMTardisSkinReg;
+import com.quasaren.common.tileentity.TileEntityBotiPainting;
 import com.quasaren.common.tardis.data.TardisData;
 import com.quasaren.common.tardis.data.UserTardises;
 import com.quasaren.common.world.gen.structures.gallifrey.WorldGenCitadel;
@@ -87,6 +88,7 @@ public class TheDalekMod {
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent event) {
         proxy.cdnSetup();
+        TileEntityBotiPainting.setupPaintings();
         proxy.preInit();
         DMTardisSkinReg.init();
         DMPlayers.addAllowedAdmin();

@@ -78,17 +78,23 @@ public class ClientInput {
         return id;
     }
 
-    /** A new TARDIS's exterior in the player's world, its id sent to the client tile; returns the id. */
-    public static int tardisAt(net.minecraft.util.math.BlockPos pos) {
-        int id = newTardis();
-        net.minecraft.world.World w = net.minecraft.launcher.Start.player.field_70170_p;
-        w.func_175656_a(pos, com.quasaren.common.init.DMBlocks.tardis.func_176223_P());
-        com.quasaren.common.tileentity.tardis.TileEntityTardis te = (com.quasaren.common.tileentity.tardis.TileEntityTardis) w.func_175625_s(pos);
-        te.tardisID = id;
-        com.quasaren.common.init.DMTardis.getTardis(te.tardisID).setCurrentTardisPosition(new com.quasaren.utils.Vector3(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()));
-        te.sendUpdates();
+    /**
+     * The user stands by pos in the overworld (looking south at it) and uses the TARDIS item of this
+     * exterior on the ground below it (set there: the stand-in's world has none); returns the new
+     * TARDIS's id, 0 if none stands at pos.
+     */
+    public static int tardisAt(net.minecraft.util.math.BlockPos pos, com.quasaren.common.tardis.data.chameleon.ChameleonCircuitBase skin) {
+        net.minecraft.entity.player.EntityPlayerMP p = net.minecraft.launcher.Start.player;
+        p.getCapability(com.quasaren.common.capability.CapabilityTardis.FLIGHTMODE_CAP, null).setInFlight(false); // other tests may leave it flying
+        com.quasaren.utils.TeleportUtils.teleportToDimension(p, 0, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p() - 3, 0, 0); // at (x + 0.5, z - 2.5)
+        net.minecraft.world.World w = net.minecraft.launcher.Start.server.func_71218_a(0);
+        w.func_175656_a(pos.func_177977_b(), net.minecraft.init.Blocks.field_150348_b.func_176223_P());
+        p.func_184611_a(net.minecraft.util.EnumHand.MAIN_HAND, new net.minecraft.item.ItemStack(com.quasaren.common.init.DMItems.iTardis, 1, skin.getID()));
         net.minecraft.launcher.Start.tick();
-        return te.tardisID;
+        rightClick(pos.func_177977_b(), net.minecraft.util.EnumFacing.UP);
+        net.minecraft.launcher.Start.tick();
+        net.minecraft.tileentity.TileEntity te = w.func_175625_s(pos);
+        return te instanceof com.quasaren.common.tileentity.tardis.TileEntityTardis ? ((com.quasaren.common.tileentity.tardis.TileEntityTardis) te).tardisID : 0;
     }
 
     /** Ticks the server and returns what was printed meanwhile (chat). */

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import com.quasaren.client.init.DMGuiHandler;
 import com.quasaren.common.init.DMTardisInteriors;
+import com.quasaren.common.init.DMTardisSkinReg;
 import com.quasaren.main.StartTest;
 import net.minecraft.client.Minecraft;
+import net.minecraft.launcher.Start;
+import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import org.junit.Test;
 
@@ -18,9 +20,12 @@ public class GuiTardisInteriorTest {
     public void searchNarrowsTheInteriors() throws Exception {
         StartTest.run();
         Minecraft mc = Minecraft.func_71410_x();
-        ClientInput.tardisAt(new BlockPos(62, 70, 60));
+        BlockPos pos = new BlockPos(11200, 64, 11000);
+        ClientInput.tardisAt(pos, DMTardisSkinReg.TARDIS_DELTA);
         try {
-            GuiTardisInterior gui = (GuiTardisInterior) ClientInput.open(DMGuiHandler.GUI_TARDIS_INTERIOR, 62, 70, 60);
+            ClientInput.rightClick(pos, EnumFacing.NORTH);
+            Start.tick();
+            GuiTardisInterior gui = (GuiTardisInterior) mc.field_71462_r;
             assertEquals(DMTardisInteriors.getInteriors().size(), gui.interiors.size());
             ClientInput.click(gui, gui.field_146294_l / 2 - 100, gui.field_146295_m / 2 + 70, 0);
             ClientInput.type(gui, "toy");

@@ -57,8 +57,14 @@ public class ServerTickEventTest {
         EntityPlayerMP owner = new EntityPlayerMP(Start.server, inside, new GameProfile(Start.player.func_110124_au(), "Player"), new PlayerInteractionManager(inside));
         assertEquals(false, MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(owner, EnumHand.MAIN_HAND, in, EnumFacing.UP)));
 
-        // A generated interior gets its walls over the next ticks.
-        DMTardis.generateInterior(data, new TardisInterior("Empty", null, null, null));
+        // With "Tardis Boundary Generation" on, a generated interior gets its walls over the next ticks.
+        boolean bounds = com.quasaren.main.config.DMConfig.serverSide.TARDIS_BOUNDS;
+        com.quasaren.main.config.DMConfig.serverSide.TARDIS_BOUNDS = true;
+        try {
+            DMTardis.generateInterior(data, new TardisInterior("Empty", null, null, null));
+        } finally {
+            com.quasaren.main.config.DMConfig.serverSide.TARDIS_BOUNDS = bounds;
+        }
         for (int i = 0; i < 300 && !DMSchematics.TARDIS_BOUNDARIES.isEmpty(); i++) Start.tick();
         BlockPos origin = new BlockPos(data.getInteriorX(), 0, data.getInteriorZ());
         assertEquals(Blocks.field_150357_h, inside.func_180495_p(origin).func_177230_c());

@@ -2,29 +2,52 @@ package com.quasaren.common.tileentity;
 
 import static org.junit.Assert.assertEquals;
 
+import com.quasaren.client.gui.ClientInput;
+import com.quasaren.client.gui.GuiTCNLoaderOld;
+import com.quasaren.client.init.DMTCNModelLoader;
+import com.quasaren.common.block.BlockGuiTest;
 import com.quasaren.common.init.DMBlocks;
-import com.quasaren.network.packets.PacketHandler;
-import com.quasaren.network.packets.Packet_UpdateTcnData;
+import com.quasaren.main.StartTest;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import net.minecraft.client.Minecraft;
 import net.minecraft.launcher.Start;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
 import org.junit.Test;
 
 public class TileEntityTCNLoaderTest {
 
+    /** A Techne model the user drops in the mod's tcn folder and loads with /clear-cache. */
+    private static void addModel(String name) throws Exception {
+        File file = new File(DMTCNModelLoader.getFolder(TileEntityTCNLoader.ModelPath.MODELS), name + ".tcn");
+        file.getParentFile().mkdirs();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
+            zip.putNextEntry(new ZipEntry("model.xml"));
+            zip.write("<Techne><Model><Geometry><Shape name=\"box\"><Size>2,2,2</Size></Shape></Geometry></Model></Techne>".getBytes(StandardCharsets.UTF_8));
+        }
+        StartTest.run("/clear-cache");
+        for (int i = 0; i < 100 && DMTCNModelLoader.getModel(TileEntityTCNLoader.ModelPath.MODELS, name) == null; i++) Thread.sleep(100);
+    }
+
     @Test
     public void loaderTakesTheModelChosenOnItsScreen() throws Exception {
-        Start.start();
-        World w = Start.server.func_71218_a(0);
-        BlockPos pos = new BlockPos(580, 64, 200);
-        w.func_175656_a(pos, DMBlocks.tcn_loader.func_176223_P());
-        PacketHandler.INSTANCE.sendToServer(new Packet_UpdateTcnData(pos, "dalek_statue", "CDN", 2.0F, 90.0F, 1.5F));
-        Start.tick();
-        TileEntityTCNLoader te = (TileEntityTCNLoader) w.func_175625_s(pos);
-        assertEquals("dalek_statue", te.getModelName());
-        assertEquals(TileEntityTCNLoader.ModelPath.CDN, te.getModelPath());
-        assertEquals(2.0F, te.getScale(), 0F);
-        assertEquals("dalek_statue", te.func_189515_b(new NBTTagCompound()).func_74779_i("blockModel"));
+        addModel("cube_9040");
+        BlockPos floor = new BlockPos(9040, 64, 9000);
+        BlockGuiTest.standInOverworld(floor);
+        BlockPos pos = BlockGuiTest.placeByHand(DMBlocks.tcn_loader, floor);
+        try {
+            GuiTCNLoaderOld gui = (GuiTCNLoaderOld) BlockGuiTest.open(pos);
+            ClientInput.type(gui, "cube_9040");
+            ClientInput.click(gui, 1);
+            Start.tick();
+        } finally {
+            Minecraft.func_71410_x().func_147108_a(null);
+        }
+        TileEntityTCNLoader te = (TileEntityTCNLoader) Start.player.field_70170_p.func_175625_s(pos);
+        assertEquals("cube_9040", te.getModelName());
+        assertEquals(TileEntityTCNLoader.ModelPath.MODELS, te.getModelPath());
     }
 }

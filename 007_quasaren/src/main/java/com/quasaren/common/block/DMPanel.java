@@ -1,6 +1,7 @@
 package com.quasaren.common.block;
 
 import com.quasaren.common.init.DMCreativeTabs;
+import com.quasaren.main.TheDalekMod;
 
 import javax.annotation.Nullable;
 
@@ -11,8 +12,10 @@ import net.minecraft.block.properties.PropertyDirection;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.BlockRenderLayer;
 import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
@@ -27,12 +30,38 @@ public class DMPanel extends BlockStandard
 	 */
 	public static final PropertyDirection FACING = PropertyDirection.func_177712_a("facing", EnumFacing.Plane.HORIZONTAL);
 
+	/**
+	 * The screen (a DMGuiHandler id) that a right-click opens, or -1 for none.
+	 */
+	private final int gui;
+
 	public DMPanel()
 	{
+		this(-1);
+	}
+
+	public DMPanel(int gui)
+	{
 		super(Material.field_151594_q, BlockRenderLayer.SOLID);
+		this.gui = gui;
 		this.func_149647_a(DMCreativeTabs.TAB_DECORATION);
 		// The default state faces north; placement replaces it with the placer's facing.
 		this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(FACING, EnumFacing.NORTH));
+	}
+
+	@Override
+	public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ)
+	{
+		if (gui < 0)
+		{
+			return false;
+		}
+		// The screen has no server container, so the client opens it.
+		if (worldIn.field_72995_K)
+		{
+			playerIn.openGui(TheDalekMod.instance, gui, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+		}
+		return true;
 	}
 
 	@Override

@@ -1,15 +1,20 @@
 package com.quasaren.common.init;
 
+import com.quasaren.client.init.DMGuiHandler;
+import com.quasaren.common.block.BlockChair;
 import com.quasaren.common.block.BlockDMLeaves;
 import com.quasaren.common.block.BlockDMDoor;
 import com.quasaren.common.block.BlockDMOre;
 import com.quasaren.common.block.BlockDMTileEntityBase;
 import com.quasaren.common.block.BlockHandles;
 import com.quasaren.common.block.BlockPresent;
+import com.quasaren.common.block.BlockGui;
 import com.quasaren.common.block.BlockStandard;
 import com.quasaren.common.block.BlockTardisFlightPanel;
+import com.quasaren.common.block.BlockTardisCommandBlock;
 import com.quasaren.common.block.BlockToxicWaste;
 import com.quasaren.common.block.DMPanel;
+import com.quasaren.common.block.DMServer;
 import com.quasaren.common.block.tardis.BlockTardis;
 import com.quasaren.common.tileentity.TileEntityPresent;
 import com.quasaren.common.tileentity.tardis.TileEntityDoor;
@@ -21,9 +26,11 @@ import com.quasaren.common.tileentity.TileEntityChronotis;
 import com.quasaren.common.tileentity.TileEntityChunkHologram;
 import com.quasaren.common.tileentity.TileEntityGingerDoor;
 import com.quasaren.common.tileentity.TileEntityHudolinConsole;
+import com.quasaren.common.tileentity.TileEntityMobPlinth;
 import com.quasaren.common.tileentity.TileEntityMoment;
 import com.quasaren.common.tileentity.TileEntityShalkaConsole;
 import com.quasaren.common.tileentity.TileEntityTCNLoader;
+import com.quasaren.common.tileentity.TileEntityTardisCommandBlock;
 import com.quasaren.common.tileentity.TileEntityTroughton_int_doors;
 import com.quasaren.common.tileentity.TileEntitycopper_int_doors;
 import com.quasaren.common.tileentity.TileEntityhartnell_int_doors;
@@ -33,6 +40,7 @@ import com.quasaren.common.tileentity.tardis.TileEntityChroMonitor;
 import com.quasaren.common.tileentity.tardis.TileEntityEpsimoDoor;
 import com.quasaren.common.tileentity.tardis.TileEntityHandbrakeBlack;
 import com.quasaren.common.tileentity.tardis.TileEntityMonitorBase;
+import com.quasaren.common.tileentity.tardis.decoration.TileEntityChalkboard;
 import com.quasaren.common.tileentity.tardis.decoration.TileEntityTardisBookshelf;
 import com.quasaren.common.tileentity.tardis.hartnell.TileEntityHartnellRotor;
 import com.quasaren.utils.DataFixerTiles;
@@ -158,7 +166,7 @@ public class DMBlocks {
     public static Block Present = BlockInfo.register(new BlockPresent(TileEntityPresent.class), "present");
     public static Block dalek_emperor = BlockInfo.register(new BlockDMTileEntityBase(() -> null), "dalek_emperor");
     public static Block sb129_panel = BlockInfo.register(new DMPanel(), "sb129_panel");
-    public static Block tardis_control_player_locator = BlockInfo.register(new DMPanel(), "tardis_control_player_locator");
+    public static Block tardis_control_player_locator = BlockInfo.register(new DMPanel(DMGuiHandler.GUI_TARDIS_PLAYER_LOCATOR), "tardis_control_player_locator");
     public static Block black_shop_door = BlockInfo.register(new BlockDMDoor(Material.field_151573_f), "black_shop_door");
     public static Block glass_door = BlockInfo.register(new BlockDMDoor(Material.field_151573_f), "glass_door");
     public static Block shop_door = BlockInfo.register(new BlockDMDoor(Material.field_151573_f), "shop_door");
@@ -182,11 +190,11 @@ public class DMBlocks {
     public static Block skaro_stone_slab = BlockInfo.register(new com.quasaren.common.block.BlockDMSlab(skaroStone.func_176223_P(), Material.field_151576_e), "skaro_stone_slab");
     public static Block advent_fc = BlockInfo.register(new com.quasaren.common.block.advent.BlockFC(Material.field_151580_n, Block.field_185505_j), "advent_fc");
     public static Block advent_sb = BlockInfo.register(new com.quasaren.common.block.advent.BlockSB(Material.field_151580_n, Block.field_185505_j), "advent_sb");
-    public static Block monitor = BlockInfo.register(new BlockDMTileEntityBase(TileEntityMonitorBase::new), "monitor");
+    public static Block monitor = BlockInfo.register(new BlockGui(TileEntityMonitorBase::new, DMGuiHandler.GUI_TARDIS_INTERFACE), "monitor");
     public static Block chro_monitor = BlockInfo.register(new BlockDMTileEntityBase(TileEntityChroMonitor::new), "chro_monitor");
     public static Block hartnell_rotor = BlockInfo.register(new BlockDMTileEntityBase(TileEntityHartnellRotor::new), "hartnell_rotor");
-    public static Block tcn_loader = BlockInfo.register(new BlockDMTileEntityBase(TileEntityTCNLoader::new), "tcn_loader");
-    public static Block chair = BlockInfo.register(new BlockDMTileEntityBase(TileEntityChair::new), "chair");
+    public static Block tcn_loader = BlockInfo.register(new BlockGui(TileEntityTCNLoader::new, DMGuiHandler.GUI_TCN_LOADER), "tcn_loader");
+    public static Block chair = BlockInfo.register(new BlockChair(TileEntityChair::new), "chair");
     public static Block fuel_tank = BlockInfo.register(new com.quasaren.common.block.BlockFuelTank(), "fuel_tank");
     public static Block troughton_int_doors = BlockInfo.register(new BlockDMTileEntityBase(TileEntityTroughton_int_doors::new), "troughton_int_doors");
     public static Block hartnell_int_doors = BlockInfo.register(new BlockDMTileEntityBase(TileEntityhartnell_int_doors::new), "hartnell_int_doors");
@@ -200,6 +208,10 @@ public class DMBlocks {
     public static Block ginger_door = BlockInfo.register(new BlockDMTileEntityBase(TileEntityGingerDoor::new), "ginger_door");
     public static Block epsimo_door = BlockInfo.register(new BlockDMTileEntityBase(TileEntityEpsimoDoor::new), "epsimo_door");
     public static Block door_2006 = BlockInfo.register(new BlockDMTileEntityBase(TileEntity2006Door::new), "door_2006");
+    public static Block chalkboard = BlockInfo.register(new BlockGui(TileEntityChalkboard::new, DMGuiHandler.GUI_CHALKBOARD), "chalkboard");
+    public static Block mob_plinth = BlockInfo.register(new BlockGui(TileEntityMobPlinth::new, DMGuiHandler.GUI_MOB_PLINTH), "mob_plinth");
+    public static Block tardis_command_block = BlockInfo.register(new BlockTardisCommandBlock(TileEntityTardisCommandBlock::new), "tardis_command_block");
+    public static Block server = BlockInfo.register(new DMServer(), "server");
 
     @Mod.EventBusSubscriber(modid = "thedalekmod")
     public static class BlockInfo {
@@ -208,7 +220,7 @@ public class DMBlocks {
 
         /**
          * Names the block (registry name thedalekmod:name, key tile.name) and lists it and its
-         * item for registration.
+         * item for registration. A block that set no creative tab of its own goes to TAB_BLOCKS.
          */
         public static <T extends Block> T register(T block, String name) {
             if (!DM_BLOCKS.contains(block)) {
@@ -217,7 +229,9 @@ public class DMBlocks {
                 DM_BLOCKS.add(block);
                 DMItems.DM_ITEMS.add(new ItemBlock(block).setRegistryName("thedalekmod", name));
             }
-            block.func_149647_a(DMCreativeTabs.TAB_BLOCKS);
+            if (block.func_149708_J() == null) {
+                block.func_149647_a(DMCreativeTabs.TAB_BLOCKS);
+            }
             return block;
         }
 

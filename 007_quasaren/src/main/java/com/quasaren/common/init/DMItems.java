@@ -156,12 +156,15 @@ public class DMItems {
     public static Item[] orangeSuit = armorSet("orange_suit", true);
 
     /**
-     * Names the item (registry name thedalekmod:name, key item.name) and lists it.
+     * Names the item (registry name thedalekmod:name, key item.name) and lists it. An item that
+     * set no creative tab of its own goes to TAB_COLLECTABLES.
      */
     private static Item register(Item item, String name) {
         item.func_77655_b(name);
         item.setRegistryName("thedalekmod", name);
-        item.func_77637_a(DMCreativeTabs.TAB_COLLECTABLES);
+        if (item.func_77640_w() == null) {
+            item.func_77637_a(DMCreativeTabs.TAB_COLLECTABLES);
+        }
         DM_ITEMS.add(item);
         return item;
     }

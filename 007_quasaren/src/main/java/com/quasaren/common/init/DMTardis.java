@@ -340,7 +340,7 @@ public class DMTardis {
 
     /**
      * Pastes the interior at the TARDIS's interior origin and puts the door where the interior (or
-     * the skin) says.
+     * its schematic, else the skin) says. The walls follow the config "Tardis Boundary Generation".
      */
     public static void generateInterior(TardisData data, TardisInterior interior) {
         MinecraftServer server = TheDalekMod.FML.getMinecraftServerInstance();
@@ -355,6 +355,9 @@ public class DMTardis {
             SchematicUtils.generateSchematic(world, origin, schematic);
         }
         Vector3 offset = interior == null ? null : interior.getSpawnOffset();
+        if (offset == null && schematic != null) {
+            offset = schematic.getSpawnOffset();
+        }
         if (offset == null) {
             offset = getTardisSkin(data.getExteriorID()).getSpawnOffsetPosition();
         }
@@ -362,6 +365,8 @@ public class DMTardis {
         data.setInteriorState(TardisData.InteriorState.GENERATED);
         TardisSaveHandler.saveTardis(data);
         // The server tick then walls the interior's box in (DMSchematics.TARDISBoundary).
-        DMSchematics.TARDIS_BOUNDARIES.add(origin);
+        if (DMConfig.serverSide.TARDIS_BOUNDS) {
+            DMSchematics.TARDIS_BOUNDARIES.add(origin);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.quasaren.common.init;
 
 import com.quasaren.common.tardis.data.TardisInterior;
+import com.quasaren.common.tardis.data.chameleon.ChameleonCircuitBase;
 import com.quasaren.utils.world.Schematic;
 import com.quasaren.utils.world.SchematicUtils;
 
@@ -49,7 +50,18 @@ public class DMTardisInteriors {
         };
     }
 
+    /**
+     * The interiors above, then those the registered skins return that are not among them (in the
+     * skins' order); a skin whose interior file is absent adds nothing.
+     */
     public static List<TardisInterior> getInteriors() {
-        return INTERIORS;
+        List<TardisInterior> interiors = new ArrayList<>(INTERIORS);
+        for (ChameleonCircuitBase skin : DMTardis.getTardisSkinArray()) {
+            TardisInterior interior = skin.getInterior();
+            if (interior != null && !interiors.contains(interior)) {
+                interiors.add(interior);
+            }
+        }
+        return interiors;
     }
 }

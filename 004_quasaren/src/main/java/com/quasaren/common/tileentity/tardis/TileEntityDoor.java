@@ -15,6 +15,7 @@ import com.quasaren.common.tardis.data.chameleon.ChameleonCircuitBase;
 import com.quasaren.common.tileentity.DMTileEntityBase;
 import com.quasaren.main.config.DMConfig;
 import com.quasaren.network.packets.PacketHandler;
+import com.quasaren.network.packets.Packet_RequestTardisData;
 import com.quasaren.utils.Vector3;
 import com.quasaren.utils.WorldUtils;
 
@@ -95,10 +96,16 @@ public class TileEntityDoor extends DMTileEntityBase implements IWorldPortal, IT
         }
                 else {
                     // This else pairs with the server check, so its body runs on the client every
-                    // tick. It refreshes data from the client cache and animates the doors.
+                    // tick. It refreshes data from the client cache and animates the doors; until the
+                    // server has sent the record, it asks for it.
                     if (field_145850_b.field_72995_K) {
                         tardisData = ClientTardisCache.getTardisData(field_174879_c);
-                        handleDoorRotations();
+                        if (tardisData == null) {
+                            int id = DMTardis.getIDForXZ(field_174879_c.func_177958_n(), field_174879_c.func_177952_p());
+                            if (id > 0) PacketHandler.INSTANCE.sendToServer(new Packet_RequestTardisData(id));
+                        } else {
+                            handleDoorRotations();
+                        }
                     }
                 }
 

@@ -18,6 +18,7 @@ import com.quasaren.common.tileentity.DMTileEntityBase;
 import com.quasaren.main.TheDalekMod;
 import com.quasaren.main.config.DMConfig;
 import com.quasaren.network.packets.PacketHandler;
+import com.quasaren.network.packets.Packet_RequestTardisData;
 import com.quasaren.network.packets.Packet_TardisDoors;
 import com.quasaren.utils.WorldUtils;
 
@@ -267,7 +268,7 @@ public class TileEntityTardis extends DMTileEntityBase implements ITickable, IWo
                     this.field_145850_b.func_175656_a(this.func_174877_v(), Blocks.field_150350_a.func_176223_P());
                 }
                 if (getTardisData().getCurrentTardisPosition() != null) {
-                    if (this.field_174879_c.func_177958_n() != getTardisData().getCurrentTardisPosition().x && this.field_174879_c.func_177956_o() != getTardisData().getCurrentTardisPosition().y && this.field_174879_c.func_177952_p() != getTardisData().getCurrentTardisPosition().z && !isRemat && !isDemat) {
+                    if ((this.field_174879_c.func_177958_n() != getTardisData().getCurrentTardisPosition().x || this.field_174879_c.func_177956_o() != getTardisData().getCurrentTardisPosition().y || this.field_174879_c.func_177952_p() != getTardisData().getCurrentTardisPosition().z) && !isRemat && !isDemat) {
                         if (DMConfig.debug.debug_game_output) TheDalekMod.LOG.info("Removed dupe with id: " + this.tardisID);
                         this.field_145850_b.func_175656_a(this.func_174877_v(), Blocks.field_150350_a.func_176223_P());
                     }
@@ -442,6 +443,10 @@ public class TileEntityTardis extends DMTileEntityBase implements ITickable, IWo
             // The client reads the synced cache and falls back to the default skin, so the door
             // and sound code below always has a skin.
             this.tempTardisData = ClientTardisCache.getTardisData(this.tardisID);
+            // Until the server has sent this TARDIS's record, the client asks for it.
+            if (this.tempTardisData == null && this.tardisID != 0) {
+                PacketHandler.INSTANCE.sendToServer(new Packet_RequestTardisData(this.tardisID));
+            }
             ChameleonCircuitBase skin = DMTardis.getTardisSkin(getTardisData().getExteriorID());
             if (skin == null) {
                 skin = DMTardisSkinReg.SKIN_DEFAULT;
