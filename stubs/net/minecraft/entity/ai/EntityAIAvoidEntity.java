@@ -29,5 +29,26 @@ public class EntityAIAvoidEntity<T extends Entity> extends EntityAIBase {
         this.func_75248_a(1);
     }
 
-    public boolean func_75250_a() { return false; }
+    protected T field_75376_d;
+
+    /** An entity of the class within avoidDistance makes the mob run seven blocks straight away from it. */
+    public boolean func_75250_a() {
+        double d = this.avoidDistance;
+        this.field_75376_d = null;
+        for (T e : this.field_75380_a.field_70170_p.func_175647_a(this.classToAvoid, this.field_75380_a.func_174813_aQ().func_72314_b(d, 3.0D, d), this.avoidTargetSelector)) {
+            if (e != this.field_75380_a && (this.field_75376_d == null || this.field_75380_a.func_70068_e(e) < this.field_75380_a.func_70068_e(this.field_75376_d))) this.field_75376_d = e;
+        }
+        if (this.field_75376_d == null) return false;
+        double dx = this.field_75380_a.field_70165_t - this.field_75376_d.field_70165_t, dz = this.field_75380_a.field_70161_v - this.field_75376_d.field_70161_v;
+        double len = Math.max(Math.sqrt(dx * dx + dz * dz), 0.01D);
+        return this.field_75380_a.func_70661_as().func_75492_a(this.field_75380_a.field_70165_t + dx / len * 7.0D, this.field_75380_a.field_70163_u, this.field_75380_a.field_70161_v + dz / len * 7.0D, this.farSpeed);
+    }
+
+    public boolean func_75253_b() { return !this.field_75380_a.func_70661_as().func_75500_f(); }
+
+    public void func_75251_c() { this.field_75376_d = null; }
+
+    public void func_75246_d() {
+        this.field_75380_a.func_70661_as().func_75489_a(this.field_75380_a.func_70068_e(this.field_75376_d) < 49.0D ? this.nearSpeed : this.farSpeed);
+    }
 }

@@ -23,7 +23,8 @@ public class ItemSpaceSuitTest {
     /** Right-clicks in the air with a new stack of this item in the main hand. */
     private static void use(EntityPlayerMP p, ItemStack stack) {
         p.func_184611_a(EnumHand.MAIN_HAND, stack);
-        p.field_71134_c.func_187250_a(p, p.field_70170_p, stack, EnumHand.MAIN_HAND);
+        Start.tick(); // the client's player gets the item
+        ClientInput.use();
     }
 
     /** The vortex manipulator's dimensional travel to the planet with this dimension id. */
