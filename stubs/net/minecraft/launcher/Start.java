@@ -56,7 +56,8 @@ import net.minecraftforge.registries.IForgeRegistry;
  * Finds the @Mod class on the class path, creates it, injects its instance and (client-side) proxy,
  * registers its @Mod.EventBusSubscriber classes, fires pre-init, the registry events, init and
  * post-init, starts a server with one world and one operator player, fires server starting and
- * started, then runs each line of standard input as a command of that player, ticking between lines.
+ * started, then reads standard input as that player types it (chat, client or server commands),
+ * ticking the game between lines.
  */
 public class Start {
     public static Object mod;
