@@ -2,6 +2,7 @@
 package net.minecraft.init;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockAir;
 import net.minecraft.block.BlockFire;
 import net.minecraft.block.BlockOldLog;
 import net.minecraft.block.BlockPlanks;
@@ -11,7 +12,7 @@ import net.minecraft.block.material.Material;
 import net.minecraft.item.ItemBlock;
 
 public class Blocks {
-    public static final Block field_150350_a = register("air", new Block(Material.field_151579_a));
+    public static final Block field_150350_a = register("air", new BlockAir());
     public static final Block field_150348_b = register("stone", new Block(Material.field_151576_e));
     public static final Block field_150349_c = register("grass", new Block(Material.field_151577_b));
     public static final Block field_150346_d = register("dirt", new Block(Material.field_151578_c));

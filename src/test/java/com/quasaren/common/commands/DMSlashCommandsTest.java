@@ -220,6 +220,17 @@ public class DMSlashCommandsTest {
         assertTrue(DMTardis.getTardis(other).isRemoved());
     }
 
+    /** Job: a summon with its ground scan lands the TARDIS one block above the ground (air is no full block). */
+    @Test
+    public void summonScanLandsOnTheGround() throws Exception {
+        StartTest.run();
+        int id = com.quasaren.client.gui.ClientInput.tardisAt(new BlockPos(7000, 64, 7000), com.quasaren.common.init.DMTardisSkinReg.TARDIS_DELTA);
+        overworld().func_175656_a(new BlockPos(7010, 40, 7010), net.minecraft.init.Blocks.field_150348_b.func_176223_P()); // stone ground
+        String out = StartTest.run("/tardis-admin summon " + id + " 7010 64 7010");
+        assertTrue(out, out.contains("Summoned Tardis with ID: " + id + " to 7010|41|7010"));
+        assertTrue(overworld().func_175625_s(new BlockPos(7010, 41, 7010)) instanceof TileEntityTardis);
+    }
+
     @Test
     public void tardisAdminRefusals() throws Exception {
         int id = ownTardis();
