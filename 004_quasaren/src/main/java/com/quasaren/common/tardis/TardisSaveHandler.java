@@ -26,7 +26,8 @@ public class TardisSaveHandler {
     }
 
     /**
-     * Writes the record to disk and keeps it as the live copy.
+     * Writes the record to disk, keeps it as the live copy and, on a running server, sends it to
+     * every player's client.
      */
     public static void saveTardis(TardisData data) {
         if (data == null || data.isDefault) {
@@ -34,6 +35,9 @@ public class TardisSaveHandler {
         }
         DMTardis.getTardises().put(data.getTardisID(), data);
         FileUtils.writeObjectToFile(data, getTardisFile(data.getTardisID()));
+        if (TheDalekMod.FML.getMinecraftServerInstance() != null) {
+            DMTardis.loadClientData(data.getTardisID(), null);
+        }
     }
 
     public static TardisData loadTardis(int id) {
