@@ -86,4 +86,34 @@ public class ItemSpaceSuitTest {
             p.func_70606_j(p.func_110138_aP());
         }
     }
+
+    /** Job: a new chest piece put on while on the Moon starts full, and its air goes down a unit a tick. */
+    @Test
+    public void newSuitPutOnOnTheMoonStartsFull() throws Exception {
+        StartTest.run();
+        EntityPlayerMP p = Start.player;
+        p.getCapability(CapabilityTardis.FLIGHTMODE_CAP, null).setInFlight(false);
+        p.field_71075_bZ.field_75102_a = false;
+        Minecraft.func_71410_x().field_71439_g.func_70107_b(-1530.5, 90, 2470.5);
+        try {
+            p.func_70606_j(p.func_110138_aP());
+            travel(DMConfig.dimensionIDs.Moon_Dimension_ID);
+            use(p, new ItemStack(DMItems.ispaceSuit[1]));
+            assertEquals(ItemSpaceSuit.MAX_AIR, air());
+            use(p, new ItemStack(DMItems.ispaceSuit[0]));
+            float health = p.func_110143_aJ();
+            for (int i = 2; i <= 4; i++) {
+                Start.tick(); // a throw in the player's tick would stop it before the armor tick
+                assertEquals(ItemSpaceSuit.MAX_AIR - i, air());
+            }
+            assertEquals(health, p.func_110143_aJ(), 0.001);
+        } finally {
+            travel(0);
+            Start.tick();
+            p.func_184201_a(EntityEquipmentSlot.HEAD, ItemStack.field_190927_a);
+            p.func_184201_a(EntityEquipmentSlot.CHEST, ItemStack.field_190927_a);
+            p.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+            p.func_70606_j(p.func_110138_aP());
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.quasaren.common.item;
 import com.quasaren.common.dimensions.world.WorldProviderMoon;
 import com.quasaren.main.config.DMConfig;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemArmor;
@@ -33,12 +34,16 @@ public class ItemSpaceSuit extends ItemDMClothes {
 		stack.func_77978_p().func_74768_a("air_levels", Math.max(0, Math.min(MAX_AIR, air)));
 	}
 
+	/** A chest piece starts full, before it is worn: the host runs this for every stack a player carries, worn ones too. */
+	@Override
+	public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
+		if (this.field_77881_a == EntityEquipmentSlot.CHEST && (!stack.func_77942_o() || !stack.func_77978_p().func_74764_b("air_levels"))) {
+			setAir(stack, MAX_AIR);
+		}
+	}
+
 	@Override
 	public void onArmorTick(World world, EntityPlayer player, ItemStack itemStack) {
-		// A chest piece starts full.
-		if (this.field_77881_a == EntityEquipmentSlot.CHEST && (!itemStack.func_77942_o() || !itemStack.func_77978_p().func_74764_b("air_levels"))) {
-			setAir(itemStack, MAX_AIR);
-		}
 		if (this.field_77881_a == EntityEquipmentSlot.CHEST && DMConfig.serverSide.Air_Suits && world.field_73011_w instanceof WorldProviderMoon) {
 			setAir(itemStack, getAir(itemStack) - 1);
 		}
