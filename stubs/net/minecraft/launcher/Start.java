@@ -99,6 +99,7 @@ public class Start {
         File configDir = new File(gameDir, "config");
         configDir.mkdirs();
         fire(new FMLPreInitializationEvent(info.modid(), configDir));
+        net.minecraft.entity.EntityList.func_151514_a(); // the game's own mobs
         IForgeRegistry<?>[] registries = { ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.POTIONS,
                 ForgeRegistries.BIOMES, ForgeRegistries.SOUND_EVENTS, ForgeRegistries.ENTITIES };
         String[] names = { "blocks", "items", "potions", "biomes", "soundevents", "entities" };

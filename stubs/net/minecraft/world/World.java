@@ -43,10 +43,11 @@ import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 
 /**
  * A world that keeps block states by position (air where nothing was set), tile entities by
- * position and a list of entities. No generation, lighting, physics or weather.
+ * position and a list of entities. No lighting, physics or weather; a server world's chunks are
+ * made by its dimension's generator (WorldServer).
  */
 public class World implements IBlockAccess {
-    private final Map<BlockPos, IBlockState> blocks = new HashMap<BlockPos, IBlockState>();
+    private final Map<Long, Map<BlockPos, IBlockState>> blocks = new HashMap<Long, Map<BlockPos, IBlockState>>(); // by chunk
     private final Map<BlockPos, TileEntity> tileEntities = new LinkedHashMap<BlockPos, TileEntity>();
     private final Map<Long, Chunk> chunks = new HashMap<Long, Chunk>();
     private final Map<Integer, Entity> entitiesById = new HashMap<Integer, Entity>();
@@ -96,11 +97,18 @@ public class World implements IBlockAccess {
 
     private static IBlockState air() { return Blocks.field_150350_a.func_176223_P(); }
 
+    /** The block set at pos, null where none is. */
+    private IBlockState stored(BlockPos pos) {
+        Map<BlockPos, IBlockState> m = blocks.get(ChunkPos.func_77272_a(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4));
+        return m == null ? null : m.get(pos);
+    }
+
     public boolean func_189509_E(BlockPos pos) { return pos.func_177956_o() < 0 || pos.func_177956_o() >= 256; }
 
     @Override
     public IBlockState func_180495_p(BlockPos pos) {
-        IBlockState s = blocks.get(pos);
+        if (!func_189509_E(pos)) this.touchChunk(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4);
+        IBlockState s = stored(pos);
         return s == null ? air() : s;
     }
 
@@ -125,7 +133,9 @@ public class World implements IBlockAccess {
         if (old == newState) return false;
         Block oldBlock = old.func_177230_c();
         Block newBlock = newState.func_177230_c();
-        if (newState == air() || newBlock == Blocks.field_150350_a) blocks.remove(p); else blocks.put(p, newState);
+        long chunk = ChunkPos.func_77272_a(p.func_177958_n() >> 4, p.func_177952_p() >> 4);
+        if (!blocks.containsKey(chunk)) blocks.put(chunk, new HashMap<BlockPos, IBlockState>());
+        if (newState == air() || newBlock == Blocks.field_150350_a) blocks.get(chunk).remove(p); else blocks.get(chunk).put(p, newState);
         if (oldBlock != newBlock) {
             if (!this.field_72995_K) oldBlock.func_180663_b(this, p, old);
             else if (oldBlock.hasTileEntity(old)) this.func_175713_t(p);
@@ -147,7 +157,7 @@ public class World implements IBlockAccess {
         return true;
     }
 
-    /** Notes that a chunk holds what was set (so it counts as generated). */
+    /** A block of this chunk is read or set: a server world makes the chunk first (see WorldServer). */
     protected void touchChunk(int cx, int cz) { }
 
     public boolean func_175698_g(BlockPos pos) { return this.func_180501_a(pos, air(), 3); }
@@ -181,14 +191,11 @@ public class World implements IBlockAccess {
     public int getHeight() { return 256; }
     public int getActualHeight() { return 256; }
 
-    /** A server world generates a chunk that nothing has touched yet when its height is asked for. */
-    protected void generateForHeight(int x, int z) { }
-
     /** Height of the column: one above its highest non-air block. */
     public int func_189649_b(int x, int z) {
-        this.generateForHeight(x, z);
+        this.touchChunk(x >> 4, z >> 4);
         for (int y = 255; y >= 0; y--) {
-            if (blocks.containsKey(new BlockPos(x, y, z))) return y + 1;
+            if (stored(new BlockPos(x, y, z)) != null) return y + 1;
         }
         return 0;
     }
@@ -197,7 +204,7 @@ public class World implements IBlockAccess {
     public BlockPos func_175725_q(BlockPos pos) { return func_175645_m(pos); }
 
     public BlockPos func_175672_r(BlockPos pos) {
-        this.generateForHeight(pos.func_177958_n(), pos.func_177952_p());
+        this.touchChunk(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4);
         for (int y = 255; y >= 0; y--) {
             BlockPos p = new BlockPos(pos.func_177958_n(), y, pos.func_177952_p());
             IBlockState s = func_180495_p(p);
@@ -208,7 +215,7 @@ public class World implements IBlockAccess {
     }
 
     public boolean func_175678_i(BlockPos pos) {
-        for (int y = 255; y > pos.func_177956_o(); y--) if (blocks.containsKey(new BlockPos(pos.func_177958_n(), y, pos.func_177952_p()))) return false;
+        for (int y = 255; y > pos.func_177956_o(); y--) if (stored(new BlockPos(pos.func_177958_n(), y, pos.func_177952_p())) != null) return false;
         return true;
     }
 
@@ -266,7 +273,7 @@ public class World implements IBlockAccess {
             te = null;
         }
         if (te == null && !this.field_72995_K) {
-            IBlockState s = blocks.get(pos);
+            IBlockState s = stored(pos);
             if (s != null && s.func_177230_c().hasTileEntity(s)) {
                 te = s.func_177230_c().createTileEntity(this, s);
                 if (te != null) this.func_175690_a(pos, te);
@@ -443,7 +450,7 @@ public class World implements IBlockAccess {
             for (int y = y1; y < y2; y++)
                 for (int z = z1; z < z2; z++) {
                     BlockPos p = new BlockPos(x, y, z);
-                    IBlockState s = blocks.get(p);
+                    IBlockState s = stored(p);
                     if (s != null) s.func_185908_a(this, p, box, list, entity, false);
                 }
         return list;
@@ -470,7 +477,7 @@ public class World implements IBlockAccess {
             Vec3d v = new Vec3d(start.field_72450_a + dx * t, start.field_72448_b + dy * t, start.field_72449_c + dz * t);
             BlockPos p = new BlockPos(v);
             if (p.equals(last)) continue;
-            IBlockState s = blocks.get(p);
+            IBlockState s = stored(p);
             if (s != null && (stopOnLiquid || !s.func_185904_a().func_76224_d()) && s.func_177230_c().func_176209_a(s, stopOnLiquid)) {
                 AxisAlignedBB box = s.func_185890_d(this, p);
                 if (box != null || !ignoreNoBox) {
@@ -526,12 +533,8 @@ public class World implements IBlockAccess {
     public boolean func_190526_b(int x, int z) { return true; }
 
     public Map<BlockPos, IBlockState> blocksInChunk(int cx, int cz) {
-        Map<BlockPos, IBlockState> m = new HashMap<BlockPos, IBlockState>();
-        for (Map.Entry<BlockPos, IBlockState> e : blocks.entrySet()) {
-            BlockPos p = e.getKey();
-            if (p.func_177958_n() >> 4 == cx && p.func_177952_p() >> 4 == cz) m.put(p, e.getValue());
-        }
-        return m;
+        Map<BlockPos, IBlockState> m = blocks.get(ChunkPos.func_77272_a(cx, cz));
+        return m == null ? new HashMap<BlockPos, IBlockState>() : new HashMap<BlockPos, IBlockState>(m);
     }
 
     public java.util.Collection<Chunk> loadedChunks() { return chunks.values(); }

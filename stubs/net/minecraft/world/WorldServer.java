@@ -34,20 +34,49 @@ public class WorldServer extends World {
 
     private final net.minecraft.server.management.PlayerChunkMap playerChunkMap = new net.minecraft.server.management.PlayerChunkMap(this);
 
-    private final java.util.Set<Long> touchedChunks = new java.util.HashSet<Long>();
+    private final java.util.Set<Long> madeChunks = new java.util.HashSet<Long>();
+    private final java.util.Set<Long> populatedChunks = new java.util.HashSet<Long>();
+    private final java.util.ArrayDeque<int[]> toPopulate = new java.util.ArrayDeque<int[]>();
+    private boolean populating;
     private net.minecraft.world.gen.IChunkGenerator generator;
 
     public World func_175643_b() { return this; }
 
+    /**
+     * The first time a chunk's block is read or set, the provider's generator makes the chunk; then
+     * each made chunk whose east, south and south-east neighbours are made too is decorated once:
+     * the generator's populate, then the world generators registered with the loader.
+     */
     @Override
-    protected void touchChunk(int cx, int cz) { touchedChunks.add(net.minecraft.util.math.ChunkPos.func_77272_a(cx, cz)); }
-
-    /** The provider's generator builds the chunk the first time it is needed. */
-    @Override
-    protected void generateForHeight(int x, int z) {
-        if (!touchedChunks.add(net.minecraft.util.math.ChunkPos.func_77272_a(x >> 4, z >> 4))) return;
+    protected void touchChunk(int cx, int cz) {
+        if (!madeChunks.add(net.minecraft.util.math.ChunkPos.func_77272_a(cx, cz))) return;
         if (generator == null) generator = this.field_73011_w.func_186060_c();
-        if (generator != null) generator.func_185932_a(x >> 4, z >> 4);
+        if (generator == null) return;
+        generator.func_185932_a(cx, cz);
+        for (int x = cx - 1; x <= cx; x++) for (int z = cz - 1; z <= cz; z++) if (this.readyToPopulate(x, z)) toPopulate.add(new int[] {x, z});
+        if (populating) return; // a chunk made while another is decorated waits its turn
+        populating = true;
+        try {
+            for (int[] c; (c = toPopulate.poll()) != null;) {
+                super.func_72964_e(c[0], c[1]).func_177446_d(true);
+                generator.func_185931_b(c[0], c[1]);
+                net.minecraftforge.fml.common.registry.GameRegistry.generateWorld(c[0], c[1], this, generator, this.func_72863_F());
+            }
+        } finally {
+            populating = false;
+        }
+    }
+
+    private boolean readyToPopulate(int cx, int cz) {
+        for (int x = cx; x <= cx + 1; x++) for (int z = cz; z <= cz + 1; z++) if (!madeChunks.contains(net.minecraft.util.math.ChunkPos.func_77272_a(x, z))) return false;
+        return populatedChunks.add(net.minecraft.util.math.ChunkPos.func_77272_a(cx, cz));
+    }
+
+    /** The chunk, made first if it is new (as the host's chunk provider loads or generates it). */
+    @Override
+    public net.minecraft.world.chunk.Chunk func_72964_e(int x, int z) {
+        this.touchChunk(x, z);
+        return super.func_72964_e(x, z);
     }
 
     public net.minecraft.server.management.PlayerChunkMap func_184164_w() { return playerChunkMap; }

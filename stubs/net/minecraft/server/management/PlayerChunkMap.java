@@ -1,7 +1,12 @@
 // Plain stand-in for the host (game): not the real code.
 package net.minecraft.server.management;
 
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -9,23 +14,30 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.network.play.server.SPacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.ChunkPos;
+import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.WorldSettings;
+import net.minecraftforge.fml.common.registry.IEntityAdditionalSpawnData;
 
 /**
  * What a server world sends to the client that watches it: the chunks around the client's player
  * (blocks, and each tile's update tag), then each changed block and its tile's update packet.
  * The client's player follows its server player: world of its dimension, position, inventory.
+ * Every other entity of the dimension has a client copy (same class and id), moved with it and
+ * gone with it.
  */
 public class PlayerChunkMap {
     private static final int VIEW_RADIUS = 2;
     private static final Map<WorldClient, Set<Long>> SENT = new WeakHashMap<WorldClient, Set<Long>>();
+    private static final Map<WorldClient, Map<Integer, Entity>> COPIES = new WeakHashMap<WorldClient, Map<Integer, Entity>>();
     private final WorldServer world;
 
     public PlayerChunkMap(WorldServer world) {
@@ -88,8 +100,56 @@ public class PlayerChunkMap {
         for (int x = cx - VIEW_RADIUS; x <= cx + VIEW_RADIUS; x++) {
             for (int z = cz - VIEW_RADIUS; z <= cz + VIEW_RADIUS; z++) {
                 if (!sent.add(ChunkPos.func_77272_a(x, z))) continue;
+                this.world.func_72964_e(x, z); // loads or generates it
                 for (BlockPos pos : this.world.blocksInChunk(x, z).keySet()) this.sendBlock(c, pos, false);
             }
+        }
+        this.trackEntities(c);
+    }
+
+    /** The client's copies of this world's entities (players aside) follow them: made, moved, synced, removed. */
+    private void trackEntities(WorldClient c) {
+        Map<Integer, Entity> copies = COPIES.get(c);
+        if (copies == null) COPIES.put(c, copies = new HashMap<Integer, Entity>());
+        Set<Integer> seen = new HashSet<Integer>();
+        for (Entity e : new ArrayList<Entity>(this.world.field_72996_f)) {
+            if (e instanceof EntityPlayer || e.field_70128_L) continue;
+            Entity copy = copies.get(e.func_145782_y());
+            if (copy == null) {
+                try {
+                    copy = e.getClass().getConstructor(World.class).newInstance(c);
+                } catch (ReflectiveOperationException ex) {
+                    continue;
+                }
+                copy.func_145769_d(e.func_145782_y());
+                copy.func_184221_a(e.func_110124_au());
+                copy.func_70012_b(e.field_70165_t, e.field_70163_u, e.field_70161_v, e.field_70177_z, e.field_70125_A);
+                if (e instanceof IEntityAdditionalSpawnData) {
+                    ByteBuf buf = Unpooled.buffer();
+                    ((IEntityAdditionalSpawnData) e).writeSpawnData(buf);
+                    ((IEntityAdditionalSpawnData) copy).readSpawnData(buf);
+                }
+                copies.put(e.func_145782_y(), copy);
+                c.func_72838_d(copy);
+            }
+            seen.add(e.func_145782_y());
+            copy.func_70080_a(e.field_70165_t, e.field_70163_u, e.field_70161_v, e.field_70177_z, e.field_70125_A);
+            copy.func_70016_h(e.field_70159_w, e.field_70181_x, e.field_70179_y);
+            for (EntityDataManager.DataEntry<?> entry : e.func_184212_Q().func_187231_c()) this.copyValue(copy.func_184212_Q(), entry);
+        }
+        for (Iterator<Map.Entry<Integer, Entity>> it = copies.entrySet().iterator(); it.hasNext();) {
+            Map.Entry<Integer, Entity> entry = it.next();
+            if (seen.contains(entry.getKey())) continue;
+            c.func_72973_f(entry.getValue());
+            it.remove();
+        }
+    }
+
+    private <T> void copyValue(EntityDataManager to, EntityDataManager.DataEntry<T> entry) {
+        try {
+            to.func_187227_b(entry.func_187205_a(), entry.func_187206_b());
+        } catch (IllegalArgumentException notYetRegistered) {
+            // the copy registers this value on its first tick
         }
     }
 }

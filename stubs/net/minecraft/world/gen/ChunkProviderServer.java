@@ -6,7 +6,7 @@ import net.minecraft.world.WorldServer;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.IChunkProvider;
 
-/** The server world's chunks. Chunks are views over the world's blocks; the world generates one when its height is first asked for. */
+/** The server world's chunks. Chunks are views over the world's blocks; the world makes one (its generator's blocks) when it is first provided or one of its blocks is read or set. */
 public class ChunkProviderServer implements IChunkProvider {
     public final IChunkGenerator field_186029_c;
     public final WorldServer field_73251_h;

@@ -8,8 +8,9 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 /**
- * A vein of ore: a short random walk from the position, setting the ore into each block the
- * predicate accepts (stone when none is given).
+ * A vein of ore: a short random walk from the position moved 8 blocks east and south (as the
+ * host's features are, so a chunk's decoration stays in the chunks already made around it),
+ * setting the ore into each block the predicate accepts (stone when none is given).
  */
 public class WorldGenMinable extends WorldGenerator {
     private final IBlockState oreBlock;
@@ -29,7 +30,7 @@ public class WorldGenMinable extends WorldGenerator {
     @Override
     public boolean func_180709_b(World world, Random rand, BlockPos position) {
         boolean placed = false;
-        BlockPos p = position;
+        BlockPos p = position.func_177982_a(8, 0, 8);
         for (int i = 0; i < numberOfBlocks; i++) {
             IBlockState here = world.func_180495_p(p);
             boolean fits = predicate != null ? predicate.apply(here) : here.func_177230_c() == net.minecraft.init.Blocks.field_150348_b;

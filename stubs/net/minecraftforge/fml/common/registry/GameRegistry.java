@@ -40,6 +40,12 @@ public class GameRegistry {
         weights.add(i, modGenerationWeight);
     }
 
+    /** Runs every world generator on the chunk, each with a Random seeded from the world's seed and the chunk. */
+    public static void generateWorld(int chunkX, int chunkZ, net.minecraft.world.World world, net.minecraft.world.gen.IChunkGenerator chunkGenerator, net.minecraft.world.chunk.IChunkProvider chunkProvider) {
+        long seed = world.func_72905_C() ^ (chunkX * 341873128712L + chunkZ * 132897987541L);
+        for (IWorldGenerator generator : worldGenerators) generator.generate(new java.util.Random(seed), chunkX, chunkZ, world, chunkGenerator, chunkProvider);
+    }
+
     public static List<IWorldGenerator> getWorldGenerators() {
         return worldGenerators;
     }

@@ -97,6 +97,25 @@ public class ClientInput {
         return te instanceof com.quasaren.common.tileentity.tardis.TileEntityTardis ? ((com.quasaren.common.tileentity.tardis.TileEntityTardis) te).tardisID : 0;
     }
 
+    /**
+     * The user gets a TARDIS with the item at ext (default exterior), builds its interior with the
+     * first choice of the chooser (served interiors loaded), claims it and walks in; returns its id.
+     */
+    public static int insideNewTardis(net.minecraft.util.math.BlockPos ext) throws Exception {
+        net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.func_71410_x();
+        int id = tardisAt(ext, com.quasaren.common.init.DMTardisSkinReg.SKIN_DEFAULT);
+        rightClick(ext, net.minecraft.util.EnumFacing.NORTH); // the interior chooser: the first interior
+        net.minecraft.launcher.Start.tick();
+        tick(mc.field_71462_r, 1);
+        click(mc.field_71462_r, 0);
+        net.minecraft.launcher.Start.tick();
+        rightClick(ext, net.minecraft.util.EnumFacing.NORTH); // claims it and opens the doors; the player walks in
+        net.minecraft.launcher.Start.player.func_70634_a(ext.func_177958_n() + 0.5, ext.func_177956_o(), ext.func_177952_p() + 0.5);
+        net.minecraft.launcher.Start.tick();
+        net.minecraft.launcher.Start.tick();
+        return id;
+    }
+
     /** Ticks the server and returns what was printed meanwhile (chat). */
     public static String tickServer() throws Exception {
         java.io.PrintStream old = System.out;

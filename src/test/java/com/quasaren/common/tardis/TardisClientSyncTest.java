@@ -8,7 +8,6 @@ import com.quasaren.client.data.ClientTardisCache;
 import com.quasaren.client.gui.ClientInput;
 import com.quasaren.common.init.DMSchematics;
 import com.quasaren.common.init.DMTardis;
-import com.quasaren.common.init.DMTardisSkinReg;
 import com.quasaren.common.tardis.data.TardisData;
 import com.quasaren.common.tileentity.tardis.TileEntityDoor;
 import com.quasaren.fileserver.FileServer;
@@ -38,16 +37,7 @@ public class TardisClientSyncTest {
             DMSchematics.TARDISInts();
             Minecraft mc = Minecraft.func_71410_x();
             BlockPos ext = new BlockPos(11600, 64, 11000);
-            int id = ClientInput.tardisAt(ext, DMTardisSkinReg.SKIN_DEFAULT);
-            ClientInput.rightClick(ext, EnumFacing.NORTH); // the interior chooser: the first interior
-            Start.tick();
-            ClientInput.tick(mc.field_71462_r, 1);
-            ClientInput.click(mc.field_71462_r, 0);
-            Start.tick();
-            ClientInput.rightClick(ext, EnumFacing.NORTH); // claims it and opens the doors; the player walks in
-            Start.player.func_70634_a(ext.func_177958_n() + 0.5, ext.func_177956_o(), ext.func_177952_p() + 0.5);
-            Start.tick();
-            Start.tick();
+            int id = ClientInput.insideNewTardis(ext);
             TardisData data = DMTardis.getTardis(id);
             BlockPos origin = new BlockPos(data.getInteriorX(), 0, data.getInteriorZ()), doorControl = origin.func_177982_a(2, 65, 3);
             TileEntityDoor door = (TileEntityDoor) mc.field_71441_e.func_175625_s(WorldUtils.vec3ToBlockPos(data.getTardisInteriorDoorLocation()));
