@@ -41,14 +41,30 @@ public class ItemSpaceSuitTest {
         return ItemSpaceSuit.getAir(Start.player.func_184582_a(EntityEquipmentSlot.CHEST));
     }
 
-    /** Job: on the Moon the suit's air lasts MAX_AIR ticks, then the wearer takes the lesser air-loss damage; a canister refills it. */
-    @Test
-    public void suitAirRunsOutOnTheMoonAndACanisterRefillsIt() throws Exception {
+    /** The shared player stands, not flying, off the Moon. */
+    private static EntityPlayerMP standing() throws Exception {
         StartTest.run();
         EntityPlayerMP p = Start.player;
         p.getCapability(CapabilityTardis.FLIGHTMODE_CAP, null).setInFlight(false);
         p.field_71075_bZ.field_75102_a = false;
         Minecraft.func_71410_x().field_71439_g.func_70107_b(-1530.5, 90, 2470.5);
+        return p;
+    }
+
+    /** Back in the overworld, without the suit, at full health (other tests share the player). */
+    private static void backHome(EntityPlayerMP p) throws Exception {
+        travel(0);
+        Start.tick();
+        p.func_184201_a(EntityEquipmentSlot.HEAD, ItemStack.field_190927_a);
+        p.func_184201_a(EntityEquipmentSlot.CHEST, ItemStack.field_190927_a);
+        p.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+        p.func_70606_j(p.func_110138_aP());
+    }
+
+    /** Job: on the Moon the suit's air lasts MAX_AIR ticks, then the wearer takes the lesser air-loss damage; a canister refills it. */
+    @Test
+    public void suitAirRunsOutOnTheMoonAndACanisterRefillsIt() throws Exception {
+        EntityPlayerMP p = standing();
         int moon = DMConfig.dimensionIDs.Moon_Dimension_ID;
         try {
             use(p, new ItemStack(DMItems.ispaceSuit[0]));
@@ -78,23 +94,14 @@ public class ItemSpaceSuitTest {
             Start.tick();
             assertEquals(health, p.func_110143_aJ(), 0.001);
         } finally {
-            travel(0);
-            Start.tick();
-            p.func_184201_a(EntityEquipmentSlot.HEAD, ItemStack.field_190927_a);
-            p.func_184201_a(EntityEquipmentSlot.CHEST, ItemStack.field_190927_a);
-            p.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
-            p.func_70606_j(p.func_110138_aP());
+            backHome(p);
         }
     }
 
     /** Job: a new chest piece put on while on the Moon starts full, and its air goes down a unit a tick. */
     @Test
     public void newSuitPutOnOnTheMoonStartsFull() throws Exception {
-        StartTest.run();
-        EntityPlayerMP p = Start.player;
-        p.getCapability(CapabilityTardis.FLIGHTMODE_CAP, null).setInFlight(false);
-        p.field_71075_bZ.field_75102_a = false;
-        Minecraft.func_71410_x().field_71439_g.func_70107_b(-1530.5, 90, 2470.5);
+        EntityPlayerMP p = standing();
         try {
             p.func_70606_j(p.func_110138_aP());
             travel(DMConfig.dimensionIDs.Moon_Dimension_ID);
@@ -108,12 +115,7 @@ public class ItemSpaceSuitTest {
             }
             assertEquals(health, p.func_110143_aJ(), 0.001);
         } finally {
-            travel(0);
-            Start.tick();
-            p.func_184201_a(EntityEquipmentSlot.HEAD, ItemStack.field_190927_a);
-            p.func_184201_a(EntityEquipmentSlot.CHEST, ItemStack.field_190927_a);
-            p.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
-            p.func_70606_j(p.func_110138_aP());
+            backHome(p);
         }
     }
 }
