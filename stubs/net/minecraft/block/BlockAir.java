@@ -11,7 +11,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
-/** Air: no full, opaque or solid block, with no collision box; nothing hits, drops or draws it. */
+/** Air: no full, opaque or solid block, with no collision box; nothing hits, drops or draws it (its material makes it replaceable). */
 public class BlockAir extends Block {
     public BlockAir() {
         super(Material.field_151579_a);
@@ -34,9 +34,6 @@ public class BlockAir extends Block {
 
     @Override
     public void func_180653_a(World world, BlockPos pos, IBlockState state, float chance, int fortune) { }
-
-    @Override
-    public boolean isReplaceable(IBlockAccess world, BlockPos pos) { return true; }
 
     @Override
     public BlockFaceShape func_193383_a(IBlockAccess world, IBlockState state, BlockPos pos, EnumFacing face) { return BlockFaceShape.UNDEFINED; }

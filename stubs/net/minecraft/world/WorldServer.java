@@ -43,7 +43,7 @@ public class WorldServer extends World {
     public World func_175643_b() { return this; }
 
     /**
-     * The first time a chunk's block is read or set, the provider's generator makes the chunk; then
+     * The first time a chunk is provided or one of its blocks is read or set, the generator makes it; then
      * each made chunk whose east, south and south-east neighbours are made too is decorated once:
      * the generator's populate, then the world generators registered with the loader.
      */
@@ -54,7 +54,7 @@ public class WorldServer extends World {
         if (generator == null) return;
         generator.func_185932_a(cx, cz);
         for (int x = cx - 1; x <= cx; x++) for (int z = cz - 1; z <= cz; z++) if (this.readyToPopulate(x, z)) toPopulate.add(new int[] {x, z});
-        if (populating) return; // a chunk made while another is decorated waits its turn
+        if (populating) return; // decoration that comes due while another chunk is decorated waits its turn
         populating = true;
         try {
             for (int[] c; (c = toPopulate.poll()) != null;) {

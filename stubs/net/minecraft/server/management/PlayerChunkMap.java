@@ -149,7 +149,7 @@ public class PlayerChunkMap {
         try {
             to.func_187227_b(entry.func_187205_a(), entry.func_187206_b());
         } catch (IllegalArgumentException notYetRegistered) {
-            // the copy registers this value on its first tick
+            // a value the copy has not registered yet (some entities register theirs on their first tick)
         }
     }
 }
