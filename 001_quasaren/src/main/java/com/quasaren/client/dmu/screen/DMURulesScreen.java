@@ -15,7 +15,7 @@ import net.minecraft.util.text.StringTextComponent;
 
 /**
  * Shows the server rules as wrapped lines in RULE_SET. The accept button stays disabled until the
- * list has been scrolled past its last page.
+ * list has been scrolled past its last page, or the loaded rules fit on one page.
  */
 public class DMURulesScreen extends Screen {
     public List<String> RULE_SET = new ArrayList<>();
@@ -64,8 +64,9 @@ public class DMURulesScreen extends Screen {
             dmuRules.rules.add("9. Automatic farms & automatic shops are banned, even if they can be turned off.");
             dmuRules.rules.add("10. Any questions? Ask via #dmu-talk (in the community discord) or through the in-game chat.");
         }
-        // This clear also removes the "Retrieving rules..." placeholder that func_231160_c_ adds.
-        RULE_SET.clear();
+        // Lines are built here and swapped into RULE_SET on the client thread, which also removes
+        // the "Retrieving rules..." placeholder that func_231160_c_ adds.
+        List<String> wrapped = new ArrayList<>();
         for (String s : dmuRules.rules) {
             // Wrap lines wider than MAX_WIDTH, hyphenating when a word is cut
             if (this.field_230712_o_.func_78256_a(s) >= MAX_WIDTH) {
@@ -91,14 +92,19 @@ public class DMURulesScreen extends Screen {
                         // on a space.
                         if (lastCache < s.length() && addSep)
                             newName.append("-");
-                        RULE_SET.add(newName.toString());
+                        wrapped.add(newName.toString());
                     }
                 }
             } else {
-                RULE_SET.add(s);
+                wrapped.add(s);
             }
         }
-
+        Minecraft.func_71410_x().execute(() -> {
+            RULE_SET.clear();
+            RULE_SET.addAll(wrapped);
+            if (RULE_SET.size() <= 11)
+                this.rulesButton.field_230693_o_ = true;
+        });
     }
 
     @Override
@@ -107,7 +113,8 @@ public class DMURulesScreen extends Screen {
         this.func_230480_a_(this.rulesButton = new Button(this.field_230708_k_ / 2 - 35, this.field_230709_l_ / 2 + 70, 70, 20, new StringTextComponent("Accept Rules"), button -> {
             Minecraft.func_71410_x().func_147108_a(null);
         }));
-        // Disabled until func_231043_a_ sees a downward scroll at the bottom limit.
+        // Disabled until func_231043_a_ sees a downward scroll at the bottom limit, or until the
+        // loaded rules fit on one page.
         this.rulesButton.field_230693_o_ = false;
         RULE_SET.add("Retrieving rules...");
         Thread rulesThread = new Thread(this::updateRules);
