@@ -44,7 +44,7 @@ public class DMUTOSScreen extends Screen {
             DalekMod.DMU_TOS.save();
             Minecraft.func_71410_x().func_147108_a(new ConnectingScreen(new MainMenuScreen(), this.field_230706_i_, "dmu-server.example", 25565));
         }));
-        // Enabled only by a downward step (the "v" button or the wheel) at the bottom limit.
+        // Enabled by a downward step (the "v" button or the wheel) at the bottom limit, or at once when all lines fit.
         this.acceptButton.field_230693_o_ = false;
         this.func_230480_a_(new Button(this.field_230708_k_ / 2 - 225, this.field_230709_l_ - 32, 135, 20, DialogTexts.field_240633_d_, button ->  {
             Minecraft.func_71410_x().func_147108_a(new MainMenuScreen());
@@ -84,6 +84,7 @@ public class DMUTOSScreen extends Screen {
             MAX_INSTANCES = 10;
         if (this.field_230709_l_ <= 50)
         MAX_INSTANCES = 3;
+        this.acceptButton.field_230693_o_ = RULE_SET.size() + TOS_SET.size() <= MAX_INSTANCES;
     }
 
     /**
