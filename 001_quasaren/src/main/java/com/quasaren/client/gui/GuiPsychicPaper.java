@@ -300,6 +300,7 @@ public class GuiPsychicPaper extends Screen {
                 this.scrollOffset = 0;
                 
                 this.addtextLines(this.players.get(this.selected), new StringTextComponent("You: " + this.commandEdit.getValue()));
+                LINES.get(this.players.get(this.selected)).read();
                 
                 // A message to yourself is only stored locally and never sent to the server.
                 if(!this.players.get(this.selected).equalsIgnoreCase(this.field_230706_i_.field_71439_g.func_146103_bH().getName())) {
