@@ -112,7 +112,7 @@ public class GuiSonic extends Screen {
         if (selectedCategory != null) {
             // maxPages is the last zero-based page index. The float division keeps the remainder:
             // 9 objects gives ceil(2.25) = 3, minus 1 = 2, shown as "1/3".
-            maxPages = (int) Math.ceil((float) this.categoryObjects.get(selectedCategory).size() / 4) - 1;
+            maxPages = Math.max(0, (int) Math.ceil((float) this.categoryObjects.get(selectedCategory).size() / 4) - 1);
 
             canGoRight = page < maxPages;
             canGoLeft = page > 0;
