@@ -51,6 +51,11 @@ public class GuiVortexManipulator extends Screen {
 
     @Override
     protected void func_231160_c_() {
+        if(this.locations == null || this.locations.isEmpty()) {
+            Minecraft.func_71410_x().func_147108_a(null);
+            return;
+        }
+
         this.TF_X = new TextFieldWidgetNoShadow(this.field_230712_o_, this.field_230708_k_ / 2 - 57, this.field_230709_l_ / 2 - 40, 123, 13, new StringTextComponent(""));
         // 15 characters holds any int, the longest being 11 characters. Longer digit strings still
         // fail parseInt and reach the catch.
