@@ -46,7 +46,7 @@ public class RenderStormSpawner extends TileEntityRenderer<StormSpawnerTileEntit
             matrixStack.func_227863_a_(Vector3f.field_229178_a_.func_229187_a_(90));
         }
         
-        Minecraft.func_71410_x().func_175599_af().func_229110_a_(item.mcItem.func_190903_i(), ItemCameraTransforms.TransformType.GUI, light * 30, overlay * 30, matrixStack, buffer);
+        Minecraft.func_71410_x().func_175599_af().func_229110_a_(item.mcItem.func_190903_i(), ItemCameraTransforms.TransformType.GUI, light, overlay, matrixStack, buffer);
         // Pops what was pushed at the start of this method, so the transforms don't carry into
         // later rendering on the same stack.
         matrixStack.func_227865_b_();
@@ -65,7 +65,7 @@ public class RenderStormSpawner extends TileEntityRenderer<StormSpawnerTileEntit
         
         matrixStack.func_227863_a_(Vector3f.field_229178_a_.func_229187_a_(90));
         
-        Minecraft.func_71410_x().func_175599_af().func_229110_a_(item, ItemCameraTransforms.TransformType.GUI, light * 30, overlay * 30, matrixStack, buffer);
+        Minecraft.func_71410_x().func_175599_af().func_229110_a_(item, ItemCameraTransforms.TransformType.GUI, light, overlay, matrixStack, buffer);
         matrixStack.func_227865_b_();
     }
 
