@@ -97,7 +97,14 @@ public class AngelVariants
                 //Checks if there are other variants with same chance to spawn along with this one. If ther are stuff, get a random entity variant from the array
                 if (VARIANT_CHANCE_CACHE.containsValue(variant.getChance()))
                 {
-                    List<AngelVariant> sameVariants = new ArrayList<AngelVariant>(VARIANT_CHANCE_CACHE.keySet());
+                    List<AngelVariant> sameVariants = new ArrayList<AngelVariant>();
+                    for (AngelVariant cached : VARIANT_CHANCE_CACHE.keySet())
+                    {
+                        if (VARIANT_CHANCE_CACHE.get(cached).equals(variant.getChance()))
+                        {
+                            sameVariants.add(cached);
+                        }
+                    }
                     return sameVariants.get(new Random().nextInt(sameVariants.size()));
                 }
                 
@@ -170,11 +177,11 @@ public class AngelVariants
                 }
             }
             
-            if(VARIANTS.isEmpty()) {
+            if(variant.getPoses().isEmpty()) {
                 return EMPTY_POSES;
             }
             
-            return VARIANTS.get(VARIANTS.size()-1).getPoses().get(VARIANTS.get(VARIANTS.size()-1).getPoses().size()-1);
+            return variant.getPoses().get(variant.getPoses().size()-1);
         }   
         else
         {
@@ -226,11 +233,11 @@ public class AngelVariants
         
         // Returns a fresh empty pose, not the shared EMPTY_POSES, so changes to it don't affect
         // other callers.
-        if(VARIANTS.isEmpty()) {
+        if(angelVariant.getPoses().isEmpty()) {
             return new AngelVariant.Poses();
         }
         
-        return VARIANTS.get(VARIANTS.size()-1).getPoses().get(VARIANTS.get(VARIANTS.size()-1).getPoses().size()-1);
+        return angelVariant.getPoses().get(angelVariant.getPoses().size()-1);
     }
 
 }
