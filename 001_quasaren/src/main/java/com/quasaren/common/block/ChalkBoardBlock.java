@@ -66,9 +66,9 @@ public class ChalkBoardBlock extends Block {
         // keeps the same outline.
         if (facing == Direction.NORTH || facing == Direction.SOUTH) {
             // Adjusted bounds for NORTH and SOUTH
-            return Block.func_208617_a(0, 0, 10, 16, 29, 6);
+            return Block.func_208617_a(0, 0, 6, 16, 29, 10);
         } else {
-            return Block.func_208617_a(5, 0, 0, 5, 29, 16);
+            return Block.func_208617_a(6, 0, 0, 10, 29, 16);
         }
     }
 }
