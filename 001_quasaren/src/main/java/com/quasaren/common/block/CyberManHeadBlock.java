@@ -156,7 +156,7 @@ public class CyberManHeadBlock extends AbstractFacingBlock8Way {
     }
 
     /**
-     * Re-tests a side block to choose which pair to clear. When both pairs are steel, only the
+     * Re-tests the west/east pair to choose which pair to clear. When both pairs are steel, only the
      * first pair is removed.
      */
     private void breakMultiblockBlocks(World world, BlockPos headPos) {
@@ -172,7 +172,8 @@ public class CyberManHeadBlock extends AbstractFacingBlock8Way {
         breakBlock(world, headPos.func_177979_c(2));
 
         // Break left/right blocks (assuming one orientation)
-        if (isStainlessSteel(world, belowHead.func_177976_e())) {
+        if (isStainlessSteel(world, belowHead.func_177976_e()) &&
+                isStainlessSteel(world, belowHead.func_177974_f())) {
             breakBlock(world, belowHead.func_177976_e());
             breakBlock(world, belowHead.func_177974_f());
         } else {
