@@ -151,7 +151,7 @@ public class StormSpawnerBlock extends TileEntityBaseBlock implements IBlockTool
         double x = 0.3, z = 0.3;
         if (hitX >= x && hitZ >= z && hitX <= x + 0.4 && hitZ <= z + 0.4 && world.func_175625_s(pos) instanceof StormSpawnerTileEntity) {
             StormSpawnerTileEntity te = (StormSpawnerTileEntity) world.func_175625_s(pos);
-            if (te.getData().id.isEmpty()) return null;
+            if (te.getData() != null && te.getData().id.isEmpty()) return null;
             //Queue Titles
             if (te.getData() != null) {
                 for (StormSpawnerTileEntity.SpawnerDataItems item : te.getData().items) {
