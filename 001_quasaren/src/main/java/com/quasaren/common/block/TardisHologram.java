@@ -49,8 +49,10 @@ public class TardisHologram extends TileEntityBaseBlock.WaterLoggable {
 	public void func_180633_a(World worldIn, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
 		super.func_180633_a(worldIn, pos, state, placer, stack);
 		TardisHologramTileEntity tile = (TardisHologramTileEntity) worldIn.func_175625_s(pos);
-		int i = MathHelper.func_76128_c((double) placer.field_70126_B);
-		tile.setRotation(i);
+		if (placer != null) {
+			int i = MathHelper.func_76128_c((double) placer.field_70126_B);
+			tile.setRotation(i);
+		}
 		tile.sendUpdates();
 	}
 
