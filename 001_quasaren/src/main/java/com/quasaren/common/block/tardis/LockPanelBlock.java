@@ -285,7 +285,7 @@ public class LockPanelBlock extends RotatableTileEntityBase.WaterLoggable implem
         TileEntity t_entity = tWorld.func_175625_s(data.getCurrentLocation().getBlockPosition());
         if(t_entity != null) {
             TardisTileEntity tardis = (TardisTileEntity) t_entity;
-            if((!locked && tardis.doorOpenLeft) || tardis.doorOpenRight) {
+            if(!locked && (tardis.doorOpenLeft || tardis.doorOpenRight)) {
                 tardis.closeDoor(TardisDoor.BOTH, TardisTileEntity.DoorSource.INTERIOR);
                 tardis.closeDoor(TardisDoor.BOTH, TardisTileEntity.DoorSource.TARDIS);
             }
