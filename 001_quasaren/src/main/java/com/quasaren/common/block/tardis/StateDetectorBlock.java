@@ -292,7 +292,7 @@ public class StateDetectorBlock
 			TardisData data = DMTardis.getTardisFromInteriorPos(blockPos);
 			StateDetectorTileEntity te = (StateDetectorTileEntity) serverWorld.func_175625_s(blockPos);
 
-			if (te != null)
+			if (te != null && data != null)
 			{
 				ServerWorld tardisWorld = serverWorld.func_73046_m().func_71218_a(data.getCurrentLocation().dimensionWorldKey());
 
@@ -490,7 +490,7 @@ public class StateDetectorBlock
 		if (blockState.func_177229_b(BUTTON_PRESSED) != 0)
 		{
 			serverWorld.func_184133_a(null, blockPos, DMSoundEvents.TARDIS_CONTROLS_BUTTON_RELEASE.get(), SoundCategory.BLOCKS, 1.0F, 1.0F);
-			serverWorld.func_175656_a(blockPos, blockState.func_206870_a(BUTTON_PRESSED, 0));
+			serverWorld.func_175656_a(blockPos, serverWorld.func_180495_p(blockPos).func_206870_a(BUTTON_PRESSED, 0));
 		}
 	}
 
