@@ -6,6 +6,7 @@ import com.quasaren.common.command.dalekmod.SchemSave;
 
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
+import net.minecraft.util.text.StringTextComponent;
 
 public class CommandSchemPaste {
 
@@ -13,13 +14,14 @@ public class CommandSchemPaste {
 		dispatcher.register(Commands.func_197057_a("dm-paste")
 				.requires(player -> player.func_197034_c(2))
 				.executes((commandContext) -> {
-					// Any exception from pasting is printed and swallowed, so the command still
-					// reports SINGLE_SUCCESS.
+					// Any exception from pasting is printed and reported to the sender, and the
+					// command returns 0 when nothing was pasted.
 					try {
 						return SchemSave.paste(commandContext);
 					} catch (Exception ex) {
 						ex.printStackTrace();
-						return Command.SINGLE_SUCCESS;
+						commandContext.getSource().func_197021_a(new StringTextComponent("Failed to paste schematic: " + ex.getMessage()));
+						return 0;
 					}
 				})
 		);
