@@ -7,6 +7,7 @@ import com.quasaren.common.command.dalekmod.SchemSave;
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
 import net.minecraft.command.arguments.MessageArgument;
+import net.minecraft.util.text.StringTextComponent;
 
 public class CommandSchemSave {
 
@@ -14,13 +15,14 @@ public class CommandSchemSave {
 		dispatcher.register(Commands.func_197057_a("dm-schem-save")
 				.requires(player -> player.func_197034_c(2))
 				.then(Commands.func_197056_a("save-name", MessageArgument.func_197123_a()).executes(commandContext -> {
-					// Any exception from saving is printed and swallowed, so the command still
-					// returns SINGLE_SUCCESS even when nothing was written.
+					// Any exception from saving is printed and reported to the sender, and the
+					// command returns 0 when nothing was written.
 					try {
 						return SchemSave.saveSchem(commandContext);
 					} catch (Exception ex) {
 						ex.printStackTrace();
-						return Command.SINGLE_SUCCESS;
+						commandContext.getSource().func_197021_a(new StringTextComponent("Failed to save schematic: " + ex.getMessage()));
+						return 0;
 					}
 				}))
 		);
