@@ -22,6 +22,7 @@ import net.minecraft.util.JSONUtils;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 /**
@@ -111,6 +112,12 @@ public class KeyringRecipe extends ShapelessRecipe
 		
 		// Reached only when the grid holds no keyring; returns a copy of the JSON result.
 		return this.func_77571_b().func_77946_l();
+	}
+	
+	@Override
+	public IRecipeSerializer<?> func_199559_b()
+	{
+		return ForgeRegistries.RECIPE_SERIALIZERS.getValue(Serializer.NAME);
 	}
 	
 	public static final ResourceLocation TYPE_ID = new ResourceLocation("dalekmod", "keyring");
