@@ -24,6 +24,6 @@ public class BulletEntity extends LaserEntity {
     /**
      * Integer value synchronised between server and client through the entity data manager.
      */
-    public static final DataParameter<Integer> LASER_TYPE = EntityDataManager.func_187226_a(DalekEntity.class, DataSerializers.field_187192_b);
+    public static final DataParameter<Integer> LASER_TYPE = EntityDataManager.func_187226_a(BulletEntity.class, DataSerializers.field_187192_b);
 
 }
