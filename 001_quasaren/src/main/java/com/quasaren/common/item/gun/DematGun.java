@@ -258,7 +258,7 @@ public class DematGun extends SingleShotGunItem {
     
     @Override
     public ActionResultType onItemUseFirst(ItemStack stack, ItemUseContext context) {
-        if (!context.func_195991_k().field_72995_K && context.func_195999_j() != null) {
+        if (context.func_195999_j() != null) {
             PlayerEntity player = context.func_195999_j();
             // Sneak-use stores the block above the clicked one, centred on X and Z, along with the
             // current dimension id.
@@ -267,7 +267,9 @@ public class DematGun extends SingleShotGunItem {
                 BlockPos pos = context.func_195995_a().func_177984_a();
                 String dimension = context.func_195991_k().func_234923_W_().func_240901_a_().toString();
                 
-                setTargetCoordinates(stack, pos.func_177958_n() + 0.5, pos.func_177956_o(), pos.func_177952_p() + 0.5, dimension);
+                if (!context.func_195991_k().field_72995_K) {
+                    setTargetCoordinates(stack, pos.func_177958_n() + 0.5, pos.func_177956_o(), pos.func_177952_p() + 0.5, dimension);
+                }
                 
                 // SUCCESS ends use handling here, so setting a target does not also start a
                 // charge.
