@@ -141,15 +141,15 @@ public class StormSpawnerTileEntity extends DMTileEntityBase
 				// entry takes items.
 				if(!item.done && itemStack.func_77973_b().getRegistryName().toString().equalsIgnoreCase(item.item))
 				{
-					// With count 16, a stack of 20 completes the entry and 4 are returned. A stack
-					// of 10 sets inserted to 10 and empties the stack.
-					if(itemStack.func_190916_E() >= item.count)
+					// With count 16 and nothing inserted yet, a stack of 20 completes the entry and 4 are
+					// returned. A stack of 10 adds 10 to inserted and empties the stack.
+					if(itemStack.func_190916_E() >= item.count - item.inserted)
 					{
 						item.done = true;
+						itemStack.func_190920_e(itemStack.func_190916_E() - (item.count - item.inserted));
 						item.inserted = item.count;
-						itemStack.func_190920_e(itemStack.func_190916_E() - item.count);
 					}else{
-						item.inserted = itemStack.func_190916_E();
+						item.inserted += itemStack.func_190916_E();
 						itemStack.func_190920_e(0);
 					}
 					break;
