@@ -107,8 +107,8 @@ public class TardisHologramTileEntity extends ExtraRotationTileEntityBase implem
 
     public void setDoor(TardisDoor doorSide, boolean open, TardisTileEntity.DoorSource source) 
     {
-        // Any side other than LEFT or RIGHT sets both doors. The close sound plays whatever open
-        // is.
+        // Any side other than LEFT or RIGHT sets both doors. The open or close sound plays to
+        // match open.
         if (doorSide == TardisDoor.LEFT) {
             this.doorOpenLeft = open;
         } else if (doorSide == TardisDoor.RIGHT) {
@@ -118,7 +118,7 @@ public class TardisHologramTileEntity extends ExtraRotationTileEntityBase implem
             doorOpenRight = open;
         }
         
-        this.field_145850_b.func_184148_a((PlayerEntity)null, this.func_174877_v().func_177958_n(), this.func_174877_v().func_177956_o(), this.func_174877_v().func_177952_p(), this.getCloseSound(), SoundCategory.BLOCKS, 0.5F, 1.0F);
+        this.field_145850_b.func_184148_a((PlayerEntity)null, this.func_174877_v().func_177958_n(), this.func_174877_v().func_177956_o(), this.func_174877_v().func_177952_p(), open ? this.getOpenSound() : this.getCloseSound(), SoundCategory.BLOCKS, 0.5F, 1.0F);
         sendUpdates();
     }
 
