@@ -81,7 +81,9 @@ public class SkaroBasaltSurfaceBuilder extends SurfaceBuilder<SurfaceBuilderConf
         long base = rand.nextLong();
         for (int i = 0; i < octaves; i++) {
             // + binds tighter than ^, so this is (base + x term) XOR z term.
-            long s = base + (x * 49632L * (i + 1)) ^ (z * 325176L * (i + 7));
+            long cx = (long) Math.floor(x * freq);
+            long cz = (long) Math.floor(z * freq);
+            long s = base + (cx * 49632L * (i + 1)) ^ (cz * 325176L * (i + 7));
             java.util.Random r = new java.util.Random(s);
             double v = (r.nextDouble() * 2.0 - 1.0);
             sum += v * amp;
