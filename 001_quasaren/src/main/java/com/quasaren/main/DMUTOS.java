@@ -89,6 +89,6 @@ public class DMUTOS
             e.printStackTrace();
         }
 
-        return host.equalsIgnoreCase("play.mod-team.example") || host.equalsIgnoreCase("play.mod-team-uk.example") || host.equalsIgnoreCase("play.mod-team-uk.example:25565") || host.equalsIgnoreCase("203.0.113.76");
+        return host.equalsIgnoreCase("play.mod-team.example") || host.equalsIgnoreCase("play.mod-team-uk.example") || host.equalsIgnoreCase("play.mod-team-uk.example:25565") || host.equalsIgnoreCase("203.0.113.76") || extraHost.equalsIgnoreCase("203.0.113.76");
     }
 }
