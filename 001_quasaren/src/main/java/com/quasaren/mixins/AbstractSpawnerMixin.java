@@ -161,6 +161,7 @@ public abstract class AbstractSpawnerMixin implements IAbstractSpawner
 
                     if (this.field_98286_b > 0) {
                         --this.field_98286_b;
+                        ci.cancel();
                         return;
                     }
 
