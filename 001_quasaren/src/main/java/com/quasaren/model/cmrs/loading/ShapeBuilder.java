@@ -515,7 +515,10 @@ public class ShapeBuilder {
     	 * box is transformed or divided twice.
     	 */
     	public void applyMatrix() {
+    		QuadBuilder[] oldFaces = getFaces();
     		update();
+    		QuadBuilder[] newFaces = getFaces();
+    		for(int i = 0; i < newFaces.length; i++) newFaces[i].setMaterial(oldFaces[i].material);
     		this.matrixApplied = true;
     		MatrixStack.Entry matrix1 = matrix.func_227866_c_();
     		Matrix4f matrix4f = matrix1.func_227870_a_();
@@ -765,7 +768,7 @@ public class ShapeBuilder {
     	// compiled.
     	if(this.texturedquads.size() <= 0) return ShapeRenderer.EMPTY;
     	
-    	for(int i = 0; i < this.texturedquads.size(); i++) {
+    	for(int i = 0, n = this.texturedquads.size(); i < n; i++) {
     		// beaconBeam groups are rebuilt on a fresh Material copy and moved to the end of the
     		// list, so they compile after the other groups.
     		if(this.texturedquads.get(i).material.type == ShapeRenderer.RenderingType.beaconBeam) {
@@ -779,6 +782,8 @@ public class ShapeBuilder {
     			}
     			this.texturedquads.remove(i);
     			this.texturedquads.add(tmp);
+    			i--;
+    			n--;
     			
     		}
     	}
