@@ -38,6 +38,10 @@ public class PacketSetCommand {
 				
 				//this code is server side only
 
+				if(!ctx.get().getSender().func_211513_k(2) || !ctx.get().getSender().func_130014_f_().func_175667_e(msg.pos)) {
+					return;
+				}
+
 				TileEntity te = ctx.get().getSender().func_130014_f_().func_175625_s(msg.pos);
 				
 				if(te != null && te instanceof TardisCommandBlockTileEntity) {
