@@ -32,6 +32,8 @@ public class PacketTCBAddCommand {
 	
 	public static void handle(PacketTCBAddCommand msg, Supplier<NetworkEvent.Context> ctx) {
 		ctx.get().enqueueWork(() -> {
+			if(!ctx.get().getSender().func_211513_k(2))
+				return;
 			ServerWorld world = ctx.get().getSender().func_71121_q();
 			TileEntity te = world.func_175625_s(msg.pos);
 			
