@@ -64,7 +64,7 @@ public class CommandClearCache extends CommandTreeBase {
 
 			File file = new File("mods/Dalek Mod/cache");
 
-			file.delete();
+			deleteRecursively(file);
 
 			size += DMSkinpack.clearCache();
 
@@ -86,6 +86,14 @@ public class CommandClearCache extends CommandTreeBase {
 
 			clearingCache = false;
 		}).start();
+	}
+
+	private static void deleteRecursively(File file) {
+		File[] children = file.listFiles();
+		if (children != null) {
+			for (File child : children) deleteRecursively(child);
+		}
+		file.delete();
 	}
 
 	public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException {
