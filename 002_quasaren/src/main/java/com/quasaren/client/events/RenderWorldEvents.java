@@ -89,7 +89,7 @@ public class RenderWorldEvents {
 				GlStateManager.func_179139_a(data.rangePassed(), data.rangePassed(), data.rangePassed());
 
 				GL11.glShadeModel(GL11.GL_SMOOTH);
-				GL11.glEnable(GL11.GL_BLEND);
+				GlStateManager.func_179147_l();
 				GL11.glDisable(GL11.GL_CULL_FACE);
 				// GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the 0.5 alpha below gives a
 				// half-transparent field.
@@ -102,6 +102,8 @@ public class RenderWorldEvents {
 
 				GL11.glEnable(GL11.GL_CULL_FACE);
 				GL11.glShadeModel(GL11.GL_FLAT);
+				GlStateManager.func_179084_k();
+				GlStateManager.func_179131_c(1F, 1F, 1F, 1F);
 
 				// The push/pop pair keeps this wave's translation and scale from affecting later
 				// rendering.
@@ -109,6 +111,7 @@ public class RenderWorldEvents {
 
 				if (data.rangePassed > 200) {
 					TileEntityMoment.waveDataList.remove(data);
+					xa--;
 				}
 			}
 		}
