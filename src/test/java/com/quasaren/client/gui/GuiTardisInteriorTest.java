@@ -33,6 +33,9 @@ public class GuiTardisInteriorTest {
             ClientInput.tick(gui, 1);
             assertEquals(1, gui.interiors.size());
             assertTrue(gui.interiors.get(0) == DMTardisInteriors.INTERIOR_TOYOTA);
+            // A window resize lays the screen out again; the search result that selected indexes stays.
+            gui.func_146280_a(mc, gui.field_146294_l, gui.field_146295_m);
+            assertTrue(gui.interiors.size() == 1 && gui.interiors.get(0) == DMTardisInteriors.INTERIOR_TOYOTA);
 
             ClientInput.click(gui, gui.field_146294_l / 2 - 100, gui.field_146295_m / 2 + 70, 0);
             ClientInput.type(gui, "zzz");

@@ -75,10 +75,13 @@ public class GuiTardisInterior extends GuiScreen
 	@Override
 	public void func_73866_w_() 
 	{
-		// This reloads the full list each time it runs, which drops any earlier search filter,
-		// while page and selected keep their values.
-		interiors.clear();
-		interiors.addAll(DMTardisInteriors.getInteriors());
+		// The full list is loaded only when the list is empty, so an earlier search filter stays
+		// in place together with page and selected, which index into it.
+		if(interiors.isEmpty())
+		{
+			interiors.clear();
+			interiors.addAll(DMTardisInteriors.getInteriors());
+		}
 		
 		img = new ResourceLocation("thedalekmod:textures/gui/tardis/interior/missing.png");
 		this.field_146292_n.clear();
