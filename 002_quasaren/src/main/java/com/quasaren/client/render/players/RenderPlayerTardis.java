@@ -32,6 +32,11 @@ public class RenderPlayerTardis {
         // Cancels the normal player render whenever the player is in flight mode.
         renderPlayerPreSetup(e);
 
+        if (!e.isCanceled())
+        {
+            return;
+        }
+
         ITardisCapability capa = p.getCapability(CapabilityTardis.FLIGHTMODE_CAP,
                 null);
 
@@ -192,6 +197,11 @@ public class RenderPlayerTardis {
             }
 
             skin.getModel().renderAll(0.0625F);
+
+            if (data != null && data.getTardisHealth() <= 10)
+            {
+                GlStateManager.func_179124_c(1F, 1F, 1F);
+            }
 
             GlStateManager.func_179121_F();
         }
