@@ -11,8 +11,10 @@ import io.netty.buffer.ByteBuf;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.PacketBuffer;
@@ -49,7 +51,15 @@ public class PacketWorldPortal implements IMessage {
 
             ByteArrayInputStream ins = new ByteArrayInputStream(pb.func_179251_a());
             try {
-                ObjectInputStream ois = new ObjectInputStream(ins);
+                ObjectInputStream ois = new ObjectInputStream(ins) {
+                    @Override
+                    protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                        if (!isAllowedClass(desc.getName())) {
+                            throw new InvalidClassException(desc.getName(), "class not allowed");
+                        }
+                        return super.resolveClass(desc);
+                    }
+                };
                 Object o = ois.readObject();
                 if (o instanceof WorldRenderData) {
                     this.worldPortal = new WorldRender();
@@ -63,6 +73,14 @@ public class PacketWorldPortal implements IMessage {
         else {
             worldPortal = null;
         }
+    }
+
+    private static boolean isAllowedClass(String name) {
+        String n = name;
+        boolean array = n.startsWith("[");
+        while (n.startsWith("[")) n = n.substring(1);
+        if (n.startsWith("L") && n.endsWith(";")) n = n.substring(1, n.length() - 1);
+        return (array && n.length() == 1) || n.startsWith("java.lang.") || n.startsWith("java.util.") || n.startsWith("com.quasaren.");
     }
 
     @Override
