@@ -212,7 +212,12 @@ public class SkinChangingHandler
 
 	public static ResourceLocation getResourceImage(String name) 
 	{
-		DynamicTexture dynamicTexture = new DynamicTexture(getMcSkin(name));
+		BufferedImage skin = getMcSkin(name);
+		if(skin == null)
+		{
+			return getBackupSkin();
+		}
+		DynamicTexture dynamicTexture = new DynamicTexture(skin);
 		dynamicTexture.func_110564_a();
 		// The registration key comes from the local client player, not from name.
 		ResourceLocation resourceImage = Minecraft.func_71410_x().func_110434_K().func_110578_a((Minecraft.func_71410_x().field_71439_g.func_70005_c_()), dynamicTexture);
@@ -299,8 +304,9 @@ public class SkinChangingHandler
 			}	
 		}		
 		
-		// If the random pick equals last, this falls back to index 1. For example, with [A, B, C]
-		// and last = A, a pick of A returns B. With last = B and a pick of B, B comes back again.
+		// If the random pick equals last, this falls back to index 1, or to index 0 when last sits
+		// at index 1. For example, with [A, B, C] and last = A, a pick of A returns B. With last = B
+		// and a pick of B, A is returned.
 		// With only one skin, last is always returned.
 		if(image != null && image.equals(last))
 		{
@@ -308,14 +314,14 @@ public class SkinChangingHandler
 			{
 				if(DMRegenBuffered.alexSkins.size() > 1)
 				{
-					image = DMRegenBuffered.alexSkins.get(1);
+					image = DMRegenBuffered.alexSkins.get(DMRegenBuffered.alexSkins.get(1).equals(last) ? 0 : 1);
 				}
 			}
 			else if(choice == SkinChoice.STEVE)
 			{
 				if(DMRegenBuffered.steveSkins.size() > 1)
 				{
-					image = DMRegenBuffered.steveSkins.get(1);
+					image = DMRegenBuffered.steveSkins.get(DMRegenBuffered.steveSkins.get(1).equals(last) ? 0 : 1);
 				}	
 			}		
 		}	
@@ -483,10 +489,10 @@ public class SkinChangingHandler
 						// Server: broadcast a pending skin update to all clients
 						EntityPlayer player = (EntityPlayer) e.getEntity();
 						IRegenerationCapability cap = player.getCapability(CapabilityRegeneration.REGEN_CAP, null);
-						// Both gates must line up: the every-tenth-update gate above and world
-						// time divisible by 100. The flag is reset before syncToPlayer, so the
+						// Both gates must line up: the every-tenth-update gate above and ticks
+						// existed divisible by 100. The flag is reset before syncToPlayer, so the
 						// synced capability already shows it cleared.
-						if(cap.hasChangedSkin() && cap.isSkinUpdate() && player.field_70170_p.func_72820_D() % 100 == 0)
+						if(cap.hasChangedSkin() && cap.isSkinUpdate() && player.field_70173_aa % 100 == 0)
 						{
 							PacketHandler.INSTANCE.sendToAll(new Packet_RegenSync(player, cap.getSkinData().getBufferedImage()));
 							cap.resetSkinUpdate();
