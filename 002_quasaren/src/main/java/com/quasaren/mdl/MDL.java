@@ -149,6 +149,7 @@ public class MDL
     public void setModels(Model[] models)
     {
         this.models = models;
+        this.modelIndexes.clear();
         this.displayLists = new int[models.length];
 
         // -1 marks a part with no display list yet.
@@ -186,6 +187,7 @@ public class MDL
      */
     private void blending()
     {
+        if (!this.blending) return;
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
     }
@@ -302,7 +304,7 @@ public class MDL
             GL11.glRotated(-rx, 1, 0, 0);
             GL11.glRotated(-ry, 0, 1, 0);
             GL11.glRotated(-rz, 0, 0, 1);
-            GL11.glScaled(-sx, -sy, -sz);
+            GL11.glScaled(1 / sx, 1 / sy, 1 / sz);
             GL11.glTranslated(-tx, -ty, -tz);
         }
     }
