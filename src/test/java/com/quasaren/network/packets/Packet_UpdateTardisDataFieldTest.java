@@ -40,6 +40,8 @@ public class Packet_UpdateTardisDataFieldTest {
         } finally {
             Start.player.field_71075_bZ.field_75098_d = creative;
         }
+        // Coordinate Travel sends the boxes as typed, so an emptied X box arrives as ":64:0".
+        assertTrue(Net.toServer(new Packet_UpdateTardisDataField(id, "position", ":64:0")).contains("Invalid coordinates"));
         data.setCurrentOwner(UUID.randomUUID());
         Net.toServer(new Packet_UpdateTardisDataField(id, "position", "7:70:7"));
         assertTrue(data.getTravelToLocation() == null || data.getTravelToLocation().x != 7);

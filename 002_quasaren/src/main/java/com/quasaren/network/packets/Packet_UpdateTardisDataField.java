@@ -87,12 +87,17 @@ public class Packet_UpdateTardisDataField implements IMessage {
 							int[] pos = new int[3];
 							String[] s = DATA.split(":");
 
-							for (int i = 0; i < 3; i++) {
-								pos[i] = Integer.parseInt(s[i].replaceAll(" ", ""));
-							}
-							
-							if (s.length > 3) {
-								tData.setTravelRotation(Float.parseFloat(s[3].replaceAll(" ", "")));
+							try {
+								for (int i = 0; i < 3; i++) {
+									pos[i] = Integer.parseInt(s[i].replaceAll(" ", ""));
+								}
+								
+								if (s.length > 3) {
+									tData.setTravelRotation(Float.parseFloat(s[3].replaceAll(" ", "")));
+								}
+							} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+								PlayerUtils.Messaging.sendMessageToPlayer(player, TextFormatting.RED + "Invalid coordinates");
+								return;
 							}
 
 							if(pos[1] < 1) {

@@ -75,12 +75,17 @@ public class Packet_UpdateTardisDataField implements IMessage {
 				if (FIELD.equals("position")) {
 					int[] pos = new int[3];
 					String[] parts = DATA.split(":");
-					for (int i = 0; i < 3; i++) {
-						pos[i] = Integer.parseInt(parts[i].replaceAll(" ", ""));
-					}
-					
-					if (parts.length > 3) {
-						tData.setTravelRotation(Integer.parseInt(parts[3].replaceAll(" ", "")));
+					try {
+						for (int i = 0; i < 3; i++) {
+							pos[i] = Integer.parseInt(parts[i].replaceAll(" ", ""));
+						}
+						
+						if (parts.length > 3) {
+							tData.setTravelRotation(Integer.parseInt(parts[3].replaceAll(" ", "")));
+						}
+					} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+						PlayerUtils.sendMessageToPlayer(player, TextFormatting.RED + "Invalid coordinates");
+						return null;
 					}
 					
 					tData.setTravelToLocation(new Vector3(pos[0], pos[1], pos[2]));
