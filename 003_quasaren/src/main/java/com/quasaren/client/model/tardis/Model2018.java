@@ -71,7 +71,7 @@ public class Model2018 extends ModelTardisBase {
 			
 			// Wreath position is multiplied by master_scale here; its scale and rotation are
 			// passed unscaled.
-			if(data.render_wreath)
+			if(data != null && data.render_wreath)
 				renderWreath(data.wreath[0]*mscale, data.wreath[1]*mscale, data.wreath[2]*mscale, data.wreath_scale[0], data.wreath_scale[1], data.wreath_scale[2], data.wreath_rotate[0], data.wreath_rotate[1], data.wreath_rotate[2]);
 			TARDIS_DOOR.renderModel(null, new float[]{partialTicks});
 		}
@@ -109,7 +109,7 @@ public class Model2018 extends ModelTardisBase {
 			
 			GlStateManager.func_179152_a(1*anim + (asca[0]) * (1-anim), 1*anim + (asca[1]) * (1-anim), 1*anim + (asca[2]) * (1-anim));
 			
-			if(data.render_wreath)
+			if(data != null && data.render_wreath)
 				renderWreath(data.wreath[0]*mscale, data.wreath[1]*mscale, data.wreath[2]*mscale, data.wreath_scale[0], data.wreath_scale[1], data.wreath_scale[2], data.wreath_rotate[0], data.wreath_rotate[1], data.wreath_rotate[2]);
 			TARDIS_DOORL.renderModel(null, new float[]{partialTicks});
 		}
