@@ -71,7 +71,7 @@ public class ModelEpsimo extends ModelTardisBase {
 
             // Wreath position is scaled by master_scale, but its scale and rotation values are
             // passed as stored.
-            if (data.render_wreath)
+            if (data != null && data.render_wreath)
                 renderWreath(data.wreath[0] * mscale, data.wreath[1] * mscale, data.wreath[2] * mscale, data.wreath_scale[0],
                         data.wreath_scale[1], data.wreath_scale[2], data.wreath_rotate[0], data.wreath_rotate[1],
                         data.wreath_rotate[2]);
