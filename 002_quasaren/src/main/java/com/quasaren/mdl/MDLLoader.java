@@ -129,7 +129,7 @@ public class MDLLoader
 					// Texture order follows the json list, and names not found in the zip are
 					// skipped. That shifts later entries: with textures a, b, c and b missing,
 					// texture_index 1 picks c.
-					for(int i = 0; i < mdld.textures.length; i++)
+					for(int i = 0; mdld.textures != null && i < mdld.textures.length; i++)
 					{
 						if(textures.containsKey(mdld.textures[i]))
 						{

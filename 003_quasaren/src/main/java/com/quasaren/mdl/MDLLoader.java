@@ -86,7 +86,7 @@ public class MDLLoader {
 	    	
 	    	// Names not found in the archive are dropped, so the resulting array holds only the
 	    	// found textures, in listed order.
-	    	for(int i = 0; i < mdld.textures.length; i++) {
+	    	for(int i = 0; mdld.textures != null && i < mdld.textures.length; i++) {
 	    		if(textures.containsKey(mdld.textures[i]))
 	    			img.add(textures.get(mdld.textures[i]));
 	    	}
