@@ -97,8 +97,12 @@ public class OBJLoader {
 
     public Model loadModel(File file) throws FileNotFoundException {
         Scanner s = new Scanner(file);
-        Model obj = loadModel(s);
-        return obj;
+        try {
+            Model obj = loadModel(s);
+            return obj;
+        } finally {
+            s.close();
+        }
     }
 
     public Model loadModel(InputStream stream) {
@@ -113,8 +117,12 @@ public class OBJLoader {
     public Model loadModel(ResourceLocation resource) {
         try {
             InputStream stream = Minecraft.func_71410_x().func_110442_L().func_110536_a(resource).func_110527_b();
-            Model obj = loadModel(stream);
-            return obj;
+            try {
+                Model obj = loadModel(stream);
+                return obj;
+            } finally {
+                stream.close();
+            }
         }catch (IOException e) {
             return null;
         }
