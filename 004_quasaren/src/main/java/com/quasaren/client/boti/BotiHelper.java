@@ -53,9 +53,12 @@ public class BotiHelper {
         
         renderWorld.doRender(te, -1, 0, -7, 0F, Minecraft.func_71410_x().func_184121_ak());
         
+        }catch (Exception e){
+        	e.printStackTrace();
+        }finally{
         mc.field_71460_t.func_180436_i();
         GlStateManager.func_179121_F();
-        }catch (Exception e){}
+        }
         glDisable(GL_STENCIL_TEST);
         // Redraw the outline with colour writes off, leaving the portal image visible.
         glColorMask(false, false, false, false);
