@@ -39,7 +39,9 @@ import com.quasaren.utils.WorldUtils;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
@@ -150,7 +152,7 @@ public class TickHandler {
             }
             // A jump press while wearing an ItemDMElytra sends Packet_DMElytra only if an earlier
             // press already set spacePressed. The flag is cleared here once 1000 ms have passed
-            // since lastMillis, and lastMillis is updated only at that moment.
+            // since lastMillis, and lastMillis is updated at that moment and on the first press.
             if(spacePressed && (System.currentTimeMillis() - lastMillis) >= 1000){
                 spacePressed = false;
                 lastMillis = System.currentTimeMillis();
@@ -165,6 +167,7 @@ public class TickHandler {
                 }
                 if(Minecraft.func_71410_x().field_71474_y.field_74314_A.func_151468_f() && p.func_184582_a(EntityEquipmentSlot.CHEST).func_77973_b() instanceof ItemDMElytra) {
                     if(spacePressed) PacketHandler.INSTANCE.sendToServer(new Packet_DMElytra());
+                    else lastMillis = System.currentTimeMillis();
                     spacePressed = true;
                 }
 
@@ -225,6 +228,7 @@ public class TickHandler {
     private static final ModelCow modelCow = new ModelCow();
     private static final ResourceLocation cow_tex = FileUtils.newResourceLocation("textures/entity/cow/cow.png");
     public static ModelBase backupModel;
+    private static final Map<RenderLivingBase<?>, ModelBase> backupModels = new HashMap<>();
     @SubscribeEvent
     @SideOnly(Side.CLIENT)
     public void connectToServer(EntityJoinWorldEvent c) {
@@ -343,18 +347,19 @@ public class TickHandler {
         if(e.getEntityPlayer() != null) {
             if(((World) e.getEntityPlayer().field_70170_p).field_73011_w.getDimension() == DMDimensions.DIM_MC_CLASSIC_ID) {
                 if(!(e.getRenderer().func_177087_b() instanceof ModelClassicPlayer)) {
-                    // backupModel is a single static slot. It holds the model the renderer had
-                    // before the classic one was swapped in, and is written back only outside the
-                    // classic dimension when the renderer still holds a ModelClassicPlayer.
+                    // backupModels holds, per renderer, the model that renderer had before the
+                    // classic one was swapped in, and is written back only outside the classic
+                    // dimension when the renderer still holds a ModelClassicPlayer.
                     backupModel = e.getRenderer().func_177087_b();
+                    backupModels.put(e.getRenderer(), backupModel);
                     EntityPlayerSP playerSP = Minecraft.func_71410_x().field_71439_g;
                     ModelClassicPlayer playerClassic = new ModelClassicPlayer(0.0625F, playerSP.func_175154_l().equals("slim"));
                     ReflectionHelper.setPrivateValue(RenderLivingBase.class, e.getRenderer(), playerClassic, 2);
                 }
             } else {
-                if(backupModel != null) {
+                if(backupModels.get(e.getRenderer()) != null) {
                     if(e.getRenderer().func_177087_b() instanceof ModelClassicPlayer) {
-                        ReflectionHelper.setPrivateValue(RenderLivingBase.class, e.getRenderer(), backupModel, 2);
+                        ReflectionHelper.setPrivateValue(RenderLivingBase.class, e.getRenderer(), backupModels.get(e.getRenderer()), 2);
                     }
                 }
             }
@@ -405,6 +410,7 @@ public class TickHandler {
         if(e.getEntity() != null && e.getEntityLiving() != null) {
             if(TardisHandler.isInFlightMode(e.getEntityPlayer()) && e.getEntityPlayer().func_110124_au().toString().contains(e.getEntityPlayer().func_110124_au().toString())) {
                 RenderPlayerTardis.renderPlayerPreEvent(e);
+                resetRegenTintIfCanceled(e, regenerationCapability);
                 return;
             }
             if(PlayerUtils.Hands.isInEitherHand(e.getEntityPlayer(), DMItems.iCowifier) && e.getEntityPlayer().func_110124_au().toString().contains(e.getEntityPlayer().func_110124_au().toString()) && !e.getEntityPlayer().func_175149_v()) {
@@ -444,6 +450,7 @@ public class TickHandler {
                         if (session.getSkinID() < DMSkinpack.skinPacks.get(session.getPackID()).getSkins().length) {
                             e.setCanceled(true);
                             renderPlayer(e.getEntityPlayer(), true, e.getPartialRenderTick(), e);
+                            resetRegenTintIfCanceled(e, regenerationCapability);
                             return;
                         }
                     }
@@ -457,6 +464,7 @@ public class TickHandler {
                                 if (session.getSkinID() < DMSkinpack.skinPacks.get(session.getPackID()).getSkins().length) {
                                     e.setCanceled(true);
                                     renderPlayer(e.getEntityPlayer(), true, e.getPartialRenderTick(), e);
+                                    resetRegenTintIfCanceled(e, regenerationCapability);
                                     return;
                                 }
                             }
@@ -477,8 +485,17 @@ public class TickHandler {
                     RenderDash.render(e);
                 }
             }
+            resetRegenTintIfCanceled(e, regenerationCapability);
 
 
+        }
+    }
+
+    @SideOnly(Side.CLIENT)
+    private void resetRegenTintIfCanceled(RenderPlayerEvent.Pre e, IRegenerationCapability regenerationCapability) {
+        if (e.isCanceled() && ((regenerationCapability.getPreRegenTicks() > 0 && regenerationCapability.getPreRegenTicks() < 300) || regenerationCapability.getTicksExisted() > 0)) {
+            GL11.glColor4f(1F, 1F, 1F, 1F);
+            GL11.glEnable(GL11.GL_LIGHTING);
         }
     }
 
