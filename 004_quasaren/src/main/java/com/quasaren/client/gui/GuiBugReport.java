@@ -128,6 +128,7 @@ public class GuiBugReport extends GuiScreen{
 					
 				} catch (Exception e) {
 					TheDalekMod.LOG.catching(e);
+					error = "The bug report could not be sent.";
 				}
 			}else{
 				// Only the first failing rule is shown: login, then title, then description.
