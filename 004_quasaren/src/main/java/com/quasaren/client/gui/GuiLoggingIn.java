@@ -16,6 +16,7 @@ import net.minecraft.client.gui.GuiScreen;
 public class GuiLoggingIn extends GuiScreen
 {
 	boolean nullCreds = false;
+	boolean pending = false;
 	
 	public GuiLoggingIn()
 	{
@@ -62,6 +63,7 @@ public class GuiLoggingIn extends GuiScreen
 					}
 				}, "Dalek Mod (Update 62.1.0)"), c);
 			}
+			else pending = true;
 		}
 		else nullCreds = true;
 	}
@@ -90,6 +92,7 @@ public class GuiLoggingIn extends GuiScreen
     		timer++;
     		if(timer > 50)Minecraft.func_71410_x().func_147108_a(new GuiTitle2015());
     	}
+    	if(pending && !Main.BUSY) Minecraft.func_71410_x().func_147108_a(new GuiLoggingIn());
     	super.func_73876_c();
     }
 }
