@@ -53,7 +53,10 @@ public class GuiTardisInterface extends GuiScreen {
     public GuiTardisInterface(BlockPos pos, boolean isCreative) {
     	this.pos = pos;
     	this.data = ClientTardisCache.getTardisData(DMTardis.getIDForXZ(pos.func_177958_n(), pos.func_177952_p()));
-    	if(this.data == null) Minecraft.func_71410_x().func_147108_a(null);
+    	if(this.data == null) {
+    		Minecraft.func_71410_x().func_147108_a(null);
+    		return;
+    	}
         this.isCreative = isCreative;
         // The preview starts on the stored destination planet and the stored exterior, so Save
         // sends those values back unchanged if nothing is picked.
@@ -66,6 +69,10 @@ public class GuiTardisInterface extends GuiScreen {
 
     public void func_73866_w_() {
         super.func_73866_w_();
+        if (this.data == null) {
+        	Minecraft.func_71410_x().func_147108_a(null);
+        	return;
+        }
 
         // Caps the stored rotation at 360, so the heading index below ranges from 0 to 8.
         if (this.data.getTravelRotation() > 360) {
