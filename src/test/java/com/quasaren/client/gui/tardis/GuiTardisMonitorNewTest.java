@@ -1,6 +1,7 @@
 package com.quasaren.client.gui.tardis;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -54,6 +55,14 @@ public class GuiTardisMonitorNewTest {
             Start.tick();
             assertEquals(1, tile.notes.size());
             assertEquals("Hi", tile.notes.get(0).lines[0]);
+
+            // Text still being typed is saved when the screen is closed with Escape.
+            ClientInput.click(gui, x, y, 1);
+            ClientInput.type(gui, "!");
+            ClientInput.key(gui, (char) 27, 1);
+            Start.tick();
+            assertEquals("Hi!", tile.notes.get(0).lines[0]);
+            assertNull(GuiTardisMonitorNew.EDITING_NOTE);
         } finally {
             mc.func_147108_a(null);
         }

@@ -167,6 +167,7 @@ public class GuiTardisMonitorNew extends GuiScreen
 			if(NOTES.size() < 10)
 			{
 				NOTES.add(new GuiElementNote(new String[0], -64 + field_146297_k.field_71441_e.field_73012_v.nextInt(128), -64 + field_146297_k.field_71441_e.field_73012_v.nextInt(128)));
+				saveNotes();
 				field_146297_k.field_71441_e.func_184148_a(field_146297_k.field_71439_g, field_146297_k.field_71439_g.field_70165_t, field_146297_k.field_71439_g.field_70163_u, field_146297_k.field_71439_g.field_70161_v, DMSounds.PAPER_PICKUP, SoundCategory.MASTER, 1, 1);
 			}else{
 				field_146297_k.field_71439_g.func_146105_b(new TextComponentString(TextFormatting.RED + "Maximum number of notes reached"), false);
@@ -249,9 +250,13 @@ public class GuiTardisMonitorNew extends GuiScreen
 				
 				if (mouseButton == 2) {
 					NOTES.remove(i);
+					if (EDITING_NOTE == note) {
+						EDITING_NOTE = null;
+					}
 					field_146297_k.field_71441_e.func_184148_a(field_146297_k.field_71439_g, field_146297_k.field_71439_g.field_70165_t, field_146297_k.field_71439_g.field_70163_u, field_146297_k.field_71439_g.field_70161_v, DMSounds.PAPER_PLACE, SoundCategory.MASTER, 1, 1);
 					notesClicked = true;
 					saveNotes();
+					break;
 				}
 			}
 		}
@@ -300,6 +305,17 @@ public class GuiTardisMonitorNew extends GuiScreen
 		}
 		currentScreen.screen.keyTyped(typedChar, keyCode);
 		super.func_73869_a(typedChar, keyCode);
+	}
+
+	@Override
+	public void func_146281_b() {
+		// Closing the screen ends any editing and saves the typed text.
+		if (EDITING_NOTE != null) {
+			EDITING_NOTE.editMode = false;
+			EDITING_NOTE = null;
+			saveNotes();
+		}
+		super.func_146281_b();
 	}
 
 	public enum TardisMonitorScreen {
