@@ -48,12 +48,14 @@ public class TardisScreenAddWaypoint extends AbstractTardisScreen
 
         fontRenderer.func_175065_a("Details", width / 2 - 100, height / 2 - 18, 0xFF9999FF, false);
 
+        if(data != null) {
         if(data.getCurrentTardisPosition() != null) {
             fontRenderer.func_175065_a("X: " + data.getCurrentTardisPosition().x + " | Y: " + data.getCurrentTardisPosition().y + " | Z: " + data.getCurrentTardisPosition().z, width / 2 - 100, height / 2 - 6, 0xFF9999FF, false);
         }
 
         fontRenderer.func_175065_a("Dimension: " + data.getTardisCurrentdimension(), width / 2 - 100, height / 2 + 6, 0xFF9999FF, false);
         fontRenderer.func_175065_a("Rotation: " + (int)data.getActualLandRotation() + " deg", width / 2 - 100, height / 2 + 18, 0xFF9999FF, false);
+        }
         // Empty until a save is tried with a blank name. Drawn centred, like the title.
         fontRenderer.func_175065_a(warningMessage, width / 2 - fontRenderer.func_78256_a(warningMessage) / 2, height / 2 + 34, 0xFFEE3333, false);
         waypointName.func_146194_f();
