@@ -56,6 +56,9 @@ public class TardisScreenCompanions extends AbstractTardisScreen
     @Override
     public void actionPerformed(GuiScreen s, GuiButton btn){
         TardisData data = ((GuiTardisMonitorNew)s).data;
+        if(data == null) {
+            return;
+        }
         // Cycles NOBODY, then COMPANIONS, then EVERYONE, then back to NOBODY. Any other value also
         // goes to NOBODY. The local data changes first, so the label on the next render shows the
         // new set. The server then gets the matching lowercase key.
