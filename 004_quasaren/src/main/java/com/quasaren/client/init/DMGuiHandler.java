@@ -91,9 +91,11 @@ public class DMGuiHandler implements IGuiHandler {
             case GUI_ROUNDEL_CONTAINER:
                 if(tileEntity instanceof TileEntityRoundelBase)
                     return new GuiRoundelContainer(player.field_71071_by, (TileEntityRoundelBase) tileEntity);
+                break;
             case GUI_SAFE_CONTAINER:
                 if(tileEntity instanceof TileEntitySafe)
                     return new GuiSafeContainer(player.field_71071_by, (TileEntitySafe)tileEntity);
+                break;
             case GUI_CHALKBOARD:
                 // The chalkboard, command block and plinth cases take the tile without an
                 // instanceof test. A missing tile reaches the constructor as null.
