@@ -191,7 +191,7 @@ public class ModelWhiteRobot extends ModelBiped {
         if (this.field_78095_p > 0.0F)
         {
             EnumHandSide enumhandside = this.func_187072_a(entityIn);
-            net.minecraft.client.model.ModelRenderer modelrenderer = this.func_187074_a(enumhandside);
+            net.minecraft.client.model.ModelRenderer modelrenderer = enumhandside == EnumHandSide.LEFT ? this.leftArm : this.rightArm;
             float f1 = this.field_78095_p;
             // The body twist is sin(√p·2π)·0.2. For example, p=0.0625 gives √p=0.25 and the peak
             // of 0.2 rad, while p=0.25 gives 0.
