@@ -127,7 +127,7 @@ public class ModelDMBW extends ModelTardisBase
             }
             else
             {
-                if (rotation > 0.0F)
+                if (rotation > 0.0F && te != null)
                     te.requestRender();
 
                 GlStateManager.func_179094_E();
