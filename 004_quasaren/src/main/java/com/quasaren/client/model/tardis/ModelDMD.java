@@ -116,7 +116,7 @@ public class ModelDMD extends ModelTardisBase
             }
             else
             {
-                if (rotation > 0.0F)
+                if (rotation > 0.0F && te != null)
                     te.requestRender();
 
                 GlStateManager.func_179094_E();
