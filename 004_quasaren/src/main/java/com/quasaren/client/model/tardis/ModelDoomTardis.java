@@ -59,8 +59,9 @@ public class ModelDoomTardis extends ModelTardisBase {
 			if (te != null && DMConfig.clientSide.renderBoti && te.getTardisData().getDoorRotation() > 0
 					&& te.getWorldRender().renderData.renderPos != 0) {
 				float renderRot = Minecraft.func_71410_x().func_175598_ae().field_78735_i;
-				// These transforms go onto the caller's current matrix before any nested level.
+				// These transforms go onto a pushed copy of the caller's matrix, popped at the end.
 				// The two translates sum to (-0.75, -2.3, 0.01).
+				GlStateManager.func_179094_E();
 				GL11.glRotatef(-te.rotation + 180 + renderRot, 0F, 1F, 0F);
 				GlStateManager.func_179109_b(0.5F, 0.75F, 0.01F);
 				GL11.glTranslatef(-1.25F, -3.05F, 0);
@@ -79,12 +80,13 @@ public class ModelDoomTardis extends ModelTardisBase {
 				WorldPortal.drawOutline(tempVec);
 				MDL.closePortal();
 				GlStateManager.func_179121_F();
+				GlStateManager.func_179121_F();
 			}
-			if (tex2D) {
-				GL11.glEnable(GL11.GL_TEXTURE_2D);
-			} else {
-				GL11.glDisable(GL11.GL_TEXTURE_2D);
-			}
+		}
+		if (tex2D) {
+			GL11.glEnable(GL11.GL_TEXTURE_2D);
+		} else {
+			GL11.glDisable(GL11.GL_TEXTURE_2D);
 		}
 	}
 
