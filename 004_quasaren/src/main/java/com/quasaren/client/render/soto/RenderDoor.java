@@ -103,7 +103,9 @@ public class RenderDoor extends TileEntityMDLRendererBase {
 				}
 				
 				// This offset applies to every part drawn afterwards in this matrix.
-				GlStateManager.func_179137_b(0, INTERIOR_PORTAL.yTransform, -INTERIOR_PORTAL.zTransform + 0.56);
+				if(INTERIOR_PORTAL != null) {
+					GlStateManager.func_179137_b(0, INTERIOR_PORTAL.yTransform, -INTERIOR_PORTAL.zTransform + 0.56);
+				}
 				
 				if(TARDIS != null) {
 					if(DMConfig.clientSide.renderBoti && te.func_145831_w().field_73011_w instanceof WorldProviderTardis) {
