@@ -84,7 +84,7 @@ public class RenderDoorBrachi extends TileEntityMDLRendererBase {
 				}
 				
 				GlStateManager.func_179114_b(180F, 0, 0, 1);
-				GlStateManager.func_179137_b(-0.5, INTERIOR_PORTAL.yTransform, 0);
+				GlStateManager.func_179137_b(-0.5, INTERIOR_PORTAL != null ? INTERIOR_PORTAL.yTransform : 0, 0);
 				
 				if(TARDIS != null) {
 					TARDIS.render(INTERIOR_FRAME);
