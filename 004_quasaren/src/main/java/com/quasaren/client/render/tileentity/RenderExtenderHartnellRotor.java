@@ -23,7 +23,7 @@ public class RenderExtenderHartnellRotor extends TileEntityMDLRendererBase
 		}
 		catch(Exception e)
 		{
-
+			e.printStackTrace();
 		}
 	}
 	
@@ -79,10 +79,10 @@ public class RenderExtenderHartnellRotor extends TileEntityMDLRendererBase
 		// If the model failed to load, ROTOR is null and only the transforms and extender hooks
 		// run.
 		if(ROTOR != null) {
-			// interpolate returns the current value at t=0 and the previous value at t=1. For
-			// example, lift 1.0, previous 0.5 and t=0.25 give 0.875, minus 0.7 is 0.175.
-			ROTOR.getPart("rotor_base").yTransform = interpolate(tes.rotor_lift, tes.prev_rotor_lift, partialTicks) -0.7;
-			ROTOR.getPart("rotor_spin").yRotation = interpolate(tes.rotor_rotation, tes.prev_rotor_rotation, partialTicks);
+			// interpolate returns the previous value at t=0 and the current value at t=1. For
+			// example, previous 0.5, lift 1.0 and t=0.25 give 0.625, minus 0.7 is -0.075.
+			ROTOR.getPart("rotor_base").yTransform = interpolate(tes.prev_rotor_lift, tes.rotor_lift, partialTicks) -0.7;
+			ROTOR.getPart("rotor_spin").yRotation = interpolate(tes.prev_rotor_rotation, tes.rotor_rotation, partialTicks);
 			Model light1 = ROTOR.getPart("rotor_light1");
 			Model light2 = ROTOR.getPart("rotor_light2");
 			Model light3 = ROTOR.getPart("rotor_light3");
