@@ -224,6 +224,7 @@ public class WorldPortal
 					compound.func_74768_a("y", pos.func_177956_o());
 					compound.func_74768_a("z", pos.func_177952_p());
 					TileEntity tileEntity = TileEntity.func_190200_a(render.client, compound);
+					if (tileEntity == null) continue;
 					tileEntity.func_145834_a(render.client);
 					dataEntry.getValue().setTileEntity(tileEntity);
 
