@@ -66,7 +66,7 @@ public class BlockTardisFlightPanel extends BlockDMTileEntityBase implements IPa
                             // flight.
                             if (l.size() > 1) {
                                 PlayerUtils.Messaging.sendMessageToPlayer(playerIn, TextFormatting.RED + "Not enough space to enter flight");
-                                playerIn.field_70170_p.func_184134_a(playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, DMSounds.tardis_malfunction, SoundCategory.BLOCKS, 1.0F, 1.0F, true);
+                                playerIn.field_70170_p.func_184148_a(null, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, DMSounds.tardis_malfunction, SoundCategory.BLOCKS, 1.0F, 1.0F);
                                 return false;
                             }
                         }
