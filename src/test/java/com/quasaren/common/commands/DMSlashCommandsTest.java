@@ -135,6 +135,17 @@ public class DMSlashCommandsTest {
         assertEquals(90.0F, data.getSpawnFacing(), 0.0F);
     }
 
+    /** A negative yaw snaps to the nearest 45 degrees; a rotation that is no number gets the invalid-parameters answer. */
+    @Test
+    public void interiorPosSnapsANegativeYawAndRefusesABadRotation() throws Exception {
+        TardisData data = enterOwnTardis();
+        int x = data.getInteriorX() + 10;
+        Start.player.field_70759_as = -70.0F;
+        String out = StartTest.run("/tardis-interior-pos " + x + " 70 10", "/tardis-interior-pos " + x + " 70 10 east 0");
+        assertEquals(-90.0F, data.getSpawnFacing(), 0.0F);
+        assertTrue(out, out.contains("cmdresponse.invalid_command_params.name"));
+    }
+
     @Test
     public void interiorPosRefusesOutsideItsTardis() throws Exception {
         TardisData data = enterOwnTardis();

@@ -64,7 +64,7 @@ public class CommandTardisDoorPos extends CommandTreeBase {
                             int z = (int) data.getTardisInteriorDoorLocation().z;
                             // Snap the player's yaw to a multiple of 45 degrees
                             float angle = player.func_70079_am();
-                            int snap = (int) (angle / 45F);
+                            int snap = (int) Math.floor(angle / 45F);
                             // A remainder above 22 rounds up. For example, yaw 70 gives snap 1
                             // with remainder 25, so the result is 90. Yaw 100 gives snap 2 with
                             // remainder 10, so it stays 90.
@@ -76,16 +76,16 @@ public class CommandTardisDoorPos extends CommandTreeBase {
                             float xr = angleX;
                             float yr = 0;
 
-                            if (args.length > 4) {
-                                xr = Float.parseFloat(args[3]);
-                                yr = Float.parseFloat(args[4]);
-                            }
                             try {
+                                if (args.length > 4) {
+                                    xr = Float.parseFloat(args[3]);
+                                    yr = Float.parseFloat(args[4]);
+                                }
                                 // The player's block coordinates are passed as the base for each
                                 // axis. Any failure leaves the TARDIS unchanged.
-                                x = DMUtils.getPosFromArg(args[0], (int) player.field_70165_t);
+                                x = DMUtils.getPosFromArg(args[0], (int) Math.floor(player.field_70165_t));
                                 y = DMUtils.getPosFromArg(args[1], (int) player.field_70163_u);
-                                z = DMUtils.getPosFromArg(args[2], (int) player.field_70161_v);
+                                z = DMUtils.getPosFromArg(args[2], (int) Math.floor(player.field_70161_v));
                             } catch (Exception e) {
                                 PlayerUtils.Messaging.sendMessageToPlayer(player, EnumDefaultResponse.INVALID_COMMAND_PARAMS);
                                 return;
@@ -142,8 +142,10 @@ public class CommandTardisDoorPos extends CommandTreeBase {
             case 3:
                 return func_71530_a(args, String.valueOf(sender.func_180425_c().func_177952_p()));
             case 4:
+                if (sender.func_174793_f() == null) break;
                 return func_71530_a(args, String.valueOf(sender.func_174793_f().func_70079_am()));
             case 5:
+                if (sender.func_174793_f() == null) break;
                 return func_71530_a(args, String.valueOf(-sender.func_174793_f().field_70125_A));
         }
         return super.func_184883_a(server, sender, args, pos);
