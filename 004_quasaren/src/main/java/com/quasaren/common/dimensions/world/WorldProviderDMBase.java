@@ -20,7 +20,8 @@ public abstract class WorldProviderDMBase extends WorldProvider {
 	public boolean isDaytime()
 	{
 		// Both ends are excluded, so times 1000 and 13000 count as not daytime.
-		return this.getWorldTime() > 1000 && this.getWorldTime() < 13000;
+		long time = this.getWorldTime() % 24000L;
+		return time > 1000 && time < 13000;
 	}
 
 	public WorldSleepResult canSleepAt(EntityPlayer player, BlockPos pos)
