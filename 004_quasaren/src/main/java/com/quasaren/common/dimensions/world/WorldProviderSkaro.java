@@ -183,8 +183,9 @@ public class WorldProviderSkaro extends WorldProviderDMBase implements IRain
     @Override
     public boolean isDaytime()
     {
-        // True only while world time is strictly above 1 and below 12000.
-        return getWorldTime() > 1 && getWorldTime() < 12000;
+        // True only while the time of day (world time modulo 24000) is strictly above 1 and below 12000.
+        long dayTime = getWorldTime() % 24000L;
+        return dayTime > 1 && dayTime < 12000;
     }
     
     @Override
