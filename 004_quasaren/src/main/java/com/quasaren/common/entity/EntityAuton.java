@@ -74,9 +74,8 @@ public class EntityAuton extends EntityBaseModelID implements IRangedAttackMob {
 	@Override
 	public void func_70636_d() {
 		super.func_70636_d();
-		// This stores whole seconds of System.nanoTime. The integer division runs before the float
-		// conversion, so 61,500,000,000 ns becomes 61.0.
-		this.shootTime = System.nanoTime() / 1000000000L;
+		// This counts ticks since the last shot.
+		this.shootTime += 1;
 	}
 
 	@Override
