@@ -75,11 +75,12 @@ public class EntityCyberMat extends EntityMob{
 		        				{
 		        					if(block.getBlock().func_149744_f(field_70170_p.func_180495_p(block.getBlockPos())) || block.getBlock() == Blocks.field_150488_af || block.getBlock() == Blocks.field_150442_at || block.getBlock() == Blocks.field_150430_aB || block.getBlock() == Blocks.field_150471_bO)
 		        					{
+		        						int meta = block.getBlock().func_176201_c(field_70170_p.func_180495_p(block.getBlockPos()));
 		        						this.field_70170_p.func_175698_g(block.getBlockPos());
 		        						// One of the removed block is dropped at its corner
 		        						// position, carrying the value func_176201_c gives for its
 		        						// state.
-		        						this.field_70170_p.func_72838_d(new EntityItem(this.field_70170_p, block.getBlockPos().func_177958_n(), block.getBlockPos().func_177956_o(), block.getBlockPos().func_177952_p(), new ItemStack(block.getBlock(), 1, block.getBlock().func_176201_c(field_70170_p.func_180495_p(block.getBlockPos())))));
+		        						this.field_70170_p.func_72838_d(new EntityItem(this.field_70170_p, block.getBlockPos().func_177958_n(), block.getBlockPos().func_177956_o(), block.getBlockPos().func_177952_p(), new ItemStack(block.getBlock(), 1, meta)));
 		        						// Stopping here means each trigger strips at most one
 		        						// block.
 		        						return;
