@@ -282,6 +282,16 @@ public class EntityMobsTest {
         }
     }
 
+    /** A hatchet summoned by name carries no stack: the host can save it, and when it ends it drops no item. */
+    @Test
+    public void summonedHatchetWithoutAStack() throws Exception {
+        WorldServer world = world();
+        ((EntityHatchet) ForgeRegistries.ENTITIES.getValue(new ResourceLocation("thedalekmod:hatchet")).newInstance(world)).func_189511_e(new NBTTagCompound());
+        String out = StartTest.run("/summon thedalekmod:hatchet 660.5 100 500.5", "/dalek-mod version");
+        assertTrue(out, out.contains("commands.summon.success") && out.contains("Dalek Mod Testbuild"));
+        for (Entity e : world.func_72910_y()) if (e instanceof EntityItem) assertNotNull(((EntityItem) e).func_92059_d());
+    }
+
     /** A CyberMat is a melee mob that drops three redstone when it dies. */
     @Test
     public void cyberMatAttacksAndDropsRedstone() throws Exception {

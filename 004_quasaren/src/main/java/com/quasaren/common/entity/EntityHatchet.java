@@ -74,8 +74,11 @@ public class EntityHatchet extends EntityThrowable implements IEntityAdditionalS
 
 		NBTTagCompound compound = new NBTTagCompound();
 
-		// A hatchet with no stored stack cannot be written here.
-		this.hatchet.func_77955_b(compound);
+		// A hatchet with no stored stack writes an empty compound.
+		if (this.hatchet != null)
+		{
+			this.hatchet.func_77955_b(compound);
+		}
 
 		tagCompound.func_74782_a("hatchet", compound);
 		tagCompound.func_74776_a("rot", this.rotation);
@@ -125,7 +128,10 @@ public class EntityHatchet extends EntityThrowable implements IEntityAdditionalS
 			// stuck in a block counts as on ground, so it waits for the timeout.
 			if (this.field_70173_aa > 600 || !this.field_70122_E && (movingspeed < 0.05D || movingspeed > 4.0D))
 			{
-				this.field_70170_p.func_72838_d(new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v, this.hatchet));
+				if (this.hatchet != null)
+				{
+					this.field_70170_p.func_72838_d(new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v, this.hatchet));
+				}
 				this.func_70106_y();
 			}
 		}
@@ -137,7 +143,7 @@ public class EntityHatchet extends EntityThrowable implements IEntityAdditionalS
 		super.func_70100_b_(entityIn);
 		// Pickup is allowed after 8 ticks, either for the thrower matched by UUID, or for anyone
 		// when there is no thrower.
-		if (!this.field_70170_p.field_72995_K && this.field_70173_aa > 8 && this.pl != null && entityIn.func_110124_au() == this.pl.func_110124_au() || !this.field_70170_p.field_72995_K && this.pl == null && this.field_70173_aa > 8)
+		if (!this.field_70170_p.field_72995_K && this.field_70173_aa > 8 && this.pl != null && entityIn.func_110124_au().equals(this.pl.func_110124_au()) || !this.field_70170_p.field_72995_K && this.pl == null && this.field_70173_aa > 8)
 		{
 			if (this.hatchet != null)
 			{
@@ -180,7 +186,7 @@ public class EntityHatchet extends EntityThrowable implements IEntityAdditionalS
 			{
 				result.field_72308_g.func_70097_a(source, 4);
 			}
-			else if (this.field_70170_p.func_180495_p(result.func_178782_a().func_177963_a(-this.field_70159_w, -this.field_70181_x, -this.field_70179_y)) != Blocks.field_150350_a && !this.func_70094_T() && this.field_70170_p.func_180495_p(result.func_178782_a()) != Blocks.field_150355_j)
+			else if (this.field_70170_p.func_180495_p(result.func_178782_a().func_177963_a(-this.field_70159_w, -this.field_70181_x, -this.field_70179_y)).func_177230_c() != Blocks.field_150350_a && !this.func_70094_T() && this.field_70170_p.func_180495_p(result.func_178782_a()).func_177230_c() != Blocks.field_150355_j)
 			{
 				// The hatchet sticks: it is marked on ground and its motion is zeroed, which keeps
 				// gravity at 0.
