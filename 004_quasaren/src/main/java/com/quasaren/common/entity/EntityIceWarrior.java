@@ -60,6 +60,7 @@ public class EntityIceWarrior extends EntityBaseModelID {
 	public boolean func_70652_k(Entity entity) {
 		boolean hit = super.func_70652_k(entity);
 		if (hit) {
+			entity.field_70172_ad = 0;
 			entity.func_70097_a(DMDamageSource.ICE_WARRIOR, 2F);
 		}
 		return hit;
