@@ -4,6 +4,10 @@ import com.quasaren.common.init.DMSounds;
 
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
@@ -14,6 +18,8 @@ import net.minecraft.world.World;
  */
 public class EntityMoment extends EntityLiving {
 
+	private static final DataParameter<Boolean> OPEN = EntityDataManager.func_187226_a(EntityMoment.class, DataSerializers.field_187198_h);
+
 	private boolean open = false;
 
 	public EntityMoment(World world) {
@@ -21,14 +27,34 @@ public class EntityMoment extends EntityLiving {
 		this.func_70105_a(0.8F, 0.8F);
 	}
 
+	@Override
+	protected void func_70088_a() {
+		super.func_70088_a();
+		this.field_70180_af.func_187214_a(OPEN, Boolean.valueOf(false));
+	}
+
 	public boolean isOpen() {
-		return open;
+		return this.field_70180_af.func_187225_a(OPEN).booleanValue();
+	}
+
+	@Override
+	public void func_70014_b(NBTTagCompound compound) {
+		super.func_70014_b(compound);
+		compound.func_74757_a("Open", isOpen());
+	}
+
+	@Override
+	public void func_70037_a(NBTTagCompound compound) {
+		super.func_70037_a(compound);
+		open = compound.func_74767_n("Open");
+		this.field_70180_af.func_187227_b(OPEN, Boolean.valueOf(open));
 	}
 
 	@Override
 	protected boolean func_184645_a(EntityPlayer player, EnumHand hand) {
 		if (!this.field_70170_p.field_72995_K) {
-			open = !open;
+			open = !isOpen();
+			this.field_70180_af.func_187227_b(OPEN, Boolean.valueOf(open));
 			this.func_184185_a(open ? DMSounds.MOMENT_OPEN : DMSounds.MOMENT, 1.0F, 1.0F);
 		}
 		return true;
