@@ -80,7 +80,7 @@ public class EntityOod extends EntityBaseModelID {
                     ply.func_70690_d(new PotionEffect(MobEffects.field_76437_t, 100, 5));
                     
                 return super.func_70652_k(entityIn);
-            }else if (entityIn instanceof EntityLiving || (!(entityIn instanceof EntityPlayer)) )
+            }else if (entityIn instanceof EntityLiving)
             {
                 // Same sound and effect as for players, applied to non-player targets.
                 EntityLiving liv = (EntityLiving) entityIn;

@@ -85,7 +85,7 @@ public class EntityOod extends EntityBaseModelID {
 			return super.func_70652_k(entityIn);
 		}
 
-		if (!(entityIn instanceof EntityLiving) && entityIn instanceof EntityPlayer) return super.func_70652_k(entityIn);
+		if (!(entityIn instanceof EntityLiving)) return super.func_70652_k(entityIn);
 
 		EntityLiving liv = (EntityLiving) entityIn;
 		this.func_184185_a(DMSounds.angelBreakLight, 1.0F, 1.0F);
