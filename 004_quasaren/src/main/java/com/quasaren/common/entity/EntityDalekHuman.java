@@ -82,6 +82,7 @@ public class EntityDalekHuman extends EntityBaseModelID {
 	public boolean func_70652_k(Entity entity) {
 		boolean hit = super.func_70652_k(entity);
 		if (hit) {
+			entity.field_70172_ad = 0;
 			entity.func_70097_a(DMDamageSources.EXTERMINATED, 2.0F);
 		}
 		return hit;

@@ -57,6 +57,7 @@ public class EntitySilence extends EntityBaseModelID {
 	public boolean func_70652_k(Entity entity) {
 		boolean hit = super.func_70652_k(entity);
 		if (hit) {
+			entity.field_70172_ad = 0;
 			entity.func_70097_a(DMDamageSource.SILENCE, 3F);
 		}
 		return hit;
