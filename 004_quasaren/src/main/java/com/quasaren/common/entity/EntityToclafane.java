@@ -64,6 +64,7 @@ public class EntityToclafane extends EntityBaseModelID implements IRangedAttackM
 	public boolean func_70652_k(Entity entity) {
 		boolean hit = super.func_70652_k(entity);
 		if (hit) {
+			entity.field_70172_ad = 0;
 			entity.func_70097_a(DMDamageSource.TOCLAFANE, 2F);
 		}
 		return hit;
