@@ -189,6 +189,27 @@ public class EntityMobsTest {
         }
     }
 
+    /** An unseen Weeping Angel's hit may take the player's TARDIS key, which it then carries. */
+    @Test
+    public void weepingAngelTakesATardisKey() throws Exception {
+        double px = Start.player.field_70165_t, py = Start.player.field_70163_u, pz = Start.player.field_70161_v;
+        float yaw = Start.player.field_70177_z, pitch = Start.player.field_70125_A;
+        try {
+            Start.player.func_70012_b(570.5, 100, 495.5, 180, 0); // looking away from it
+            EntityWeepingAngel angel = (EntityWeepingAngel) spawn("WeepingAngel", 570.5, 100, 500.5);
+            Start.player.field_71071_by.func_70441_a(new ItemStack(com.quasaren.common.init.DMItems.TARDIS_KEY));
+            for (int i = 0; i < 64 && angel.getStolenKey() == null; i++) {
+                Start.player.func_70606_j(20F);
+                angel.func_70652_k(Start.player);
+            }
+            assertSame(com.quasaren.common.init.DMItems.TARDIS_KEY, angel.getStolenKey().func_77973_b());
+        } finally {
+            Start.player.func_70606_j(20F);
+            Start.player.func_70012_b(px, py, pz, yaw, pitch);
+            cleanUp();
+        }
+    }
+
     /** Flint and steel sets the wooden Cyberman alight, and burning leaves it burnt, which is saved. */
     @Test
     public void woodenCybermanBurns() throws Exception {

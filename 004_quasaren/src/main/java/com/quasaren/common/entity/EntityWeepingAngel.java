@@ -41,6 +41,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
+import net.minecraft.util.text.Style;
 import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.World;
@@ -78,7 +79,7 @@ public class EntityWeepingAngel extends EntityMob implements IEntityAdditionalSp
 		field_70714_bg.func_75776_a(1, new EntityAIWatchClosest(this, EntityPlayer.class, 8.0F));
 	}
 
-	public float rotationOnSeen = 0.0F;
+	public float rotationOnSeen = -1.0F;
 	public boolean canBeSeen = false;
 	public boolean isAngry = false;
 
@@ -125,11 +126,11 @@ public class EntityWeepingAngel extends EntityMob implements IEntityAdditionalSp
 		if ((source.func_76346_g() != null) && ((source.func_76346_g() instanceof EntityPlayer)))
 		{
 			EntityPlayer player = (EntityPlayer)source.func_76346_g();
-			if (player.func_184607_cu() != null)
+			if (!player.func_184614_ca().func_190926_b())
 			{
-				// A player's pickaxe sets the hit to 2. Any other non-null stack leaves the amount
+				// A player's pickaxe sets the hit to 2. Any other non-empty stack leaves the amount
 				// as it is.
-				if ((player.func_184607_cu().func_77973_b() instanceof ItemPickaxe))
+				if ((player.func_184614_ca().func_77973_b() instanceof ItemPickaxe))
 				{
 					amount = 2.0F;
 				}
@@ -161,6 +162,7 @@ public class EntityWeepingAngel extends EntityMob implements IEntityAdditionalSp
 			// The box spans 31 blocks each way from the angel's block position, which is 62 across
 			// on each axis.
 			List<EntityPlayer> players = (List<EntityPlayer>)field_70170_p.<EntityPlayer>func_72872_a(EntityPlayer.class, new AxisAlignedBB(func_180425_c().func_177982_a(-31, -31, -31), func_180425_c().func_177982_a(31, 31, 31)));
+			boolean seen = false;
 			if ((players != null) && (players.size() > 0)){
 				for (EntityPlayer ep : players)
 				{
@@ -178,13 +180,14 @@ public class EntityWeepingAngel extends EntityMob implements IEntityAdditionalSp
 						}
 						this.isAngry = true;
 						this.canBeSeen = true;
-					}
-					else
-					{
-						this.canBeSeen = false;
-						this.rotationOnSeen = -1.0F;
+						seen = true;
 					}
 				}
+			}
+			if (!seen)
+			{
+				this.canBeSeen = false;
+				this.rotationOnSeen = -1.0F;
 			}
 		}
 		if (!this.field_70170_p.field_72995_K){
@@ -251,7 +254,7 @@ public class EntityWeepingAngel extends EntityMob implements IEntityAdditionalSp
 			}
 		}
 		// While the marker is set, the body yaw is pinned to the yaw recorded when first seen.
-		if (this.rotationOnSeen != -1.0F) this.field_70761_aq = (this.rotationOnSeen + this.field_70126_B);
+		if (this.rotationOnSeen != -1.0F) this.field_70761_aq = this.rotationOnSeen;
 	}
 
 	@Override
@@ -344,16 +347,16 @@ public class EntityWeepingAngel extends EntityMob implements IEntityAdditionalSp
 					double d2 = this.field_70161_v + this.field_70146_Z.nextInt(amount);
 					BlockPos p = new BlockPos(d0, d1, d2);
 					// An air target with a solid block below is used directly. Otherwise the
-					// column is searched from Y 1 to 254 for air above solid ground.
+					// column is searched from Y 254 down to 1 for air above solid ground.
 					if (this.field_70170_p.func_175623_d(p)){
 						if (this.field_70170_p.func_180495_p(p.func_177982_a(0, -1, 0)).func_185904_a().func_76220_a()) player.func_70634_a(p.func_177958_n(), p.func_177956_o(), p.func_177952_p());
 						else { 
-							for (int i = 1; i < 255; i++){ if (this.field_70170_p.func_180495_p(p.func_177982_a(0, -p.func_177956_o() + i - 1, 0)).func_185904_a().func_76220_a()) player.func_70634_a(p.func_177958_n(), i, p.func_177952_p());
+							for (int i = 254; i > 0; i--){ if (this.field_70170_p.func_180495_p(p.func_177982_a(0, -p.func_177956_o() + i - 1, 0)).func_185904_a().func_76220_a()) { player.func_70634_a(p.func_177958_n(), i, p.func_177952_p()); break; }
 							}
 						}
 					}
 					else{
-						for (int i = 1; i < 255; i++){ if (this.field_70170_p.func_175623_d(p.func_177982_a(0, -p.func_177956_o() + i, 0))){ if (this.field_70170_p.func_180495_p(p.func_177982_a(0, -p.func_177956_o() + i - 1, 0)).func_185904_a().func_76220_a()) player.func_70634_a(p.func_177958_n(), i, p.func_177952_p());
+						for (int i = 254; i > 0; i--){ if (this.field_70170_p.func_175623_d(p.func_177982_a(0, -p.func_177956_o() + i, 0))){ if (this.field_70170_p.func_180495_p(p.func_177982_a(0, -p.func_177956_o() + i - 1, 0)).func_185904_a().func_76220_a()) { player.func_70634_a(p.func_177958_n(), i, p.func_177952_p()); break; }
 						}
 						}
 					}
@@ -375,6 +378,7 @@ public class EntityWeepingAngel extends EntityMob implements IEntityAdditionalSp
 	@Override
 	protected void func_70088_a(){
 		super.func_70088_a();
+		this.field_70180_af.func_187214_a(CARRIED_ITEM, ItemStack.field_190927_a);
 	}
 
 	@Override
@@ -401,7 +405,7 @@ public class EntityWeepingAngel extends EntityMob implements IEntityAdditionalSp
 						if (!this.field_70170_p.field_72995_K )
 						{
 							// The message and the synced item are sent only from the server.
-							ep.func_145747_a(new TextComponentTranslation(new StringBuilder().append(TextFormatting.RED).append("message.angel.key_taken").toString(), new Object[0]));
+							ep.func_145747_a(new TextComponentTranslation("message.angel.key_taken", new Object[0]).func_150255_a(new Style().func_150238_a(TextFormatting.RED)));
 							this.func_184212_Q().func_187227_b(CARRIED_ITEM, stolenKey);
 						}
 						break;
@@ -450,12 +454,12 @@ public class EntityWeepingAngel extends EntityMob implements IEntityAdditionalSp
 		if (this.field_70170_p.func_175623_d(p)){
 			if (this.field_70170_p.func_180495_p(p.func_177982_a(0, -1, 0)).func_185904_a().func_76220_a()) this.func_70634_a(p.func_177958_n(), p.func_177956_o(), p.func_177952_p());
 			else { 
-				for (int i = 1; i < 255; i++){ if (this.field_70170_p.func_180495_p(p.func_177982_a(0, -p.func_177956_o() + i - 1, 0)).func_185904_a().func_76220_a()) this.func_70634_a(p.func_177958_n(), i, p.func_177952_p());
+				for (int i = 254; i > 0; i--){ if (this.field_70170_p.func_180495_p(p.func_177982_a(0, -p.func_177956_o() + i - 1, 0)).func_185904_a().func_76220_a()) { this.func_70634_a(p.func_177958_n(), i, p.func_177952_p()); break; }
 				}
 			}
 		}
 		else{
-			for (int i = 1; i < 255; i++){ if (this.field_70170_p.func_175623_d(p.func_177982_a(0, -p.func_177956_o() + i, 0))){ if (this.field_70170_p.func_180495_p(p.func_177982_a(0, -p.func_177956_o() + i - 1, 0)).func_185904_a().func_76220_a()) this.func_70634_a(p.func_177958_n(), i, p.func_177952_p());
+			for (int i = 254; i > 0; i--){ if (this.field_70170_p.func_175623_d(p.func_177982_a(0, -p.func_177956_o() + i, 0))){ if (this.field_70170_p.func_180495_p(p.func_177982_a(0, -p.func_177956_o() + i - 1, 0)).func_185904_a().func_76220_a()) { this.func_70634_a(p.func_177958_n(), i, p.func_177952_p()); break; }
 			}
 			}
 		}
