@@ -89,8 +89,7 @@ public class EntityWirrn extends EntityBaseModelID
         }
 		if(!(entityIn instanceof EntityLiving))
         {
-            if(entityIn instanceof EntityPlayer)
-                return super.func_70652_k(entityIn);
+            return super.func_70652_k(entityIn);
         }
         EntityLiving player = (EntityLiving) entityIn;
 
