@@ -69,7 +69,7 @@ public class TardisHandler {
      * ground. Health, landing and sync steps follow.
      */
     @SubscribeEvent
-    public static void LivingUpdateEvent(LivingEvent.LivingUpdateEvent event) {
+    public static synchronized void LivingUpdateEvent(LivingEvent.LivingUpdateEvent event) {
         if (event.getEntity() instanceof EntityPlayer) {
             EntityPlayer e = (EntityPlayer) event.getEntity();
             ITardisCapability capability = e.getCapability(CapabilityTardis.FLIGHTMODE_CAP, null);
@@ -100,12 +100,14 @@ public class TardisHandler {
 
                     // About every ten colliding updates, the TARDIS loses 1 health. Nothing is
                     // lost when the player has no TARDIS data.
-                    if (shakeTimer < 1) {
-                        shakeTimer += 0.1;
-                    } else {
-                        shakeTimer = 0;
-                        if (tardis != null) {
-                            tardis.setTardisHealth(tardis.getTardisHealth() - 1);
+                    if (!e.field_70170_p.field_72995_K) {
+                        if (shakeTimer < 1) {
+                            shakeTimer += 0.1;
+                        } else {
+                            shakeTimer = 0;
+                            if (tardis != null) {
+                                tardis.setTardisHealth(tardis.getTardisHealth() - 1);
+                            }
                         }
                     }
                 }
@@ -142,7 +144,8 @@ public class TardisHandler {
 
             if (tardis != null) {
                 // Health regains 1 point once every 1801 counted updates, up to a cap of 100.
-                if (timer < 1800) {
+                if (e.field_70170_p.field_72995_K) {
+                } else if (timer < 1800) {
                     timer++;
                 } else {
                     timer = 0;
@@ -332,6 +335,9 @@ public class TardisHandler {
         EntityPlayer player = event.player;
         ITardisCapability capability = player.getCapability(CapabilityTardis.FLIGHTMODE_CAP, null);
 
+        if (capability.getInFlight()) {
+            capability.setResetLogin(true);
+        }
         capability.setInFlight(false);
 
         TardisData tardis = DMTardis.getTardis(capability.getTARDISID());
