@@ -228,7 +228,7 @@ public class DMMobs {
 				createBuilder("cyberdrone").entity(EntityCyberdrone.class).tracker(80,3,false).build(),
 				createBuilder("dalek_hoverbout").entity(EntityHoverbout.class).tracker(80, 3, false).build(),
 				createBuilder("Dalek").entity(EntityDalek.class).tracker(80, 3, false)
-						.spawn(EnumCreatureType.MONSTER, 10, 1, 1, spawn).build(),
+						.spawn(EnumCreatureType.MONSTER, 10, 1, 1, dalek).build(),
 				createBuilder("judoon").entity(EntityJudoon.class).tracker(80, 3, false)
 						.spawn(EnumCreatureType.MONSTER, 1, 1, 1, Lists.newArrayList(DMBiomes.BIOME_MOON)).build(),
 				createBuilder("Mondan").entity(EntityMondan.class).tracker(80, 3, false).build(),
