@@ -37,6 +37,9 @@ public class Packet_SyncEntityFlattening implements IMessage {
     public void fromBytes(ByteBuf buf) {
         action = ByteBufUtils.readUTF8String(buf);
         int i = buf.readInt();
+        if (i < 0 || i > buf.readableBytes()) {
+            throw new IllegalArgumentException("Invalid data length: " + i);
+        }
         data = new String[i];
         for(int x = 0; x < i; x++) {
             data[x] = ByteBufUtils.readUTF8String(buf);

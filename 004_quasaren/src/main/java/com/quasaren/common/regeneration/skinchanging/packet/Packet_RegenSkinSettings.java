@@ -31,6 +31,9 @@ public class Packet_RegenSkinSettings implements IMessage {
         action = ByteBufUtils.readUTF8String(buf);
         uuid = ByteBufUtils.readUTF8String(buf);
         int x = buf.readInt();
+        if (x < 0 || x > buf.readableBytes()) {
+            throw new IllegalArgumentException("Invalid data length: " + x);
+        }
         data = new String[x];
         for(int i = 0; i < x; i++){
             data[i] = ByteBufUtils.readUTF8String(buf);
