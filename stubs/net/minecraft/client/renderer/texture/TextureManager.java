@@ -33,4 +33,8 @@ public class TextureManager {
         this.func_110579_a(resourcelocation, texture);
         return resourcelocation;
     }
+
+    public void func_147645_c(ResourceLocation textureLocation) {
+        this.mapTextureObjects.remove(textureLocation);
+    }
 }

@@ -7,6 +7,8 @@ import io.netty.buffer.ByteBuf;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 import javax.imageio.ImageIO;
@@ -82,6 +84,8 @@ public class Packet_RegenSync implements IMessage {
 
 	public static class Handler implements IMessageHandler<Packet_RegenSync, IMessage> {
 
+		private static final Map<String, ResourceLocation> TEXTURES = new HashMap<>();
+
 		@Override
 		public IMessage onMessage(Packet_RegenSync message, MessageContext ctx) {
 			Minecraft.func_71410_x().func_152344_a(() -> {
@@ -91,6 +95,8 @@ public class Packet_RegenSync implements IMessage {
 				SkinChangingHandler.addPlayer(player, message.image);
 				ResourceLocation location = Minecraft.func_71410_x().func_110434_K().func_110578_a("regen_" + message.uuid, new DynamicTexture(message.image));
 				SkinChangingHandler.changeSkin(player, location, SkinChangingHandler.getSkinTypeRevert(SkinChangingHandler.BACKUP_TYPE));
+				ResourceLocation previous = TEXTURES.put(message.uuid, location);
+				if (previous != null) Minecraft.func_71410_x().func_110434_K().func_147645_c(previous);
 			});
 			return null;
 		}
