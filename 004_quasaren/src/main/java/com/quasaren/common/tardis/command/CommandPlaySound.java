@@ -56,6 +56,7 @@ public class CommandPlaySound implements ITardisCommand {
                             vol = Float.parseFloat(args[2]);
                         } else {
                             PlayerUtils.Messaging.sendMessageToPlayer(player, EnumDefaultResponse.INVALID_COMMAND_PARAMS);
+                            return false;
                         }
                     }
                 }
