@@ -183,10 +183,12 @@ public class TileEntityTardis extends DMTileEntityBase implements ITickable, IWo
     }
 
     /**
-     * This field is static, so every instance in the JVM shares it. The server tick advances it
-     * for health recharge, and the client tick advances and resets it for the interior hum.
+     * This field is static, so every instance in the JVM shares it. Each instance keeps its own
+     * count in tickTimer, which the server tick advances for health recharge and the client tick
+     * advances and resets for the interior hum.
      */
     public static int timer = 1800;
+    private int tickTimer = 1800;
     public AxisAlignedBB forceFieldBounds;
 
     /**
@@ -250,7 +252,7 @@ public class TileEntityTardis extends DMTileEntityBase implements ITickable, IWo
 
                 if (getTardisData().isDoorOpen()) {
                     this.door_open_ticks++;
-                    if (b_ticks < 500)
+                    if (b_ticks < 520)
                     this.b_ticks++;
                 } else {
                     if (this.door_open_ticks != 0)
@@ -273,22 +275,22 @@ public class TileEntityTardis extends DMTileEntityBase implements ITickable, IWo
                         this.field_145850_b.func_175656_a(this.func_174877_v(), Blocks.field_150350_a.func_176223_P());
                     }
                 }
-                // Health regains 1 point each time the shared timer reaches 1800 ticks (90
+                // Health regains 1 point each time this instance's timer reaches 1800 ticks (90
                 // seconds). On a ZeitonBlock it takes 800 ticks (40 seconds). Going from 0 to 1000
                 // at the normal rate takes 1,800,000 ticks, about 25 hours.
-                timer++;
+                tickTimer++;
                 // The stored data is the source of truth for health. This overwrites any local
                 // change left from the previous tick.
                 health = getTardisData().getTardisHealth();
-                boolean recharge = timer >= 1800;
+                boolean recharge = tickTimer >= 1800;
                 if (this.func_145831_w().func_180495_p(field_174879_c.func_177977_b()).func_177230_c() == DMBlocks.ZeitonBlock)
-                    recharge = timer >= 800;
+                    recharge = tickTimer >= 800;
                 if (recharge && health < 1000) {
                     health++;
                     if (health > 1000) {
                         health = 1000;
                     }
-                    timer = 0;
+                    tickTimer = 0;
                     getTardisData().setTardisHealth(health);
                     TardisSaveHandler.saveTardis(getTardisData());
                 }
@@ -319,7 +321,7 @@ public class TileEntityTardis extends DMTileEntityBase implements ITickable, IWo
                 }
 
                 if (throwableList.size() > 0) {
-                    for (int i = 0; i < throwableList.size(); i++) {
+                    for (int i = throwableList.size() - 1; i >= 0; i--) {
                         Entity entity = throwableList.get(i);
 
                         if (entity instanceof EntityThrowable) {
@@ -332,10 +334,10 @@ public class TileEntityTardis extends DMTileEntityBase implements ITickable, IWo
                             } else {
                                 health -= 30;
                             }
+                            getTardisData().setTardisHealth(health);
                             if (hads) handleHads();
                             TardisSaveHandler.saveTardis(getTardisData());
-                        }
-                        if (entity instanceof EntityArrow) {
+                        } else if (entity instanceof EntityArrow) {
                             this.field_145850_b.func_175688_a(EnumParticleTypes.REDSTONE, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 1, 1, 1);
                             forcefieldalpha = 0.16F;
                             entity.func_70106_y();
@@ -345,10 +347,10 @@ public class TileEntityTardis extends DMTileEntityBase implements ITickable, IWo
                             } else {
                                 health -= 10;
                             }
+                            getTardisData().setTardisHealth(health);
                             if (hads) handleHads();
                             TardisSaveHandler.saveTardis(getTardisData());
-                        }
-                        if (entity instanceof IProjectile) {
+                        } else if (entity instanceof IProjectile) {
                             this.field_145850_b.func_175688_a(EnumParticleTypes.REDSTONE, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 1, 1, 1);
                             forcefieldalpha = 0.16F;
                             entity.func_70106_y();
@@ -358,6 +360,7 @@ public class TileEntityTardis extends DMTileEntityBase implements ITickable, IWo
                             } else {
                                 health -= 10;
                             }
+                            getTardisData().setTardisHealth(health);
                             if (hads) handleHads();
                             TardisSaveHandler.saveTardis(getTardisData());
                         }
@@ -377,6 +380,7 @@ public class TileEntityTardis extends DMTileEntityBase implements ITickable, IWo
                                 throwableList.remove(entity);
 
                                 health -= 10;
+                                getTardisData().setTardisHealth(health);
                                 TardisSaveHandler.saveTardis(getTardisData());
                             }
 
@@ -487,15 +491,15 @@ public class TileEntityTardis extends DMTileEntityBase implements ITickable, IWo
                 }
                 if (getTardisData().getHumID() >= 0) {
                     SoundEvent sound = InteriorSounds.InteriorSoundHelper.getEnumById(getTardisData().getHumID()).getSoundEvent();
-                    timer += 1;
+                    tickTimer += 1;
                     if (getTardisData().isHum()) {
-                        // The hum plays every 256 ticks of the shared timer, about 12.8 seconds.
-                        // It does not play during demat or remat, and the timer resets only when
-                        // the hum plays.
-                        if (timer % 256 == 0) {
+                        // The hum plays every 256 ticks of this instance's timer, about 12.8
+                        // seconds. It does not play during demat or remat, and the timer resets
+                        // only when the hum plays.
+                        if (tickTimer % 256 == 0) {
                             if (!isDemat && !isRemat) {
                                 DMSounds.playSound(field_145850_b, this.field_174879_c, sound, SoundCategory.BLOCKS, 10, getTardisData().isDoorOpen() ? 0.1f : 0.02f, 1.0f);
-                                timer = 0;
+                                tickTimer = 0;
                             }
                         }
                     }
