@@ -319,7 +319,7 @@ public class OreGeneration implements IWorldGenerator {
 			
 			int randPosX = chunkX + rand.nextInt(16);
 			int randPosZ = chunkZ + rand.nextInt(16);
-			int randPosY = world.func_189649_b(randPosX, randPosZ);
+			int randPosY = world.func_189649_b(randPosX, randPosZ) - 1;
 			
 			if(world.func_180495_p(new BlockPos(randPosX, randPosY, randPosZ)).func_177230_c()==DMBlocks.moon_rock ||
 					world.func_180495_p(new BlockPos(randPosX, randPosY, randPosZ)).func_177230_c()==DMBlocks.moon_rock_2){
