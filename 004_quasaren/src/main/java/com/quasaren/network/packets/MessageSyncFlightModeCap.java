@@ -18,6 +18,7 @@ public class MessageSyncFlightModeCap implements IMessage
 {
 	public EntityPlayer player;
 	public NBTTagCompound nbt;
+	private UUID playerId;
 	
 	public MessageSyncFlightModeCap()
 	{
@@ -35,7 +36,7 @@ public class MessageSyncFlightModeCap implements IMessage
 	{
 		if(Minecraft.func_71410_x().field_71439_g == null) return;
 
-		this.player = Minecraft.func_71410_x().field_71439_g.field_70170_p.func_152378_a(UUID.fromString(ByteBufUtils.readUTF8String(buf)));
+		this.playerId = UUID.fromString(ByteBufUtils.readUTF8String(buf));
 		this.nbt = ByteBufUtils.readTag(buf);
 	}
 	
@@ -51,10 +52,13 @@ public class MessageSyncFlightModeCap implements IMessage
 		@Override
 		public IMessage handleClientMessage(EntityPlayer player, MessageSyncFlightModeCap message, MessageContext ctx)
 		{
-			if(message.player != null)
+			if(message.playerId != null)
 			{
 				Minecraft.func_71410_x().func_152344_a(() ->
 				{
+					if(Minecraft.func_71410_x().field_71439_g == null) return;
+					message.player = Minecraft.func_71410_x().field_71439_g.field_70170_p.func_152378_a(message.playerId);
+					if(message.player == null) return;
 					ITardisCapability cap = (ITardisCapability) message.player.getCapability(CapabilityTardis.FLIGHTMODE_CAP, null);
 					cap.readNBT(message.nbt);
 				});
