@@ -51,6 +51,7 @@ public class Packet_CompanionsGui implements IMessage
 		@Override
 		public IMessage handleServerMessage(EntityPlayer player, Packet_CompanionsGui message, MessageContext ctx)
 		{
+			TheDalekMod.FML.getMinecraftServerInstance().func_152344_a(() -> {
 			TardisData data = tardisData;
 			EntityPlayer cmPlayer = TheDalekMod.FML.getMinecraftServerInstance().func_184103_al().func_152612_a(message.player);
 			if(data != null)
@@ -75,6 +76,7 @@ public class Packet_CompanionsGui implements IMessage
 				}
 				TardisSaveHandler.saveTardis(data);
 			}
+			});
 			return null;
 		}
 	}
