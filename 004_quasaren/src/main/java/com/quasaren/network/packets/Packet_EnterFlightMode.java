@@ -6,6 +6,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.UUID;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
@@ -45,6 +46,7 @@ public class Packet_EnterFlightMode implements IMessage {
 
 		@Override
 		public IMessage handleClientMessage(EntityPlayer player, Packet_EnterFlightMode message, MessageContext ctx) {
+			Minecraft.func_71410_x().func_152344_a(() -> {
 			EntityPlayer flyer = player.field_70170_p.func_152378_a(message.player);
 			if (flyer != null && (flyer.func_184188_bt().isEmpty() || !(flyer.func_184188_bt().get(0) instanceof EntityTardis))) {
 				EntityTardis tardis = new EntityTardis(flyer.field_70170_p);
@@ -53,6 +55,7 @@ public class Packet_EnterFlightMode implements IMessage {
 				flyer.field_70170_p.func_72838_d(tardis);
 				tardis.func_184205_a(flyer, true);
 			}
+			});
 			return null;
 		}
 	}
