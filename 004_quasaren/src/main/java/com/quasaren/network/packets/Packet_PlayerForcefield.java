@@ -38,6 +38,7 @@ public class Packet_PlayerForcefield implements IMessage
 		@Override
 		public IMessage handleServerMessage(EntityPlayer player, Packet_PlayerForcefield message, MessageContext ctx)
 		{
+			player.func_184102_h().func_152344_a(() -> {
 				AxisAlignedBB forceFieldBounds = new AxisAlignedBB(player.func_180425_c()).func_186662_g(4.0D);
 				List<EntityLiving> mobList = player.field_70170_p.func_72872_a(EntityLiving.class, forceFieldBounds);
 				
@@ -63,6 +64,7 @@ public class Packet_PlayerForcefield implements IMessage
 					}
 					PlayerUtils.Messaging.sendStatusMessageToPlayer(player, "Pushed away " + mobList.size() + " entity", true);
 				}
+			});
 
 			return null;
 		}
