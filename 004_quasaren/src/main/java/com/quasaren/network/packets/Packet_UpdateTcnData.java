@@ -61,7 +61,11 @@ public class Packet_UpdateTcnData implements IMessage {
                 message.tag.func_74768_a("x", message.pos.func_177958_n());
                 message.tag.func_74768_a("y", message.pos.func_177956_o());
                 message.tag.func_74768_a("z", message.pos.func_177952_p());
-                te.func_145839_a(message.tag);
+                NBTTagCompound data = te.func_189515_b(new NBTTagCompound());
+                for (String key : new String[] {"blockModel", "model_path", "scale", "rotation", "rotation_speed"}) {
+                    if (message.tag.func_74764_b(key)) data.func_74782_a(key, message.tag.func_74781_a(key).func_74737_b());
+                }
+                te.func_145839_a(data);
                 te.func_70296_d();
             });
             return null;
