@@ -201,6 +201,7 @@ public class DMSkinpacks {
 						}
 					}
 				} catch (Exception e) {
+					e.printStackTrace();
 				}
 				if(textureZip != null)try {
 					textureZip.close();
@@ -221,6 +222,7 @@ public class DMSkinpacks {
 						}
 					}
 				} catch (Exception e) {
+					e.printStackTrace();
 				}
 				if(modelZip != null)try {
 					modelZip.close();
