@@ -74,7 +74,13 @@ public class DMTCNModelLoader {
 				ZipEntry entry = entries.nextElement();
 				if (entry.getName().equalsIgnoreCase("model.xml")) {
 					try (InputStream in = zip.getInputStream(entry)) {
-						doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
+						DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+						factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+						factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+						factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+						factory.setXIncludeAware(false);
+						factory.setExpandEntityReferences(false);
+						doc = factory.newDocumentBuilder().parse(in);
 					}
 				} else if (entry.getName().toLowerCase().endsWith(".png") && model.texture == null) {
 					try (InputStream in = zip.getInputStream(entry)) {
