@@ -22,7 +22,10 @@ public class ModelDirtHouse extends ModelTardisBase {
 	 */
 	public static Model DOOR, PORTAL;
 
+	private final String loc;
+
 	public ModelDirtHouse(String loc) {
+		this.loc = loc;
 		TARDIS = MDLLoader.loadMDL("thedalekmod", "models/mdl/tardis_exteriors/" + loc + ".mdl");
 
 		DOOR = TARDIS.getPart("right_door");
@@ -41,10 +44,10 @@ public class ModelDirtHouse extends ModelTardisBase {
 
 	public void renderDoors(float partialTicks, float rotation, TileEntityTardis te) {
 		// Reloads the model from disk while the keybind is pressed
-		if (DMKeybinds.CLASSIC_INVENTORY.func_151468_f()) {
-			// Always reloads the dirt_house file, not the path given to the constructor. It also
+		if (DMKeybinds.CLASSIC_INVENTORY.func_151470_d()) {
+			// Reloads the path given to the constructor. It also
 			// replaces the shared fields for all instances.
-			TARDIS = MDLLoader.loadMDL("thedalekmod", "models/mdl/tardis_exteriors/other/dirt_house.mdl");
+			TARDIS = MDLLoader.loadMDL("thedalekmod", "models/mdl/tardis_exteriors/" + loc + ".mdl");
 
 			DOOR = TARDIS.getPart("right_door");
 			PORTAL = TARDIS.getPart("portal");
