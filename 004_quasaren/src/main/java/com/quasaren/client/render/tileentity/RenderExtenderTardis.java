@@ -43,8 +43,8 @@ public class RenderExtenderTardis implements IRenderExtender {
 		GlStateManager.func_179094_E();
 
 		
-		GL11.glEnable(GL11.GL_BLEND);
-		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+		GlStateManager.func_179147_l();
+		GlStateManager.func_179112_b(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		TardisData data = ClientTardisCache.getTardisData(te.tardisID);
 
 		// These defaults are used when no data is cached. If the exterior id has no skin, skin
@@ -190,6 +190,7 @@ public class RenderExtenderTardis implements IRenderExtender {
 			GlStateManager.func_179121_F();
 		}
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
+		GlStateManager.func_179084_k();
 		GlStateManager.func_179121_F();
 	}
 

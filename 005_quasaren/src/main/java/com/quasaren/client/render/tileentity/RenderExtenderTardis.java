@@ -43,8 +43,8 @@ public class RenderExtenderTardis implements IRenderExtender {
 		TileEntityTardis te = (TileEntityTardis) args[0];
 
 		GlStateManager.func_179094_E();
-		GL11.glEnable(GL11.GL_BLEND);
-		GL11.glBlendFunc(770, 771);
+		GlStateManager.func_179147_l();
+		GlStateManager.func_179112_b(770, 771);
 		TardisData data = te.tempTardisData;
 
 		// These default skin values are used whenever tempTardisData is null.
@@ -219,6 +219,7 @@ public class RenderExtenderTardis implements IRenderExtender {
 
 		// 2D texturing is re-enabled whichever branches ran above.
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
+		GlStateManager.func_179084_k();
 		// Pairs with the opening call in preRender, so the bob, spin and portal scaling do not
 		// leak out.
 		GlStateManager.func_179121_F();
