@@ -242,6 +242,24 @@ public class DMSlashCommandsTest {
         assertTrue(overworld().func_175625_s(new BlockPos(7010, 41, 7010)) instanceof TileEntityTardis);
     }
 
+    /** On a dedicated server, toggle-lock without an ID steps along the look to the TARDIS and changes no block on the way. */
+    @Test
+    public void toggleLockLocksTheLookedAtTardisOnADedicatedServer() throws Exception {
+        StartTest.run();
+        int id = com.quasaren.client.gui.ClientInput.tardisAt(new BlockPos(7100, 64, 7000), com.quasaren.common.init.DMTardisSkinReg.TARDIS_DELTA);
+        Start.player.func_70012_b(7100.5, 64, 6997.5, 0, 20.5F); // looks down at it
+        boolean locked = DMTardis.getTardis(id).isLocked();
+        Start.server.func_71229_d(false);
+        try {
+            String out = StartTest.run("/tardis-admin toggle-lock");
+            assertEquals(out, !locked, DMTardis.getTardis(id).isLocked());
+            assertEquals(net.minecraft.init.Blocks.field_150350_a, overworld().func_180495_p(new BlockPos(7100, 65, 6998)).func_177230_c());
+        } finally {
+            Start.server.func_71229_d(true);
+            Start.player.field_70125_A = 0;
+        }
+    }
+
     @Test
     public void tardisAdminRefusals() throws Exception {
         int id = ownTardis();

@@ -155,7 +155,7 @@ public class TardisAdminSubCommands {
                         // Negative angles are shifted up by 360 and the int cast truncates, so an
                         // input in -360..360 gives a suggestion in 0..359. For example, -90.5
                         // becomes 269.
-                        return func_71530_a(args, new String[]{(int) (player.func_70079_am() < 0 ? player.func_70079_am() + 360 : player.func_70079_am()) + ""});
+                        return player == null ? func_71530_a(args, new String[]{""}) : func_71530_a(args, new String[]{(int) (player.func_70079_am() < 0 ? player.func_70079_am() + 360 : player.func_70079_am()) + ""});
                     case "dimension":
                         if (player != null) {
                             return func_71530_a(args, dim_ids);
@@ -272,7 +272,6 @@ public class TardisAdminSubCommands {
                 for(int i = 0; i < 64; ++i) {
                     start = start.func_178787_e(player.func_70040_Z());
                     landpos = new BlockPos(start);
-                    WorldUtils.setBlockFast(player.field_70170_p, landpos, Blocks.field_150357_h.func_176223_P(), 2);
                     if (player.field_70170_p.func_180495_p(landpos).func_177230_c().func_176223_P().func_185913_b()) {
                         found = true;
                         break;
@@ -388,10 +387,8 @@ public class TardisAdminSubCommands {
                     for(int i = 0; i < 64; ++i) {
                         start = start.func_178787_e(player.func_70040_Z());
                         tardis_pos = new BlockPos(start);
-                        WorldUtils.setBlockFast(player.field_70170_p, tardis_pos, Blocks.field_150357_h.func_176223_P(), 2);
-                        if (player.field_70170_p.func_180495_p(tardis_pos).func_177230_c().func_176223_P().func_185913_b()) {
+                        if (player.field_70170_p.func_180495_p(tardis_pos).func_177230_c().func_176223_P().func_185913_b() || player.field_70170_p.func_180495_p(tardis_pos).func_177230_c() == DMBlocks.TARDIS) {
                             found = true;
-                            break;
                         }
 
                         if (found && player.func_130014_f_().func_175625_s(tardis_pos) instanceof TileEntityTardis) {
@@ -401,12 +398,16 @@ public class TardisAdminSubCommands {
                                 tardisID = tardis.tempTardisData.getTardisID();
                             }
                         }
+
+                        if (found) {
+                            found = tardis != null;
+                            break;
+                        }
                     }
                 } else {
                     RayTraceResult trace = ((EntityLivingBase) player).func_174822_a(16.0D, 1.0F);
-                    found = true;
                     tardis_pos = trace.func_178782_a();
-                    if (found && player.func_130014_f_().func_175625_s(tardis_pos) instanceof TileEntityTardis) {
+                    if (player.func_130014_f_().func_175625_s(tardis_pos) instanceof TileEntityTardis) {
                         found = true;
                         tardis = (TileEntityTardis)player.func_130014_f_().func_175625_s(tardis_pos);
                         if (tardis.tempTardisData != null) {
@@ -489,10 +490,8 @@ public class TardisAdminSubCommands {
                     for(int i = 0; i < 64; ++i) {
                         start = start.func_178787_e(player.func_70040_Z());
                         tardis_pos = new BlockPos(start);
-                        WorldUtils.setBlockFast(player.field_70170_p, tardis_pos, Blocks.field_150357_h.func_176223_P(), 2);
-                        if (player.field_70170_p.func_180495_p(tardis_pos).func_177230_c().func_176223_P().func_185913_b()) {
+                        if (player.field_70170_p.func_180495_p(tardis_pos).func_177230_c().func_176223_P().func_185913_b() || player.field_70170_p.func_180495_p(tardis_pos).func_177230_c() == DMBlocks.TARDIS) {
                             found = true;
-                            break;
                         }
 
                         if (found && player.func_130014_f_().func_175625_s(tardis_pos) instanceof TileEntityTardis) {
@@ -502,12 +501,16 @@ public class TardisAdminSubCommands {
                                 tardisID = tardis.tempTardisData.getTardisID();
                             }
                         }
+
+                        if (found) {
+                            found = tardis != null;
+                            break;
+                        }
                     }
                 } else {
                     RayTraceResult trace = ((EntityLivingBase) player).func_174822_a(16.0D, 1.0F);
-                    found = true;
                     tardis_pos = trace.func_178782_a();
-                    if (found && player.func_130014_f_().func_175625_s(tardis_pos) instanceof TileEntityTardis) {
+                    if (player.func_130014_f_().func_175625_s(tardis_pos) instanceof TileEntityTardis) {
                         found = true;
                         tardis = (TileEntityTardis)player.func_130014_f_().func_175625_s(tardis_pos);
                         if (tardis.tempTardisData != null) {
@@ -602,8 +605,8 @@ public class TardisAdminSubCommands {
                     boolean found = false;
                     if (args.length == 1) {
                         tardisID = func_175755_a(args[0]);
-                    } else if (args.length == 3) {
-                        Vector3d coords = new Vector3d(func_175770_a(player.field_70165_t, args[0], true).func_179628_a(), func_175770_a(player.field_70163_u, args[1], true).func_179628_a(), func_175770_a(player.field_70161_v, args[2], true).func_179628_a());
+                    } else if (args.length == 6) {
+                        Vector3d coords = new Vector3d(func_175770_a(player.field_70165_t, args[3], true).func_179628_a(), func_175770_a(player.field_70163_u, args[4], true).func_179628_a(), func_175770_a(player.field_70161_v, args[5], true).func_179628_a());
                         tardis_pos = new BlockPos(coords.x, coords.y, coords.z);
                         if (player.field_70170_p.func_180495_p(tardis_pos).func_177230_c() == DMBlocks.TARDIS && player.func_130014_f_().func_175625_s(tardis_pos) instanceof TileEntityTardis) {
                             found = true;
@@ -619,10 +622,8 @@ public class TardisAdminSubCommands {
                             for(int i = 0; i < 64; ++i) {
                                 start = start.func_178787_e(player.func_70040_Z());
                                 tardis_pos = new BlockPos(start);
-                                WorldUtils.setBlockFast(player.field_70170_p, tardis_pos, Blocks.field_150357_h.func_176223_P(), 2);
-                                if (player.field_70170_p.func_180495_p(tardis_pos).func_177230_c().func_176223_P().func_185913_b()) {
+                                if (player.field_70170_p.func_180495_p(tardis_pos).func_177230_c().func_176223_P().func_185913_b() || player.field_70170_p.func_180495_p(tardis_pos).func_177230_c() == DMBlocks.TARDIS) {
                                     found = true;
-                                    break;
                                 }
 
                                 if (found && player.func_130014_f_().func_175625_s(tardis_pos) instanceof TileEntityTardis) {
@@ -632,12 +633,16 @@ public class TardisAdminSubCommands {
                                         tardisID = tardis.tempTardisData.getTardisID();
                                     }
                                 }
+
+                                if (found) {
+                                    found = tardis != null;
+                                    break;
+                                }
                             }
                         } else {
                             RayTraceResult trace = ((EntityLivingBase) player).func_174822_a(16.0D, 1.0F);
-                            found = true;
                             tardis_pos = trace.func_178782_a();
-                            if (found && player.func_130014_f_().func_175625_s(tardis_pos) instanceof TileEntityTardis) {
+                            if (player.func_130014_f_().func_175625_s(tardis_pos) instanceof TileEntityTardis) {
                                 found = true;
                                 tardis = (TileEntityTardis)player.func_130014_f_().func_175625_s(tardis_pos);
                                 if (tardis.tempTardisData != null) {
@@ -932,7 +937,7 @@ public class TardisAdminSubCommands {
                         // files with 2 removed IDs gives "IDs in use: 8", and the next ID is the
                         // first removed one. With no removed IDs it would be 10 in use and a next
                         // ID of 11.
-                        size = f.listFiles().length - 1;
+                        size = f.listFiles() == null ? 0 : f.listFiles().length - 1;
                         PlayerUtils.Messaging.sendMessageToPlayer(func_71521_c(sender), TextFormatting.GREEN + "IDs in use: " + (DMTardis.removed_tardis.size() > 0 ? size - DMTardis.removed_tardis.size() : size));
                         PlayerUtils.Messaging.sendMessageToPlayer(func_71521_c(sender), TextFormatting.GREEN + "Next ID : " + (DMTardis.removed_tardis.size() > 0 ? (Integer)DMTardis.removed_tardis.get(0) : size + 1));
                         return;
