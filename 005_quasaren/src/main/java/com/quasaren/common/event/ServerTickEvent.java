@@ -83,6 +83,7 @@ public class ServerTickEvent {
 
     @SubscribeEvent
     public static void onExplosion(ExplosionEvent event) {
+        if (!(event instanceof ExplosionEvent.Start)) return;
         World world = event.getWorld();
         BlockPos center = new BlockPos(event.getExplosion().getPosition().field_72450_a, event.getExplosion().getPosition().field_72448_b, event.getExplosion().getPosition().field_72449_c);
         int radius = 6;
@@ -164,6 +165,7 @@ public class ServerTickEvent {
                 }
 
                 blockData.remove(i);
+                i--;
             }
         }
     }
