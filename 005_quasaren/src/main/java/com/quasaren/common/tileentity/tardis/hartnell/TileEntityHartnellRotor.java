@@ -82,10 +82,12 @@ public class TileEntityHartnellRotor extends DMTileEntityBase implements ITickab
 	public void func_73660_a() {
 		if(this.field_145850_b == null) return;
 		if(this.field_145850_b.field_73011_w instanceof WorldProviderTardis) {
+			prev_rotor_rotation = rotor_rotation;
+			prev_rotor_lift = rotor_lift;
 
 			// Clears packetSent at random, about once in 500 ticks, so the data request can be
 			// sent again.
-			if(this.field_145850_b.field_72995_K && this.packetSent && this.field_145850_b.field_73012_v.nextInt(500) == 1) {
+			if(!this.field_145850_b.field_72995_K && this.packetSent && this.field_145850_b.field_73012_v.nextInt(500) == 1) {
         		this.packetSent = false;
         	}
 			if(this.tardisdata == null) {
@@ -185,9 +187,6 @@ public class TileEntityHartnellRotor extends DMTileEntityBase implements ITickab
 			// Both counters wrap past 100000.
 			if(ticktime > 100000) ticktime = 0;
 			if(flighttime > 100000) flighttime = 0;
-			
-			prev_rotor_rotation = rotor_rotation;
-			prev_rotor_lift = rotor_lift;
 		}
 
 	}
