@@ -182,11 +182,34 @@ public class GuiBackgroundWeepingAngels implements IGuiBackground
 		DMTextures.ResourceData data = new DMTextures.ResourceData("thedalekmod:sounds/title/static_noise.wav");
 		InputStream stream = data.getStream();
 		
-		AudioInputStream ais = AudioSystem.getAudioInputStream(stream);
-		Clip clip = AudioSystem.getClip();
-		clip.open(ais);
-		clip.loop(Clip.LOOP_CONTINUOUSLY);
-		clip.start();
+		Clip clip = null;
+		try
+		{
+			AudioInputStream ais = AudioSystem.getAudioInputStream(stream);
+			try
+			{
+				clip = AudioSystem.getClip();
+				clip.open(ais);
+			}
+			finally
+			{
+				ais.close();
+			}
+			clip.loop(Clip.LOOP_CONTINUOUSLY);
+			clip.start();
+		}
+		catch (Exception e)
+		{
+			if (clip != null)
+			{
+				clip.close();
+			}
+			throw e;
+		}
+		finally
+		{
+			stream.close();
+		}
 		
 		return clip;
 	}
