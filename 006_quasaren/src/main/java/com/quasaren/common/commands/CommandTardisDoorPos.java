@@ -61,11 +61,11 @@ public class CommandTardisDoorPos extends CommandTreeBase {
 					// With one or two arguments the missing index throws inside this block, so the
 					// reply is the invalid-parameters message.
 					try {
-						// The player's coordinate is truncated toward zero, so -3.7 becomes -3
+						// The player's coordinate is floored, so -3.7 becomes -4
 						// before it is passed in.
-						x = Utils.getPosFromArg(args[0], (int) player.field_70165_t);
-						y = Utils.getPosFromArg(args[1], (int) player.field_70163_u);
-						z = Utils.getPosFromArg(args[2], (int) player.field_70161_v);
+						x = Utils.getPosFromArg(args[0], (int) Math.floor(player.field_70165_t));
+						y = Utils.getPosFromArg(args[1], (int) Math.floor(player.field_70163_u));
+						z = Utils.getPosFromArg(args[2], (int) Math.floor(player.field_70161_v));
 					} catch (Exception e) {
 						PlayerUtils.sendMessageToPlayer(player, EnumDefaultResponse.INVALID_COMMAND_PARAMS);
 						return;
