@@ -3,6 +3,7 @@ package com.quasaren.common.init;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.quasaren.common.entity.EntityExplosiveBauble;
 import com.quasaren.common.entity.EntityK9;
 import com.quasaren.common.entity.dalek.EntityDalek;
 import com.quasaren.main.StartTest;
@@ -40,6 +41,11 @@ public class DMDispenserBehaviourTest {
         assertTrue(last(world) instanceof EntityDalek);
         assertEquals(3, ((EntityDalek) last(world)).func_184212_Q().func_187225_a(EntityDalek.DALEK_TYPE).intValue());
         assertTrue(dalek.func_190926_b());
+
+        // An explosive bauble as it comes, without a colour tag, is shot out too.
+        ItemStack bauble = new ItemStack(DMItems.iExplosiveBauble);
+        BlockDispenser.field_149943_a.func_82594_a(DMItems.iExplosiveBauble).func_82482_a(source, bauble);
+        assertTrue(last(world) instanceof EntityExplosiveBauble);
     }
 
     private static Entity last(World world) {

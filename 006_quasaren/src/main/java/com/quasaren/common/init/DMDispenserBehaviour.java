@@ -74,7 +74,7 @@ public class DMDispenserBehaviour {
 
 			@Override
 			protected IProjectile func_82499_a(World worldIn, IPosition position, ItemStack stackIn) {
-				return new EntityExplosiveBauble(worldIn, position.func_82615_a(), position.func_82617_b(), position.func_82616_c(), stackIn.func_77978_p().func_74762_e("color"));
+				return new EntityExplosiveBauble(worldIn, position.func_82615_a(), position.func_82617_b(), position.func_82616_c(), stackIn.func_77942_o() ? stackIn.func_77978_p().func_74762_e("color") : 0);
 			}
 		});
 		
