@@ -43,6 +43,7 @@ import net.minecraft.entity.monster.EntityIronGolem;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 /**
  * Registers this mod's entities and their natural spawns.
@@ -106,8 +107,9 @@ public class DMEntities {
 		if (DMConfig.serverSide.SPAWN_DALEKS) {
 			// Dalek spawns are added under both MONSTER and CREATURE; the rate and on/off switch
 			// come from the server config.
-			EntityRegistry.addSpawn(EntityDalek.class, DMConfig.serverSide.DalekSpawnRate, 1, 7, EnumCreatureType.MONSTER, new Biome[0]);
-			EntityRegistry.addSpawn(EntityDalek.class, DMConfig.serverSide.DalekSpawnRate, 1, 7, EnumCreatureType.CREATURE, new Biome[0]);
+			Biome[] spawnBiomes = ForgeRegistries.BIOMES.getValuesCollection().toArray(new Biome[0]);
+			EntityRegistry.addSpawn(EntityDalek.class, DMConfig.serverSide.DalekSpawnRate, 1, 7, EnumCreatureType.MONSTER, spawnBiomes);
+			EntityRegistry.addSpawn(EntityDalek.class, DMConfig.serverSide.DalekSpawnRate, 1, 7, EnumCreatureType.CREATURE, spawnBiomes);
 		}
 	}
 
