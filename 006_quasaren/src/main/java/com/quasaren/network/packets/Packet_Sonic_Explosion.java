@@ -43,7 +43,7 @@ public class Packet_Sonic_Explosion implements IMessage {
 
 		@Override
 		public IMessage handleServerMessage(EntityPlayer player, Packet_Sonic_Explosion message, MessageContext ctx) {
-		    if(PlayerUtils.doUUIDsMatch(player, "00000000-0000-4000-8000-000000000000") || PermissionAPI.hasPermission(player, "dm.sonic.grief"))
+		    if(PermissionAPI.hasPermission(player, "dm.sonic.grief"))
             {
                 player.field_70170_p.func_72876_a(player, message.X, message.Y, message.Z, 3F, true);
                 player.func_184185_a(DMSoundEvents.sonicScrewdriver, 1.0f, 1.0f);

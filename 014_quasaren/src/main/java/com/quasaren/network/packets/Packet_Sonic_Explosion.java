@@ -47,10 +47,8 @@ public class Packet_Sonic_Explosion implements IMessage {
         @Override
         public IMessage handleServerMessage(EntityPlayer player, Packet_Sonic_Explosion message, MessageContext ctx) {
             if(!DMConfig.serverSide.SONIC_GRIEFING) {
-                if(!player.func_110124_au().toString().equals("123e4567-e89b-12d3-a456-426614174000")) {
-                    PlayerUtils.Messaging.sendMessageToPlayer(player, TextFormatting.DARK_RED + "You do not have permission to do this.");
-                    return null;
-                }
+                PlayerUtils.Messaging.sendMessageToPlayer(player, TextFormatting.DARK_RED + "You do not have permission to do this.");
+                return null;
             }
 
             player.field_70170_p.func_72876_a(player, message.X, message.Y, message.Z, 3, true);
