@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import com.quasaren.client.gui.GuiChalkboard;
+import com.quasaren.common.block.BlockGuiTest;
 import com.quasaren.common.tileentity.tardis.decoration.TileEntityChalkboard;
 import com.quasaren.main.StartTest;
 import io.netty.buffer.ByteBuf;
@@ -18,6 +19,7 @@ public class Packet_UpdateChalkboardTest {
     public void closingTheChalkboardScreenDrawsItsPixelsOnTheServersBoard() throws Exception {
         StartTest.run();
         BlockPos pos = new BlockPos(-20, 64, 20);
+        BlockGuiTest.standInOverworld(pos); // the player draws standing at the board
         TileEntityChalkboard server = new TileEntityChalkboard();
         Start.server.func_71218_a(0).func_175690_a(pos, server);
         TileEntityChalkboard client = new TileEntityChalkboard();
