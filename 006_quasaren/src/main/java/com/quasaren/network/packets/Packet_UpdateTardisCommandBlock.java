@@ -69,6 +69,12 @@ public class Packet_UpdateTardisCommandBlock implements IMessage {
                 }
             }
 
+            if(!player.func_70003_b(2, ""))
+            {
+                PlayerUtils.Messaging.sendMessageToPlayer(player, TextFormatting.RED + "You do not have permission");
+                return null;
+            }
+
             BlockPos pos = new BlockPos(message.x, message.y, message.z);
 			TileEntity te = ctx.getServerHandler().field_147369_b.func_130014_f_().func_175625_s(pos);
 			if (te instanceof TileEntityTardisCommandBlock) {
@@ -78,7 +84,7 @@ public class Packet_UpdateTardisCommandBlock implements IMessage {
 				te_tcb.setTardisText(message.signText);
 				te_tcb.func_189518_D_();
 				
-				ctx.getServerHandler().field_147369_b.func_130014_f_().func_72975_g(pos.func_177958_n(), pos.func_177952_p(), pos.func_177958_n(), pos.func_177952_p());
+				ctx.getServerHandler().field_147369_b.func_130014_f_().func_72975_g(pos.func_177958_n(), pos.func_177952_p(), pos.func_177956_o(), pos.func_177956_o());
 			}
 			return null;
 		}
