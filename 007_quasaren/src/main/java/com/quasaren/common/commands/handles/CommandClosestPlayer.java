@@ -46,15 +46,18 @@ public class CommandClosestPlayer extends CommandHandlesBase
         // The box is the sender's block grown by 32 on every side, so it spans 65 blocks per axis.
         List<Entity> l = sender.field_70170_p.func_72839_b(sender, new AxisAlignedBB(sender.func_180425_c(),sender.func_180425_c().func_177982_a(1, 1, 1)).func_72314_b(32.0,32.0,32.0));
 
-        // The first player entity in the list replaces whatever the earlier lookup found, so list
-        // order decides which name is reported.
+        // The nearest player entity in the list replaces whatever the earlier lookup found.
+        EntityPlayerMP closest = null;
         for(Entity ee : l)
         {
-            if(ee instanceof EntityPlayerMP)
+            if(ee instanceof EntityPlayerMP && (closest == null || sender.func_70068_e(ee) < sender.func_70068_e(closest)))
             {
-                player = (EntityPlayerMP) ee;
-                break;
+                closest = (EntityPlayerMP) ee;
             }
+        }
+        if(closest != null)
+        {
+            player = closest;
         }
 
         // These checks run after the search but return before any report. The server-wide count is
