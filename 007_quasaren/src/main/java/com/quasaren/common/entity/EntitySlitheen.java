@@ -91,11 +91,11 @@ public class EntitySlitheen extends EntityBaseModelID {
 
 	@Override
 	protected void func_70628_a(boolean wasRecentlyHit, int lootingModifier) {
-		func_145779_a(Items.field_151123_aH, this.func_70681_au().nextInt(2) * lootingModifier);
+		func_145779_a(Items.field_151123_aH, this.func_70681_au().nextInt(2) * (lootingModifier + 1));
 		// Fat is rolled with a one in four chance, since nextInt(4) equals 2 for one of its four
 		// values.
 		if (field_70170_p.field_73012_v.nextInt(4) == 2) {
-			func_145779_a(DMItems.fat, this.func_70681_au().nextInt(2) * lootingModifier);
+			func_145779_a(DMItems.fat, this.func_70681_au().nextInt(2) * (lootingModifier + 1));
 		}
 		super.func_70628_a(wasRecentlyHit, lootingModifier);
 	}
