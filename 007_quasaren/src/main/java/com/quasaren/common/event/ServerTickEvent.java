@@ -191,7 +191,7 @@ public class ServerTickEvent {
 	}
 	
 	@SubscribeEvent
-	public static void onExplosion(ExplosionEvent e) {
+	public static void onExplosion(ExplosionEvent.Start e) {
 		World w = e.getWorld();
 		BlockPos p = new BlockPos(e.getExplosion().getPosition().field_72450_a, e.getExplosion().getPosition().field_72448_b, e.getExplosion().getPosition().field_72449_c);
 		int d = 6;
@@ -278,6 +278,7 @@ public class ServerTickEvent {
 				}
 
 				blockData.remove(i);
+				i--;
 			}
 		}
 	}
@@ -346,6 +347,9 @@ public class ServerTickEvent {
 	 */
 	@SubscribeEvent
 	public static void serverTick(TickEvent.WorldTickEvent e) {
+		if (e.phase != TickEvent.Phase.START) {
+			return;
+		}
 
 		if (DMConfig.serverSide.dalekInvasions == true) {
 			if (e.world.func_82736_K().func_82766_b("doMobSpawning")) {
