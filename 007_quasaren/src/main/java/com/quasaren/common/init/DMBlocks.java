@@ -60,6 +60,7 @@ import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.BlockRenderLayer;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
@@ -229,7 +230,7 @@ public class DMBlocks {
                 DM_BLOCKS.add(block);
                 DMItems.DM_ITEMS.add(new ItemBlock(block).setRegistryName("thedalekmod", name));
             }
-            if (block.func_149708_J() == null) {
+            if (FMLCommonHandler.instance().getSide().isClient() && block.func_149708_J() == null) {
                 block.func_149647_a(DMCreativeTabs.TAB_BLOCKS);
             }
             return block;

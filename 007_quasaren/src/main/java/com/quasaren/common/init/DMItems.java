@@ -32,6 +32,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemFood;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.relauncher.Side;
@@ -162,7 +163,7 @@ public class DMItems {
     private static Item register(Item item, String name) {
         item.func_77655_b(name);
         item.setRegistryName("thedalekmod", name);
-        if (item.func_77640_w() == null) {
+        if (FMLCommonHandler.instance().getSide().isClient() && item.func_77640_w() == null) {
             item.func_77637_a(DMCreativeTabs.TAB_COLLECTABLES);
         }
         DM_ITEMS.add(item);
