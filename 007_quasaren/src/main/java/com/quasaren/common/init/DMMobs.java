@@ -348,7 +348,7 @@ public class DMMobs
                     while((line = reader.readLine())!=null)
                         sb.append(line);
                     reader.close();
-                    // Any read or parse error is swallowed. SPAWNERS then keeps its previous
+                    // Any read or parse error is printed. SPAWNERS then keeps its previous
                     // value, which is empty on first load, and the coded defaults apply unchanged.
                     Object o = TheDalekMod.GSON.fromJson(sb.toString(), TYPE_TOKEN);
                     // An empty file parses to null. It fails this check and leaves SPAWNERS as it
@@ -358,6 +358,7 @@ public class DMMobs
                         SPAWNERS = (List<Spawner>) o;
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
