@@ -309,7 +309,7 @@ public class DMSchematics {
 		KALED2[10] = loadSchematic("skaro/kaled2k", SchematicUtils.FileLocation.INTERNAL);
 		KALED2[11] = loadSchematic("skaro/kaled2l", SchematicUtils.FileLocation.INTERNAL);
 		KALED2[12] = loadSchematic("skaro/kaled2m", SchematicUtils.FileLocation.INTERNAL);
-		KALED2[13] = loadSchematic("skaro/kaled2q", SchematicUtils.FileLocation.INTERNAL);
+		KALED2[13] = loadSchematic("skaro/kaled2n", SchematicUtils.FileLocation.INTERNAL);
 		KALED2[14] = loadSchematic("skaro/kaled2o", SchematicUtils.FileLocation.INTERNAL);
 		KALED2[15] = loadSchematic("skaro/kaled2p", SchematicUtils.FileLocation.INTERNAL);
 
