@@ -55,11 +55,11 @@ public class SkyRendererGallifrey extends IRenderHandler {
 		ClientProxy.s.draw(64, DMConfig.clientSide.SKY_BOX_LEVELS, DMConfig.clientSide.SKY_BOX_LEVELS);
 		GlStateManager.func_179114_b(-90, 0, 1, 0);
 		
-		// Dividing by 64 makes this rotation change 64 times slower than the world value it reads.
-		GlStateManager.func_179114_b(-world.func_72820_D() / 64F, 0, 1, 0);
 		GlStateManager.func_179131_c(1.0f, 1.0f, 1.0f, 1.0f);
 		
 		GlStateManager.func_179121_F();
+		// Dividing by 64 makes this rotation change 64 times slower than the world value it reads.
+		GlStateManager.func_179114_b(-world.func_72820_D() / 64F, 0, 1, 0);
 		GlStateManager.func_179109_b(-50, 60, 120);
 		GlStateManager.func_179114_b(-50, 1, 0, 0);
 		
@@ -73,6 +73,7 @@ public class SkyRendererGallifrey extends IRenderHandler {
 		GlStateManager.func_179109_b(0, 80, 100);
 		GlStateManager.func_179114_b(25, 0, 1, 0);
 		GlStateManager.func_179152_a(2F, 2F, 2F);
+		Graphics.bindTexture(SUN_A.getResourceLocation());
 		Gui.func_146110_a(0, 0, 0, 0, 128, 128, 128, 128);
 		
 		GL11.glDisable(GL11.GL_BLEND);
