@@ -183,6 +183,11 @@ public class TileEntityTardisBookshelf extends DMTileEntityBase implements IInve
 			// is marked dirty. Slots absent from the tag keep their current contents.
 			func_70299_a(slot, new ItemStack(stackTag));
 		}
+
+		if(nbt.func_150297_b("CustomName", 8))
+		{
+			setCustomName(nbt.func_74779_i("CustomName"));
+		}
 	}
 	
 	@Override
