@@ -219,9 +219,9 @@ public class OreGeneration implements IWorldGenerator
             pos= world.func_175672_r(pos);
 
 
-            // Each lookup reads the block under the surface. Only the default state of each of the
-            // four listed blocks blocks the spawn; other states of those blocks pass.
-            if (world.func_180495_p(pos.func_177977_b()) != Blocks.field_150355_j.func_176223_P() && world.func_180495_p(pos.func_177977_b()) != Blocks.field_150358_i.func_176223_P() && world.func_180495_p(pos.func_177977_b()) != Blocks.field_150353_l.func_176223_P() && world.func_180495_p(pos.func_177977_b()) != Blocks.field_150356_k.func_176223_P())
+            // Each lookup reads the block under the surface. Any state of the four listed blocks
+            // blocks the spawn.
+            if (world.func_180495_p(pos.func_177977_b()).func_177230_c() != Blocks.field_150355_j && world.func_180495_p(pos.func_177977_b()).func_177230_c() != Blocks.field_150358_i && world.func_180495_p(pos.func_177977_b()).func_177230_c() != Blocks.field_150353_l && world.func_180495_p(pos.func_177977_b()).func_177230_c() != Blocks.field_150356_k)
             {
                EntityDalek spawn = new EntityDalek(world);
                	// Yaw comes from the world's own field_73012_v rather than rand, so it does not
@@ -274,7 +274,7 @@ public class OreGeneration implements IWorldGenerator
             pos= world.func_175672_r(pos);
 
 
-            if (world.func_180495_p(pos.func_177977_b()) != Blocks.field_150355_j.func_176223_P() && world.func_180495_p(pos.func_177977_b()) != Blocks.field_150358_i.func_176223_P() && world.func_180495_p(pos.func_177977_b()) != Blocks.field_150353_l.func_176223_P() && world.func_180495_p(pos.func_177977_b()) != Blocks.field_150356_k.func_176223_P())
+            if (world.func_180495_p(pos.func_177977_b()).func_177230_c() != Blocks.field_150355_j && world.func_180495_p(pos.func_177977_b()).func_177230_c() != Blocks.field_150358_i && world.func_180495_p(pos.func_177977_b()).func_177230_c() != Blocks.field_150353_l && world.func_180495_p(pos.func_177977_b()).func_177230_c() != Blocks.field_150356_k)
             {
                	// The caller's instance is moved and spawned as is, so each call needs a fresh
                	// entity. It must be an EntityBaseModelID or the cast below throws.
