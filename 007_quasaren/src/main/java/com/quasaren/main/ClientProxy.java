@@ -11,7 +11,6 @@ import com.quasaren.client.command.CommandClearCache;
 import com.quasaren.client.command.CommandReloadResources;
 import com.quasaren.client.data.FezData;
 import com.quasaren.client.events.GuiEventHandler;
-import com.quasaren.client.events.RenderEdEventHandler;
 import com.quasaren.client.events.RenderWorldEvents;
 import com.quasaren.client.events.TickHandler;
 import com.quasaren.client.events.WorldLoad;
@@ -315,8 +314,6 @@ public class ClientProxy extends CommonProxy {
         MinecraftForge.EVENT_BUS.register(new WorldLoad());
         MinecraftForge.EVENT_BUS.register(new RenderWorldEvents());
         MinecraftForge.EVENT_BUS.register(new RegenerationEventHandler());
-        MinecraftForge.EVENT_BUS.register(new RenderEdEventHandler());
-        MinecraftForge.EVENT_BUS.register(new RenderEdEventHandler());
 
 
         // These commands are client side only and never reach the server.
