@@ -179,7 +179,7 @@ public class GuiTitle extends GuiScreen {
 		GlStateManager.func_179109_b(0, 0, -10);
 		
 		if (!guestUser.equals("")) {
-			this.func_73732_a(this.field_146289_q, guestUser + " - Edition", (this.field_146294_l / 2) - 104, (this.field_146295_m / 2) - 64, 0xFFFFFFFF);
+			this.func_73732_a(this.field_146289_q, guestUser + " - Edition", (this.field_146294_l / 2) - 104, (this.field_146295_m / 2) - 64 + 16, 0xFFFFFFFF);
 		}
 		
 		this.func_73731_b(this.field_146289_q, "(Update 48.0) 06/07/2018", 4, 4, 0xFFFFFFFF);
@@ -274,7 +274,7 @@ public class GuiTitle extends GuiScreen {
 	
 	public void changeScreen(GuiScreen screen) {
 		// Plays the static sound before switching screens.
-		Minecraft.func_71410_x().func_147118_V().func_147683_b(DMSoundManager.SOUND_STATIC);
+		Minecraft.func_71410_x().func_147118_V().func_147682_a(DMSoundManager.SOUND_STATIC);
 		Minecraft.func_71410_x().func_147108_a(screen);
 	}
 	
