@@ -106,7 +106,7 @@ public class Model2018 extends ModelTardisBase {
 				GlStateManager.func_179121_F();
 				
 			} else {
-				if(rotation>0) tileentity.requestRender();
+				if(rotation>0 && tileentity != null) tileentity.requestRender();
 				GlStateManager.func_179094_E();
 				GlStateManager.func_179114_b(180F, 0, 1, 0);
 				TARDIS.render(this.PORTAL);

@@ -96,7 +96,7 @@ public class ModelChronotis extends ModelTardisBase {
 				GlStateManager.func_179121_F();
 				
 			} else {
-				if(rotation>0) tileentity.requestRender();
+				if(rotation>0 && tileentity != null) tileentity.requestRender();
 				GlStateManager.func_179094_E();
 				GlStateManager.func_179114_b(180F, 0, 1, 0);
 				GlStateManager.func_179137_b(-0.5D, -0.6D, 0.4D);

@@ -103,7 +103,7 @@ public class ModelEd extends ModelTardisBase {
 				GlStateManager.func_179121_F();
 				
 			} else {
-				if(rotation>0) tileentity.requestRender();
+				if(rotation>0 && tileentity != null) tileentity.requestRender();
 				if(TARDIS!=null) {
 					GlStateManager.func_179094_E();
 					GlStateManager.func_179114_b(180F, 0, 1, 0);

@@ -170,7 +170,7 @@ public class ModelRani extends ModelTardisBase {
 				GlStateManager.func_179121_F();
 				
 			} else {
-				if(rotation>0) tileentity.requestRender();
+				if(rotation>0 && tileentity != null) tileentity.requestRender();
 				GlStateManager.func_179094_E();
 				GL11.glRotatef(180F, 0F, 1F, 0F);
 				GlStateManager.func_179137_b(-0.6D, -0.8D, -0.39D);
