@@ -109,7 +109,7 @@ public class ModelWar extends ModelTardisBase
             }
             else
             {
-                if(door > 0)
+                if(door > 0 && tileentitytardis != null)
                 {
                     // This asks for a fresh view so a later frame can take the portal branch.
                     tileentitytardis.requestRender();
