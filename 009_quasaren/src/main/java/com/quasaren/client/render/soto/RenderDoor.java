@@ -128,7 +128,7 @@ public class RenderDoor extends TileEntityMDLRendererBase
 			{
 				  // The outside view is drawn only for an open door with tempTardisData set,
 				  // outside a soto update, with the config enabled.
-				  if(tes.getRotation() > 0 && tes.tempTardisData != null && tes.getWorldRender().renderPos.func_177986_g() != 0  && !tes.isSotoUpdate() && DMConfig.clientSide.renderBoti && tes.getWorldRender().renderPos != null)
+				  if(tes.getRotation() > 0 && tes.tempTardisData != null && tes.getWorldRender().renderPos != null && tes.getWorldRender().renderPos.func_177986_g() != 0  && !tes.isSotoUpdate() && DMConfig.clientSide.renderBoti)
 				  {     
 					// Stencil the doorway, then draw the exterior view through it
 					GlStateManager.func_179094_E();
@@ -163,7 +163,7 @@ public class RenderDoor extends TileEntityMDLRendererBase
 					}
 					
 					// A zero value from renderPos triggers a request for a new view.
-					if(tes.getWorldRender().renderPos.func_177986_g() == 0 || (tes.getWorldRender().renderPos == null && (((TileEntityDoor)te).getRotation() > 0)))
+					if((tes.getWorldRender().renderPos != null && tes.getWorldRender().renderPos.func_177986_g() == 0) || (tes.getWorldRender().renderPos == null && (((TileEntityDoor)te).getRotation() > 0)))
 					{
 						tes.requestRender();
 					}
