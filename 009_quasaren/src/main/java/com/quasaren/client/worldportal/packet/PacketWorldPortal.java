@@ -115,10 +115,10 @@ public class PacketWorldPortal implements IMessage
 					if (tileEntity != null && tileEntity instanceof IWorldPortal)
 					{
 						IWorldPortal worldPortal = (IWorldPortal) tileEntity;
-						if (!WorldPortal.clients.containsKey(worldPortal.getWorldRender().getDimension()))
+						if (!WorldPortal.clients.containsKey(message.dim_render))
 						{
-							WorldPortal.clients.put(worldPortal.getWorldRender().getDimension(),
-									new CustomWorldClient(Minecraft.func_71410_x().field_71441_e, worldPortal.getWorldRender().getDimension()));
+							WorldPortal.clients.put(message.dim_render,
+									new CustomWorldClient(Minecraft.func_71410_x().field_71441_e, message.dim_render));
 						}
 
 						worldPortal.setWorldRender(message.worldPortal);
