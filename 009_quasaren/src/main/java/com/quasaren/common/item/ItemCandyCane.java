@@ -14,6 +14,6 @@ public class ItemCandyCane extends ItemFood {
 	
 	@Override
 	public String func_77653_i(ItemStack stack) {
-		return "Cany Cane";
+		return "Candy Cane";
 	}
 }
