@@ -1,6 +1,7 @@
 package com.quasaren.common.item;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.quasaren.common.block.tardis.BlockTardisTest;
 import com.quasaren.common.init.DMItems;
@@ -53,5 +54,29 @@ public class ItemLaserScrewDriverTest {
         DMItems.laser_screwdriver.func_77659_a(w, Start.player, EnumHand.MAIN_HAND);
         assertEquals("Please charge/repair your sonic before usage.", BlockTardisTest.last());
         Start.player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+    }
+
+    @Test
+    public void anEmptyScrewdriverStopsFiring() throws Exception {
+        Start.start();
+        World w = Start.server.func_71218_a(0);
+        ItemStack stack = hold(w);
+        Start.player.func_70095_a(true);
+        DMItems.laser_screwdriver.func_77659_a(w, Start.player, EnumHand.MAIN_HAND);
+        Start.player.func_70095_a(false);
+        Start.player.field_71071_by.func_70441_a(new ItemStack(DMItems.iAMMO, 30));
+        int lasers = w.func_175644_a(com.quasaren.common.entity.EntityLaser.class, e -> true).size();
+        for (int i = 0; i < 21; i++) DMItems.laser_screwdriver.func_77659_a(w, Start.player, EnumHand.MAIN_HAND);
+        assertEquals(lasers + 20, w.func_175644_a(com.quasaren.common.entity.EntityLaser.class, e -> true).size());
+        assertEquals(0, stack.func_77978_p().func_74762_e("charge"));
+        Start.player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+    }
+
+    @Test
+    public void aScrewdriverWithoutATagCanBeUsedOnASheep() throws Exception {
+        Start.start();
+        World w = Start.server.func_71218_a(0);
+        net.minecraft.entity.passive.EntitySheep sheep = new net.minecraft.entity.passive.EntitySheep(w);
+        assertTrue(DMItems.laser_screwdriver.func_111207_a(new ItemStack(DMItems.laser_screwdriver), Start.player, sheep, EnumHand.MAIN_HAND));
     }
 }

@@ -113,6 +113,7 @@ public class ItemLaserScrewDriver extends Item {
                 }
             } else {
                 toggleMode(stack, player);
+                return EnumActionResult.SUCCESS;
             }
         }
         return super.func_180614_a(player, worldIn, pos, hand, facing, hitX, hitY, hitZ);
@@ -146,10 +147,15 @@ public class ItemLaserScrewDriver extends Item {
 
                         Vec3d velocity = playerIn.func_70040_Z();
                         // Firing needs func_70431_c to find DMItems.iAMMO, or func_184812_l_ to be
-                        // true. In the latter case no ammo is taken.
-                        if (playerIn.field_71071_by.func_70431_c(new ItemStack(DMItems.iAMMO)) || playerIn.func_184812_l_()) {
+                        // true. In the latter case no ammo is taken. It also needs "working" and a
+                        // positive charge.
+                        if ((playerIn.field_71071_by.func_70431_c(new ItemStack(DMItems.iAMMO)) || playerIn.func_184812_l_()) && stack.func_77978_p().func_74767_n("working") && stack.func_77978_p().func_74762_e("charge") > 0) {
                             if (!playerIn.func_184812_l_()) {
-                                getCharges(playerIn.field_71071_by.field_70462_a, DMItems.iAMMO).func_190918_g(1);
+                                ItemStack ammo = getCharges(playerIn.field_71071_by.field_70462_a, DMItems.iAMMO);
+                                if (ammo.func_190926_b()) {
+                                    ammo = getCharges(playerIn.field_71071_by.field_184439_c, DMItems.iAMMO);
+                                }
+                                ammo.func_190918_g(1);
                             }
                             EntityLaser laser = ItemAmmo.createLaser(worldIn, playerIn.func_184586_b(handIn), playerIn, EnumParticleTypes.CRIT);
                             // Red and blue come from ORANGE and green from YELLOW, giving (255,
@@ -159,9 +165,8 @@ public class ItemLaserScrewDriver extends Item {
                             laser.setDamageSource(DMDamageSources.LASERSD.setSource(playerIn));
                             laser.func_70186_c(velocity.field_72450_a, velocity.field_72448_b, velocity.field_72449_c, 1.5F, 0);
                             worldIn.func_72838_d(laser);
-                            // Each shot takes 5 charge, and the charge is never read before
-                            // firing. Starting from 100, it reaches 0 after 20 shots and keeps
-                            // falling.
+                            // Each shot takes 5 charge. Starting from 100, it reaches 0 after 20
+                            // shots, after which firing stops.
                             stack.func_77978_p().func_74768_a("charge", stack.func_77978_p().func_74762_e("charge") - 5);
                             worldIn.func_184133_a(null, playerIn.func_180425_c(), usageSound, SoundCategory.MASTER, 1.0F, 1.0F);
 
@@ -170,7 +175,7 @@ public class ItemLaserScrewDriver extends Item {
                 }
             }
             // A missing "working" key counts as not working. The warning is only a message; the
-            // laser above has already fired.
+            // laser above does not fire in this case.
             boolean isWorking = false;
             if (stack.func_77978_p().func_74764_b("working")) {
                 isWorking = stack.func_77978_p().func_74767_n("working");
@@ -252,6 +257,10 @@ public class ItemLaserScrewDriver extends Item {
     @Override
     public boolean func_111207_a(ItemStack stack, EntityPlayer player, EntityLivingBase target, EnumHand hand) {
         NBTTagCompound sonic_tag = stack.func_77978_p();
+        if (sonic_tag == null) {
+            stack.func_77982_d(new NBTTagCompound());
+            sonic_tag = stack.func_77978_p();
+        }
         boolean isWorking = false;
         // A missing "working" key counts as not working. The warning does not stop the pig and
         // scan branches below.
