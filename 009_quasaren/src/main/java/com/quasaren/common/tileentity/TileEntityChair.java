@@ -21,7 +21,7 @@ public class TileEntityChair extends DMTileEntityBase implements ITickable
     {
         super.func_145839_a(compound);
         this.isRidden = compound.func_74767_n("ridden");
-        this.entityID = compound.func_74762_e("id");
+        this.entityID = compound.func_74762_e("entityID");
     }
 
     @Override
@@ -29,7 +29,7 @@ public class TileEntityChair extends DMTileEntityBase implements ITickable
     {
         super.func_189515_b(compound);
         compound.func_74757_a("ridden", isRidden);
-        compound.func_74768_a("id", entityID);
+        compound.func_74768_a("entityID", entityID);
         return compound;
     }
 
