@@ -75,7 +75,10 @@ public class ModelBigHead extends ModelBase
                     scaleY = aScaleY;
                 }
                 // Everything before the first colon names the player whose skin is used.
-                username = item.substring(0, item.indexOf(":"));
+                final int colon = item.indexOf(":");
+                if (colon >= 0) {
+                    username = item.substring(0, colon);
+                }
             }
             if (username != null) {
                 texture = Graphics.getTextureForPlayer(username);
