@@ -21,8 +21,11 @@ public class ModelCyberCapsule extends ModelTardisBase
     public static MDL TARDIS;
     public static Model PORTAL;
     public static Model DOOR;
+    private final String loc;
+    private boolean reloadKeyDown;
     
     public ModelCyberCapsule(final String loc) {
+        this.loc = loc;
         // The loc argument is a path under tardis_exteriors, given without the ".mdl" extension.
         ModelCyberCapsule.TARDIS = MDLLoader.loadMDL("thedalekmod", "models/mdl/tardis_exteriors/" + loc + ".mdl");
         ModelCyberCapsule.PORTAL = ModelCyberCapsule.TARDIS.getPart("portal");
@@ -43,11 +46,14 @@ public class ModelCyberCapsule extends ModelTardisBase
     
     @Override
     public void renderDoors(final float partialTicks, final float rotation, final TileEntityTardis te) {
-        // Each press reloads a fixed model path. Failures are swallowed, so rendering goes on with
+        // Each press reloads the model from loc. Failures are swallowed, so rendering goes on with
         // whichever fields were already reassigned.
-        if (DMKeybinds.CLASSIC_INVENTORY.func_151468_f()) {
+        final boolean reloadKey = DMKeybinds.CLASSIC_INVENTORY.func_151470_d();
+        final boolean reloadPressed = reloadKey && !this.reloadKeyDown;
+        this.reloadKeyDown = reloadKey;
+        if (reloadPressed) {
             try {
-                ModelCyberCapsule.TARDIS = MDLLoader.loadMDL("thedalekmod", "models/mdl/tardis_exteriors/other/tardis_cyber_capsule.mdl");
+                ModelCyberCapsule.TARDIS = MDLLoader.loadMDL("thedalekmod", "models/mdl/tardis_exteriors/" + this.loc + ".mdl");
                 ModelCyberCapsule.PORTAL = ModelCyberCapsule.TARDIS.getPart("portal");
                 ModelCyberCapsule.DOOR = ModelCyberCapsule.TARDIS.getPart("door");
                 ModelCyberCapsule.TARDIS.getPart("portal").hidden = true;
