@@ -152,8 +152,8 @@ public class OverlaySonicShades implements IOverlay
                         mc.field_71466_p.func_78276_b(lines2.get(k), 10, 10 + k * 10, -1);
                     }
                 }
-                // Placed from half the raw window height rather than the scaled resolution.
-                mc.field_71466_p.func_78276_b("Press " + DMKeybinds.SONICSHADES.getDisplayName() + " to interact", 4, mc.field_71440_d / 2 - 12, 16777215);
+                // Placed from half the scaled resolution height.
+                mc.field_71466_p.func_78276_b("Press " + DMKeybinds.SONICSHADES.getDisplayName() + " to interact", 4, s.func_78328_b() / 2 - 12, 16777215);
             }
             GlStateManager.func_179094_E();
             // Advances per render call, so speed follows frame rate: at 60 fps that is 3 degrees a
