@@ -30,7 +30,9 @@ public class RenderBotiPainting extends TileEntityMDLRendererBase {
 			MOLD = model.getPart("mold");
 			PORTAL = model.getPart("portal");
 			vec = new Vector2f(3.2f, 2.0f);
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	@Override
