@@ -34,7 +34,7 @@ public class RenderDoor extends TileEntityMDLRendererBase {
 		try {
 			TARDIS = MDLLoader.loadMDL("thedalekmod", "models/mdl/tardis_exteriors/" + loc + ".mdl");
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 
 		if (TARDIS != null) {
@@ -94,7 +94,8 @@ public class RenderDoor extends TileEntityMDLRendererBase {
 				renderExtender.preRender(te, rotationAngle);
 			}
 
-			GlStateManager.func_179137_b(0, INTERIOR_PORTAL.yTransform, -INTERIOR_PORTAL.zTransform + 0.56);
+			if (INTERIOR_PORTAL != null)
+				GlStateManager.func_179137_b(0, INTERIOR_PORTAL.yTransform, -INTERIOR_PORTAL.zTransform + 0.56);
 
 			if (TARDIS != null) {
 				if (DMConfig.clientSide.renderBoti && te.func_145831_w().field_73011_w instanceof WorldProviderTardis) {
