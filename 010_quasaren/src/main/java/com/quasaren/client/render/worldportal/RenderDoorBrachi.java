@@ -25,7 +25,7 @@ public class RenderDoorBrachi extends TileEntityMDLRendererBase {
 		try {
 			TARDIS = MDLLoader.loadMDL("thedalekmod", "models/mdl/tardis_exteriors/" + loc + ".mdl");
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 
 		if (TARDIS != null) {
@@ -83,7 +83,7 @@ public class RenderDoorBrachi extends TileEntityMDLRendererBase {
 			}
 
 			GlStateManager.func_179114_b(180F, 0F, 0F, 1F);
-			GlStateManager.func_179137_b(-0.50, INTERIOR_PORTAL.yTransform, 0);
+			GlStateManager.func_179137_b(-0.50, INTERIOR_PORTAL != null ? INTERIOR_PORTAL.yTransform : 0, 0);
 
 			if (TARDIS != null) {
 				TARDIS.render(INTERIOR_FRAME);
