@@ -57,7 +57,7 @@ public class TileEntityBotiPainting extends DMTileEntityBase implements ITickabl
 							if(loaded instanceof WorldRender)
 							{
 								WorldRender worldRender = (WorldRender) loaded;
-								paintings.put(file.getName().replaceAll(".bp", ""), worldRender);
+								paintings.put(file.getName().replace(".bp", ""), worldRender);
 							}
 						}
 						catch(Exception ex)
