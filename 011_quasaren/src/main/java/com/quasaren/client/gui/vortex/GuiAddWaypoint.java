@@ -83,10 +83,10 @@ public class GuiAddWaypoint extends GuiScreen
 			Waypoint point = new Waypoint();
 			point.setName(input.func_146179_b());
 			point.setUser(player.func_174793_f().func_70005_c_());
-			// The cast truncates toward zero, so x = -3.7 is stored as -3 and 3.7 as 3.
-			point.setX((int) player.field_70165_t);
-			point.setY((int) player.field_70163_u);
-			point.setZ((int) player.field_70161_v);
+			// Coordinates are floored, so x = -3.7 is stored as -4 and 3.7 as 3.
+			point.setX((int) Math.floor(player.field_70165_t));
+			point.setY((int) Math.floor(player.field_70163_u));
+			point.setZ((int) Math.floor(player.field_70161_v));
 			point.setDimension(player.field_71093_bK);
 			// The date is stored as day/month/four-digit-year text, not as a timestamp.
 			point.setCreated(new SimpleDateFormat("dd/MM/yyyy").format(new Date()));

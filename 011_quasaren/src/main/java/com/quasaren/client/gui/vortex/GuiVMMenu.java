@@ -67,9 +67,9 @@ public class GuiVMMenu extends GuiScreen {
     		break;
     	case 1:
     		EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
-    		// Coordinate travel starts pre-filled with the player's position truncated toward
-    		// zero, so -3.7 becomes -3.
-    		this.field_146297_k.func_147108_a(new GuiVortexManipulatorCoord((int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v));
+    		// Coordinate travel starts pre-filled with the player's position floored, so -3.7
+    		// becomes -4.
+    		this.field_146297_k.func_147108_a(new GuiVortexManipulatorCoord((int) Math.floor(player.field_70165_t), (int) Math.floor(player.field_70163_u), (int) Math.floor(player.field_70161_v)));
     		break;
     	case 2:
     		this.field_146297_k.func_147108_a(new GuiVMWaypoints());

@@ -73,7 +73,7 @@ public class GuiVortexManipulator extends GuiScreen
 			if (size > 0)
 			{
 				EntityPlayer player = this.field_146297_k.field_71439_g;
-				PacketHandler.INSTANCE.sendToServer(new Packet_VortexManipulator((int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v, DMDimensions.getIDOfDimensionAtIndex(this.selectedPlanet)));
+				PacketHandler.INSTANCE.sendToServer(new Packet_VortexManipulator((int) Math.floor(player.field_70165_t), (int) Math.floor(player.field_70163_u), (int) Math.floor(player.field_70161_v), DMDimensions.getIDOfDimensionAtIndex(this.selectedPlanet)));
 				this.field_146297_k.func_147108_a(null);
 			}
 			break;
