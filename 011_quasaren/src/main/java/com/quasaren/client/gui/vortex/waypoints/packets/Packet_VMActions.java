@@ -76,11 +76,31 @@ public class Packet_VMActions implements IMessage
 					}
 					else
 					{
-						PENDING.computeIfAbsent(message.target, k -> new ArrayList<>()).add(player.func_70005_c_() + "\n" + message.data);
-						player.func_145747_a(new TextComponentString(TextFormatting.YELLOW + message.target + " is offline, the waypoint will be delivered later"));
+						String name = knownName(player, message.target);
+						if (name != null)
+						{
+							PENDING.computeIfAbsent(name, k -> new ArrayList<>()).add(player.func_70005_c_() + "\n" + message.data);
+							player.func_145747_a(new TextComponentString(TextFormatting.YELLOW + name + " is offline, the waypoint will be delivered later"));
+						}
+						else
+						{
+							player.func_145747_a(new TextComponentString(TextFormatting.RED + message.target + " is not known on this server"));
+						}
 					}
 				}
 			});
+			return null;
+		}
+
+		private static String knownName(EntityPlayer player, String name)
+		{
+			for (String known : player.func_184102_h().func_152358_ax().func_152654_a())
+			{
+				if (known.equalsIgnoreCase(name))
+				{
+					return known;
+				}
+			}
 			return null;
 		}
 	}
