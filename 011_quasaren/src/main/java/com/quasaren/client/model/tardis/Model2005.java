@@ -13,8 +13,8 @@ import net.minecraft.util.math.Vec3d;
 import org.lwjgl.opengl.GL11;
 
 /**
- * All fields are static, so each construction replaces the model and parts for every instance of
- * this class.
+ * The public fields are static, so each construction replaces them; rendering uses the model and
+ * parts loaded by this instance.
  */
 public class Model2005 extends ModelTardisBase {
 
@@ -23,6 +23,12 @@ public class Model2005 extends ModelTardisBase {
 	public static Model PORTAL;
 	public static Model INTERIOR_FRAME;
 	public static Model INTERIOR_PORTAL;
+	
+	private final MDL model;
+	private final Model door;
+	private final Model portal;
+	private final Model interiorFrame;
+	private final Model interiorPortal;
 	
 	
 	public Model2005(String loc)
@@ -33,6 +39,12 @@ public class Model2005 extends ModelTardisBase {
 		PORTAL = TARDIS.getPart("portal");
 		INTERIOR_FRAME = TARDIS.getPart("interiorframe");
 		INTERIOR_PORTAL = TARDIS.getPart("interiorportal");
+		
+		model = TARDIS;
+		door = DOOR;
+		portal = PORTAL;
+		interiorFrame = INTERIOR_FRAME;
+		interiorPortal = INTERIOR_PORTAL;
 	}
 	
 	@Override
@@ -45,6 +57,8 @@ public class Model2005 extends ModelTardisBase {
 	@Override
 	public void renderDoors(float scale, float rotation, TileEntityTardis te)
 	{
+		final MDL TARDIS = model;
+		final Model DOOR = door;
 		// The door angle is the negated rotation in degrees, so 1.5708 radians gives -90.
 		if(TARDIS != null) DOOR.yRotation = -Math.toDegrees(rotation);
 
@@ -61,6 +75,10 @@ public class Model2005 extends ModelTardisBase {
 	{
 		// Texture state is saved here and restored at the end on every path, including when
 		// rotation is zero or negative and nothing is drawn.
+		final MDL TARDIS = model;
+		final Model PORTAL = portal;
+		final Model INTERIOR_FRAME = interiorFrame;
+		final Model INTERIOR_PORTAL = interiorPortal;
 		boolean tex2D = GL11.glGetBoolean(GL11.GL_TEXTURE_2D);
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
 

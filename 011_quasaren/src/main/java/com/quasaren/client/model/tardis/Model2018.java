@@ -13,16 +13,15 @@ import net.minecraft.util.math.Vec3d;
 import org.lwjgl.opengl.GL11;
 
 /**
- * All fields are static, so each construction replaces the model and parts for every instance of
- * this class.
+ * Each instance keeps the model and parts it loaded.
  */
 public class Model2018 extends ModelTardisBase {
 
-	public static MDL TARDIS;
-	public static Model DOOR;
-	public static Model PORTAL;
-	public static Model INTERIOR_FRAME;
-	public static Model INTERIOR_PORTAL;
+	public MDL TARDIS;
+	public Model DOOR;
+	public Model PORTAL;
+	public Model INTERIOR_FRAME;
+	public Model INTERIOR_PORTAL;
 	
 	
 	public Model2018(String loc)
