@@ -8,6 +8,8 @@ import com.quasaren.client.worldportal.WorldRender;
 
 import io.netty.buffer.ByteBuf;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
@@ -29,6 +31,7 @@ public class PacketWorldPortal implements IMessage
 	public BlockPos pos;
 	public WorldRender worldPortal;
 	public int dim_render;
+	private List<ResourceLocation> entityNames = new ArrayList<ResourceLocation>();
 
 	public PacketWorldPortal()
 	{
@@ -66,8 +69,7 @@ public class PacketWorldPortal implements IMessage
 
 		for (int i = 0; i < entitysize; i++)
 		{
-			this.worldPortal.entities.add(EntityList.func_188429_b(new ResourceLocation(ByteBufUtils.readUTF8String(buf)),
-					Minecraft.func_71410_x().field_71441_e));
+			this.entityNames.add(new ResourceLocation(ByteBufUtils.readUTF8String(buf)));
 		}
 
 		this.dim_render = buf.readInt();
@@ -119,6 +121,11 @@ public class PacketWorldPortal implements IMessage
 						{
 							WorldPortal.clients.put(message.dim_render,
 									new CustomWorldClient(Minecraft.func_71410_x().field_71441_e, message.dim_render));
+						}
+
+						for (ResourceLocation name : message.entityNames)
+						{
+							message.worldPortal.entities.add(EntityList.func_188429_b(name, world));
 						}
 
 						worldPortal.setWorldRender(message.worldPortal);

@@ -8,6 +8,8 @@ import com.quasaren.client.worldportal.WorldRender;
 
 import io.netty.buffer.ByteBuf;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
@@ -35,6 +37,8 @@ public class PacketWorldPortal implements IMessage
     public int dim_render;
 
     public WorldRender worldPortal;
+
+    private List<ResourceLocation> entityNames = new ArrayList<ResourceLocation>();
 
     public PacketWorldPortal()
     {
@@ -72,9 +76,9 @@ public class PacketWorldPortal implements IMessage
         int entitysize = buf.readInt();
         for(int i = 0; i < entitysize; i++)
         {
-            // Only the entity type name travels. Each entity is created fresh in the client world,
-            // without the sender's position or other state.
-            worldPortal.entities.add(EntityList.func_188429_b(new ResourceLocation(ByteBufUtils.readUTF8String(buf)), Minecraft.func_71410_x().field_71441_e));
+            // Only the entity type name travels. Each entity is later created fresh in the client
+            // world on the client thread, without the sender's position or other state.
+            entityNames.add(new ResourceLocation(ByteBufUtils.readUTF8String(buf)));
         }
         dim_render = buf.readInt();
 
@@ -129,6 +133,11 @@ public class PacketWorldPortal implements IMessage
                         if(!WorldPortal.clients.containsKey(worldPortal.getDimension()))
                         {
                             WorldPortal.clients.put(worldPortal.getDimension(), new CustomWorldClient(Minecraft.func_71410_x().field_71441_e, worldPortal.getDimension()));
+                        }
+
+                        for(ResourceLocation name : message.entityNames)
+                        {
+                            message.worldPortal.entities.add(EntityList.func_188429_b(name, world));
                         }
 
                         // Replaces the tile's whole previous snapshot.
