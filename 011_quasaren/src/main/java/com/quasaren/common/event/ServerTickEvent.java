@@ -42,6 +42,10 @@ public class ServerTickEvent
     @SubscribeEvent
     public static void onExplosion(ExplosionEvent e)
     {
+        if (!(e instanceof ExplosionEvent.Start))
+        {
+            return;
+        }
         World w = e.getWorld();
 
         BlockPos p = new BlockPos(e.getExplosion().getPosition().field_72450_a, e.getExplosion().getPosition().field_72448_b, e.getExplosion().getPosition().field_72449_c);
@@ -90,8 +94,9 @@ public class ServerTickEvent
                     // A raised force field blocks the loss entirely.
                     if (!tile.forceField)
                     {
-                        // Each explosion takes 20 health from every TARDIS found in the cube.
-                        tile.tempTardisData.setTardisHealth(health - 20);
+                        // Each explosion takes health from every TARDIS found in the cube, scaled by
+                        // source strength and distance.
+                        tile.tempTardisData.setTardisHealth(health - damage);
                     }
                 }
             }
@@ -150,6 +155,7 @@ public class ServerTickEvent
                 }
                 // The entry is removed whether or not tile data was applied.
                 blockData.remove(i);
+                i--;
             }
         }
     }
