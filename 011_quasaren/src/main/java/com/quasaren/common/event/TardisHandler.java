@@ -325,6 +325,10 @@ public class TardisHandler
         EntityPlayer player = e.player;
 
         ITardisCapability capa = player.getCapability(CapabilityTardis.FLIGHTMODE_CAP, null);
+        if (capa.getInFlight())
+        {
+            capa.setResetLogin(true);
+        }
         capa.setInFlight(false);
 
         TardisData data = DMTardis.getTardis(capa.getTARDISID());
