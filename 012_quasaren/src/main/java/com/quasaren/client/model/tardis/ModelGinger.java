@@ -90,8 +90,8 @@ public class ModelGinger extends ModelTardisBase {
                 GlStateManager.func_179121_F(); //pop
 
             }else {
-                // doorOpen > 0 always holds here, so every fallback frame calls requestRender.
-                if(doorOpen > 0F) {
+                // doorOpen > 0 always holds here, so every fallback frame with a tile entity calls requestRender.
+                if(doorOpen > 0F && te != null) {
                     te.requestRender();
                 }
                 GlStateManager.func_179094_E(); //push
