@@ -99,11 +99,12 @@ public class RenderDoor extends TileEntityMDLRendererBase {
             if (renderExtender != null)
                 renderExtender.preRender(te, rotationAngle);
 
-            GlStateManager.func_179137_b(0, INTERIOR_PORTAL.yTransform, -INTERIOR_PORTAL.zTransform + 0.56);
+            if (INTERIOR_PORTAL != null)
+                GlStateManager.func_179137_b(0, INTERIOR_PORTAL.yTransform, -INTERIOR_PORTAL.zTransform + 0.56);
 
             if (this.TARDIS != null) {
                 // Render the world behind the door through a stencil portal when the door is open
-                if (tes.getRotation() > 0.0F && tes.tempTardisData != null && tes.getWorldRender().renderPos.func_177986_g() != 0 && !tes.isSotoUpdate() && DMConfig.clientSide.renderBoti && tes.getWorldRender().renderPos != null) {
+                if (tes.getRotation() > 0.0F && tes.tempTardisData != null && tes.getWorldRender().renderPos != null && tes.getWorldRender().renderPos.func_177986_g() != 0 && !tes.isSotoUpdate() && DMConfig.clientSide.renderBoti) {
                     GlStateManager.func_179094_E();
                     MDL.definePortal();
                     this.TARDIS.render(this.INTERIOR_PORTAL);
@@ -124,7 +125,7 @@ public class RenderDoor extends TileEntityMDLRendererBase {
                         this.TARDIS.render(this.INTERIOR_PORTAL);
                     }
                     // With no portal drawn, a new world render is requested.
-                    if (tes.getWorldRender().renderPos.func_177986_g() == 0 || ((tes.getWorldRender().renderPos == null) && ((TileEntityDoor)te).getRotation() > 0.0F)) {
+                    if ((tes.getWorldRender().renderPos != null && tes.getWorldRender().renderPos.func_177986_g() == 0) || ((tes.getWorldRender().renderPos == null) && ((TileEntityDoor)te).getRotation() > 0.0F)) {
                         tes.requestRender();
                     }
                 }
