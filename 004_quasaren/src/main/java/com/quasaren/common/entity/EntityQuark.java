@@ -174,7 +174,7 @@ public class EntityQuark extends EntityBaseModelID implements IRangedAttackMob
 
 		// shootTime counts ticks while the flag is set. At 50 ticks (2.5 seconds) the flag clears
 		// and the count goes back to 0.
-		if (this.isShooting()) {
+		if (!this.field_70170_p.field_72995_K && this.isShooting()) {
 			this.shootTime++;
 			if (shootTime == 50) {
 				this.setShooting(false);

@@ -135,7 +135,7 @@ public class EntityWhiteRobot extends EntityBaseModelID implements IRangedAttack
 
 		// Each shot sets shootTime back to 0, so the flag clears 120 ticks after the latest shot,
 		// not the first. The == test is enough because the count rises by exactly 1 from 0.
-		if(this.isShooting())
+		if(!this.field_70170_p.field_72995_K && this.isShooting())
 		{
 			this.shootTime++;
 			if(this.shootTime == 120)

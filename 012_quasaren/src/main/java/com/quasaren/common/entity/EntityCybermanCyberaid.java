@@ -160,7 +160,7 @@ public class EntityCybermanCyberaid extends EntityBaseModelID implements IRanged
 
 		// The flag clears 120 ticks after the last shot. Each new shot resets shootTime to 0, so
 		// steady firing keeps the flag set.
-		if (isShooting()) {
+		if (!this.field_70170_p.field_72995_K && isShooting()) {
 			shootTime++;
 			
 			// An exact match is enough, because shootTime only grows by 1 and is reset to 0 here

@@ -160,7 +160,7 @@ public class EntityCybermanWarrior extends EntityBaseModelID implements IRangedA
 
 		// The flag clears 100 ticks after the last shot, sooner than the 120 used by the Cyberiad
 		// class. Each shot resets shootTime, so steady firing keeps the flag set.
-		if (isShooting()) {
+		if (!this.field_70170_p.field_72995_K && isShooting()) {
 			shootTime++;
 			
 			// An exact match is enough, because shootTime only grows by 1 and is reset to 0 here
