@@ -53,6 +53,8 @@ public class BiomeGenDioriteHills extends DMBiomeGenBase
             BlockPos blockpos = worldIn.func_175645_m(pos.func_177982_a(k, 0, l));
             DIRTBLOB.func_180709_b(worldIn, rand, blockpos);
         }
+
+        super.func_180624_a(worldIn, rand, pos);
     }
 
     @Override

@@ -57,6 +57,8 @@ public class BiomeGenDioriteHills extends DMBiomeGenBase {
             
             DIRTBLOB.func_180709_b(worldIn, rand, blockpos);
         }
+
+        super.func_180624_a(worldIn, rand, pos);
     }
  
     public WorldGenAbstractTree func_150567_a(Random rand) {
