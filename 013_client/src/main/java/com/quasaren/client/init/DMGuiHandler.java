@@ -85,10 +85,12 @@ public class DMGuiHandler implements IGuiHandler {
 			if (tileEntity instanceof TileEntityRoundelBase) {
 				return new GuiRoundelContainer(player.field_71071_by, (TileEntityRoundelBase) tileEntity);
 			}
+			break;
 		case GUI_SAFE_CONTAINER:
 			if(tileEntity instanceof TileEntitySafe) {
 				return new GuiSafeContainer(player.field_71071_by, (TileEntitySafe) tileEntity);
 			}
+			break;
 		case GUI_CHALKBOARD:
 			return new GuiChalkboard((TileEntityChalkboard)tileEntity);
 		case GUI_TARDIS_COMMAND_BLOCK:
