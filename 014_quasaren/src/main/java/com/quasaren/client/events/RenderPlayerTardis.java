@@ -21,7 +21,12 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.MathHelper;
 import net.minecraftforge.client.event.RenderPlayerEvent;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class RenderPlayerTardis {
+
+	private static final Map<EntityPlayer, Integer> LAND_SOUND_TICK = new WeakHashMap<>();
 
 	static void renderPlayerPreEvent(RenderPlayerEvent.Pre event) {
 		EntityPlayer p = event.getEntityPlayer();
@@ -71,7 +76,7 @@ public class RenderPlayerTardis {
 				GlStateManager.func_179114_b(bodyRotation, 0, 1, 0);
 				GlStateManager.func_179114_b(speed * 256, 1, 0, 0);
 				GlStateManager.func_179114_b(-bodyRotation, 0, 1, 0);
-			} else if (capa.getTicksOnground() == 1)
+			} else if (capa.getTicksOnground() == 1 && !Integer.valueOf(p.field_70173_aa).equals(LAND_SOUND_TICK.put(p, p.field_70173_aa)))
 				Minecraft.func_71410_x().func_147118_V().func_147682_a(PositionedSoundRecord.func_184371_a(DMSounds.tardisLand, 1.0F));
 			GlStateManager.func_179114_b(rotation, 0, 1, 0);
 			float offset = 0;
