@@ -88,8 +88,8 @@ public class DMTardisSkinRenderReg {
 		addTardisSkin(TARDIS_STORY_MODE, new ModelDMSM("dalek_mod/dmsm"));
 
 		addTardisSkin(TARDIS_ALPHA, new ModelDMAlpha("dalek_mod/alpha"));
-		addTardisSkin(TARDIS_BETA, new ModelDelta("dalek_mod/beta"));
-		addTardisSkin(TARDIS_DELTA, new ModelBeta("dalek_mod/delta"));
+		addTardisSkin(TARDIS_BETA, new ModelBeta("dalek_mod/beta"));
+		addTardisSkin(TARDIS_DELTA, new ModelDelta("dalek_mod/delta"));
 		addTardisSkin(TARDIS_GAMMA, new ModelGamma("dalek_mod/gamma"));
 		addTardisSkin(TARDIS_HEXON, new ModelHexonExterior("dalek_mod/hexon"));
 
