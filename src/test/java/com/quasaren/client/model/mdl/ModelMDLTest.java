@@ -41,4 +41,23 @@ public class ModelMDLTest {
         assertTrue(empty.getParts().isEmpty());
         empty.renderModel(0.0625F);
     }
+
+    /** Job 31: a data.json state posing a nested part with only a position and a rotation (degrees) draws it so. */
+    @Test
+    public void stateOfANestedPartPosesIt() throws Exception {
+        StartTest.run();
+        File root = new File(ModelMDLTest.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        File dir = new File(root, "assets/thedalekmod/models/mdl/iss29_states");
+        dir.mkdirs();
+        Files.write(new File(dir, "model.json").toPath(), "{\"shapes\":[{\"name\":\"base\",\"children\":[{\"name\":\"top\"}]}]}".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(dir, "data.json").toPath(), ("{\"model_states\":[{\"state\":\"default\",\"shape_name\":\"top\","
+                + "\"state_position\":[1,2,3],\"state_rotation\":[0,90,0]}]}").getBytes(StandardCharsets.UTF_8));
+
+        ModelMDL model = DMMDLLoader.loadModel("iss29_states");
+        model.renderModel(0.0625F);
+        ModelRendererPatch top = (ModelRendererPatch) model.getParts().get(0).field_78805_m.get(0);
+        assertEquals(1F, top.field_78800_c, 1e-6);
+        assertEquals(0F, top.field_82906_o, 1e-6);
+        assertEquals((float) Math.toRadians(90), top.field_78796_g, 1e-6);
+    }
 }

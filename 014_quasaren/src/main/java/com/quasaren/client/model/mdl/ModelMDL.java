@@ -189,6 +189,9 @@ public class ModelMDL extends ModelBase {
 				GlStateManager.func_179144_i(1);
 				objmodel.renderAll();
 				GlStateManager.func_179121_F();
+				if (useTexture && texture != null) {
+					Graphics.bindTexture(textureID);
+				}
 			}
 
 			for (ModelRendererPatch r : parts) {
@@ -418,17 +421,25 @@ public class ModelMDL extends ModelBase {
 				if (o instanceof ModelRendererPatch) {
 					ModelRendererPatch p = (ModelRendererPatch) o;
 					if (p.getShapeName().equals(s.shape_name)) {
-						p.field_78800_c = s.state_offset[0];
-						p.field_78797_d = s.state_offset[1];
-						p.field_78798_e = s.state_offset[2];
-						p.field_78795_f = s.state_rotation[0];
-						p.field_78796_g = s.state_rotation[1];
-						p.field_78808_h = s.state_rotation[2];
+						if (s.state_position != null) {
+							p.field_78800_c = s.state_position[0];
+							p.field_78797_d = s.state_position[1];
+							p.field_78798_e = s.state_position[2];
+						}
+						if (s.state_rotation != null) {
+							p.field_78795_f = (float) Math.toRadians(s.state_rotation[0]);
+							p.field_78796_g = (float) Math.toRadians(s.state_rotation[1]);
+							p.field_78808_h = (float) Math.toRadians(s.state_rotation[2]);
+						}
 
-						p.field_82906_o = s.state_position[0];
-						p.field_82908_p = s.state_position[1];
-						p.field_82907_q = s.state_position[2];
-						p.func_78784_a(s.state_texture_offset[0], s.state_texture_offset[1]);
+						if (s.state_offset != null) {
+							p.field_82906_o = s.state_offset[0];
+							p.field_82908_p = s.state_offset[1];
+							p.field_82907_q = s.state_offset[2];
+						}
+						if (s.state_texture_offset != null) {
+							p.func_78784_a(s.state_texture_offset[0], s.state_texture_offset[1]);
+						}
 					}
 					checkChildElementsForStates(data, p, s);
 				}
