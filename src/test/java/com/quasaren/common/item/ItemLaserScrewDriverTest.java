@@ -32,11 +32,16 @@ public class ItemLaserScrewDriverTest {
         assertEquals("Enabled Laser Mode", BlockTardisTest.last());
         Start.player.func_70095_a(false);
 
-        Start.player.field_71071_by.func_70441_a(new ItemStack(DMItems.iAMMO, 4));
+        Start.player.field_71071_by.func_70441_a(new ItemStack(DMItems.iAMMO, 30));
         int lasers = w.func_175644_a(com.quasaren.common.entity.EntityLaser.class, e -> true).size();
         DMItems.laser_screwdriver.func_77659_a(w, Start.player, EnumHand.MAIN_HAND);
         assertEquals(lasers + 1, w.func_175644_a(com.quasaren.common.entity.EntityLaser.class, e -> true).size());
         assertEquals(95, stack.func_77978_p().func_74762_e("charge"));
+
+        // Twenty shots empty it; after that it stops firing.
+        for (int i = 0; i < 20; i++) DMItems.laser_screwdriver.func_77659_a(w, Start.player, EnumHand.MAIN_HAND);
+        assertEquals(lasers + 20, w.func_175644_a(com.quasaren.common.entity.EntityLaser.class, e -> true).size());
+        assertEquals(0, stack.func_77978_p().func_74762_e("charge"));
         Start.player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
     }
 
@@ -53,22 +58,6 @@ public class ItemLaserScrewDriverTest {
         stack.func_77978_p().func_74757_a("working", false);
         DMItems.laser_screwdriver.func_77659_a(w, Start.player, EnumHand.MAIN_HAND);
         assertEquals("Please charge/repair your sonic before usage.", BlockTardisTest.last());
-        Start.player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
-    }
-
-    @Test
-    public void anEmptyScrewdriverStopsFiring() throws Exception {
-        Start.start();
-        World w = Start.server.func_71218_a(0);
-        ItemStack stack = hold(w);
-        Start.player.func_70095_a(true);
-        DMItems.laser_screwdriver.func_77659_a(w, Start.player, EnumHand.MAIN_HAND);
-        Start.player.func_70095_a(false);
-        Start.player.field_71071_by.func_70441_a(new ItemStack(DMItems.iAMMO, 30));
-        int lasers = w.func_175644_a(com.quasaren.common.entity.EntityLaser.class, e -> true).size();
-        for (int i = 0; i < 21; i++) DMItems.laser_screwdriver.func_77659_a(w, Start.player, EnumHand.MAIN_HAND);
-        assertEquals(lasers + 20, w.func_175644_a(com.quasaren.common.entity.EntityLaser.class, e -> true).size());
-        assertEquals(0, stack.func_77978_p().func_74762_e("charge"));
         Start.player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
     }
 

@@ -79,7 +79,6 @@ public class GuiTardisInterior extends GuiScreen
 		// in place together with page and selected, which index into it.
 		if(interiors.isEmpty())
 		{
-			interiors.clear();
 			interiors.addAll(DMTardisInteriors.getInteriors());
 		}
 		

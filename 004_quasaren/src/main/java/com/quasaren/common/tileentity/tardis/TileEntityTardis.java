@@ -183,9 +183,9 @@ public class TileEntityTardis extends DMTileEntityBase implements ITickable, IWo
     }
 
     /**
-     * This field is static, so every instance in the JVM shares it. Each instance keeps its own
-     * count in tickTimer, which the server tick advances for health recharge and the client tick
-     * advances and resets for the interior hum.
+     * This static field is no longer read. Each instance keeps its own count in tickTimer, which
+     * the server tick advances for health recharge and the client tick advances and resets for the
+     * interior hum.
      */
     public static int timer = 1800;
     private int tickTimer = 1800;
