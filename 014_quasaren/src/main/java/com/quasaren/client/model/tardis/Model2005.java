@@ -10,18 +10,20 @@ public class Model2005 extends ModelTardisBase {
 
 	/**
 	 * These fields are static, so each constructor call replaces the models shared by every
-	 * instance of this class.
+	 * instance of this class; rendering uses the models loaded by this instance.
 	 */
 	public static ModelMDL TARDIS_SHELL, TARDIS_DOOR, TARDIS_DOORL;
+
+	private final ModelMDL shell, door, doorL;
 
 	/**
 	 * Loads box, door and ldoor from one folder. For example, loc "x" reads
 	 * tardis_exteriors/x/door.
 	 */
 	public Model2005(String loc) {
-		TARDIS_SHELL = DMMDLLoader.loadModel("tardis_exteriors/" + loc + "/box");
-		TARDIS_DOOR = DMMDLLoader.loadModel("tardis_exteriors/" + loc + "/door");
-		TARDIS_DOORL = DMMDLLoader.loadModel("tardis_exteriors/" + loc + "/ldoor");
+		TARDIS_SHELL = shell = DMMDLLoader.loadModel("tardis_exteriors/" + loc + "/box");
+		TARDIS_DOOR = door = DMMDLLoader.loadModel("tardis_exteriors/" + loc + "/door");
+		TARDIS_DOORL = doorL = DMMDLLoader.loadModel("tardis_exteriors/" + loc + "/ldoor");
 	}
 
 	@Override
@@ -36,7 +38,7 @@ public class Model2005 extends ModelTardisBase {
 
 		// The defaults above apply when the door has no model data: no offsets, no animation and
 		// scale 1.
-		MDLData data = TARDIS_DOOR.getModelData();
+		MDLData data = door.getModelData();
 		if (data != null) {
 			rotOffset = data.animation_rotation_offset;
 			tranOffset = data.animation_position_offset;
@@ -78,12 +80,12 @@ public class Model2005 extends ModelTardisBase {
 			renderWreath(data.wreath[0] * mscale, data.wreath[1] * mscale, data.wreath[2] * mscale, data.wreath_scale[0], data.wreath_scale[1], data.wreath_scale[2],
 					data.wreath_rotate[0], data.wreath_rotate[1], data.wreath_rotate[2]);
 		}
-		TARDIS_DOOR.renderModel(null, new float[] { partialTicks });
+		door.renderModel(null, new float[] { partialTicks });
 		GlStateManager.func_179121_F();
 
 		// If ldoor has no data, the values read for TARDIS_DOOR are reused rather than reset to
 		// the defaults.
-		data = TARDIS_DOORL.getModelData();
+		data = doorL.getModelData();
 		if (data != null) {
 			rotOffset = data.animation_rotation_offset;
 			tranOffset = data.animation_position_offset;
@@ -118,7 +120,7 @@ public class Model2005 extends ModelTardisBase {
 			renderWreath(data.wreath[0] * mscale, data.wreath[1] * mscale, data.wreath[2] * mscale, data.wreath_scale[0], data.wreath_scale[1], data.wreath_scale[2],
 					data.wreath_rotate[0], data.wreath_rotate[1], data.wreath_rotate[2]);
 		}
-		TARDIS_DOORL.renderModel(null, new float[] { partialTicks });
+		doorL.renderModel(null, new float[] { partialTicks });
 		GlStateManager.func_179121_F();
 	}
 
@@ -128,14 +130,14 @@ public class Model2005 extends ModelTardisBase {
 		GlStateManager.func_179094_E();
 		GlStateManager.func_179114_b(180f, 0, 1, 0);
 		// Unlike renderDoors, this has no null check, so the shell must have model data.
-		MDLData wdata = TARDIS_SHELL.getModelData();
+		MDLData wdata = shell.getModelData();
 		float mscale = wdata.master_scale;
 
 		if (wdata.render_wreath) {
 			renderWreath(wdata.wreath[0] * mscale, wdata.wreath[1] * mscale, wdata.wreath[2] * mscale, wdata.wreath_scale[0], wdata.wreath_scale[1], wdata.wreath_scale[2],
 					wdata.wreath_rotate[0], wdata.wreath_rotate[1], wdata.wreath_rotate[2]);
 		}
-		TARDIS_SHELL.renderModel(null, new float[] { partialTicks });
+		shell.renderModel(null, new float[] { partialTicks });
 		GlStateManager.func_179121_F();
 	}
 
@@ -150,6 +152,6 @@ public class Model2005 extends ModelTardisBase {
 	public MDLData getDoordata() {
 		// Returns only TARDIS_DOOR's data, never TARDIS_DOORL's. It can be null, which renderDoors
 		// allows for.
-		return TARDIS_DOOR.getModelData();
+		return door.getModelData();
 	}
 }
