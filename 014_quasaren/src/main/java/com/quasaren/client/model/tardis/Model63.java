@@ -9,12 +9,11 @@ import net.minecraft.client.renderer.GlStateManager;
 public class Model63 extends ModelTardisBase {
 
     /**
-     * Static fields: each new instance replaces the models for all instances, so the last one
-     * built wins.
+     * Instance fields: each instance keeps the models loaded for its own location.
      */
-    public static ModelMDL TARDIS_SHELL;
-    public static ModelMDL TARDIS_DOOR;
-    public static ModelMDL TARDIS_DOORL;
+    public ModelMDL TARDIS_SHELL;
+    public ModelMDL TARDIS_DOOR;
+    public ModelMDL TARDIS_DOORL;
 
     public Model63(String loc) {
 
