@@ -20,6 +20,7 @@ public class GuiCompanionsTest {
             mc.func_147108_a(gui);
             ClientInput.tick(gui, 1);
             assertEquals(5, ClientInput.buttons(gui).size());
+            assertEquals(new net.minecraft.client.gui.ScaledResolution(mc).func_78326_a(), gui.field_146294_l); // the layout keeps the screen's width
             ClientInput.type(gui, "Bob");
             assertEquals("Enter Player NameBob", gui.addfield.func_146179_b());
             for (int id = 0; id < 5; id++) ClientInput.click(gui, id);

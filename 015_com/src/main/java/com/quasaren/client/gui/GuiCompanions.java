@@ -70,8 +70,8 @@ public class GuiCompanions extends GuiScreen {
 	public void func_73866_w_() {
 		super.func_73866_w_();
 		
-		field_146294_l = (field_146294_l - 292) / 2;
-		field_146295_m = (field_146295_m - 166) / 2;
+		int guiLeft = (field_146294_l - 292) / 2;
+		int guiTop = (field_146295_m - 166) / 2;
 		
 		// Repeat events are turned on here and off in func_146281_b, so the two calls must stay
 		// paired.
@@ -83,11 +83,11 @@ public class GuiCompanions extends GuiScreen {
 		int posY = (int) ((this.field_146295_m) / 2);
 		
 		// Button ids 0 to 4 are the values func_146284_a compares against field_146127_k.
-		this.field_146292_n.add(new GuiButton(0, field_146294_l + 137, field_146295_m + 9, 176, 20, "Remove Companion"));
-		this.field_146292_n.add(new GuiButton(1, field_146294_l + 104, field_146295_m + 34, 0, 20, ""));
-		this.field_146292_n.add(new GuiButton(2, field_146294_l + 137, field_146295_m + 102, 140, 20, "Add Companion"));
-		this.field_146292_n.add(new GuiButton(3, field_146294_l + 106, field_146295_m + 130, 10, 20, ">"));
-		this.field_146292_n.add(new GuiButton(4, field_146294_l + 36, field_146295_m + 130, 10, 20, "<"));
+		this.field_146292_n.add(new GuiButton(0, guiLeft + 137, guiTop + 9, 176, 20, "Remove Companion"));
+		this.field_146292_n.add(new GuiButton(1, guiLeft + 104, guiTop + 34, 0, 20, ""));
+		this.field_146292_n.add(new GuiButton(2, guiLeft + 137, guiTop + 102, 140, 20, "Add Companion"));
+		this.field_146292_n.add(new GuiButton(3, guiLeft + 106, guiTop + 130, 10, 20, ">"));
+		this.field_146292_n.add(new GuiButton(4, guiLeft + 36, guiTop + 130, 10, 20, "<"));
 		
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		this.func_146276_q_();
