@@ -52,6 +52,5 @@ public class MovingSoundTardis extends MovingSound
                 this.field_147662_b = 0.0F;
             }
         }
-        this.field_147662_b = 1.0F;
     }
 }
