@@ -23,7 +23,13 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
 public class TARDISEvents {
+
+    private final Map<UUID, Integer> ticksOnGround = new HashMap<>();
 
     @SubscribeEvent
     public void LivingUpdateEvent(LivingEvent.LivingUpdateEvent event) {
@@ -44,7 +50,7 @@ public class TARDISEvents {
         }
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
-            int TicksOnGround = 0;
+            int TicksOnGround = ticksOnGround.getOrDefault(player.func_110124_au(), 0);
 
             if (player.field_70170_p.field_73011_w instanceof WorldProviderTardis) {
                 EntityPlayer p = player;
@@ -59,12 +65,15 @@ public class TARDISEvents {
             if (player.func_184207_aI() && player.func_184188_bt().get(0) instanceof EntityTardis) {
                 if (player.field_70122_E) {
                     TicksOnGround++;
+                    ticksOnGround.put(player.func_110124_au(), TicksOnGround);
                     if (TicksOnGround > 32 && player.func_70093_af()) {
+                        ticksOnGround.remove(player.func_110124_au());
                         player.func_184188_bt().get(0).func_70106_y();
                         PlayerUtils.TARDIS.resetPlayer(player);
                     }
                 } else {
                     TicksOnGround = 0;
+                    ticksOnGround.remove(player.func_110124_au());
                 }
             }
         }
