@@ -42,6 +42,7 @@ import net.minecraft.entity.monster.EntityIronGolem;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 public class DMEntities {
 
@@ -103,8 +104,9 @@ public class DMEntities {
 		// spawns.
 		if (DMConfig.ServerSide.SPAWN_DALEKS) {
 		// The same entry is added under both MONSTER and CREATURE, with groups of 1 to 7.
-		EntityRegistry.addSpawn(EntityDalek.class, DMConfig.ServerSide.DalekSpawnRate, 1, 7, EnumCreatureType.MONSTER, new Biome[0]);
-		EntityRegistry.addSpawn(EntityDalek.class, DMConfig.ServerSide.DalekSpawnRate, 1, 7, EnumCreatureType.CREATURE, new Biome[0]);
+		Biome[] spawnBiomes = ForgeRegistries.BIOMES.getValues().toArray(new Biome[0]);
+		EntityRegistry.addSpawn(EntityDalek.class, DMConfig.ServerSide.DalekSpawnRate, 1, 7, EnumCreatureType.MONSTER, spawnBiomes);
+		EntityRegistry.addSpawn(EntityDalek.class, DMConfig.ServerSide.DalekSpawnRate, 1, 7, EnumCreatureType.CREATURE, spawnBiomes);
 		}
 	}
 	
