@@ -225,8 +225,10 @@ public class DMSlashCommandsTest {
         assertEquals(TardisPermission.NOBODY, data.getTardisPermissions());
 
         int other = newTardis();
-        out = StartTest.run("/tardis-admin summon " + other + " ~ 70 ~5 0 0 false", "/tardis-admin remove manual " + other);
+        out = StartTest.run("/tardis-admin summon " + other + " ~ 70 ~5 0 0 false", "/tardis-admin data-change 0 0 0 " + other + " interior -20 64 -7",
+                "/tardis-admin remove manual " + other);
         assertTrue(out, out.contains("Summoned Tardis with ID: " + other + " to "));
+        assertEquals("-20, 64, -7", DMTardis.getTardis(other).getTardisInteriorDoorLocation().toString()); // negative door coordinates stay on their block
         assertTrue(out, out.contains("Removed TARDIS with ID: " + other));
         assertTrue(DMTardis.getTardis(other).isRemoved());
     }

@@ -263,13 +263,13 @@ public class CommandTardisAdmin extends CommandTreeBase {
 						break;
 					case "interior":
 						// Interior needs door x y z at arguments 5-7, resolved relative to the
-						// player and cast to int. An optional ninth argument sets the spawn
+						// player and floored to the block. An optional ninth argument sets the spawn
 						// facing, and it is applied before the door position.
 						if (args.length > 7) {
 							if (args.length > 8) {
 								data.setSpawnFacing((float)func_175765_c(args[8]));
 							}
-							data.setTardisInteriorDoorLocation(new Vector3((int) func_175770_a(player.field_70165_t, args[5], true).func_179628_a(), (int) func_175770_a(player.field_70163_u, args[6], true).func_179628_a(), (int) func_175770_a(player.field_70161_v, args[7], true).func_179628_a()));
+							data.setTardisInteriorDoorLocation(new Vector3((int) Math.floor(func_175770_a(player.field_70165_t, args[5], true).func_179628_a()), (int) Math.floor(func_175770_a(player.field_70163_u, args[6], true).func_179628_a()), (int) Math.floor(func_175770_a(player.field_70161_v, args[7], true).func_179628_a())));
 							Messaging.sendMessageToPlayer(player, TextFormatting.YELLOW + "You set the TARDIS(" + data.getTardisID() + ") Interior position to " + data.getTardisInteriorDoorLocation());
 						}
 						break;
