@@ -80,7 +80,7 @@ public abstract class DalekBase implements IDalek, IResourceLoader {
         // The attack sound is a separate 1 in 5 roll (value 2). The shoot sound at the end is
         // requested on every shot.
         if(dalek.field_70170_p.field_73012_v.nextInt(5) == 2)
-            dalek.func_184185_a(getAttackSound(dalek), 1f,1f);
+            playSound(dalek, getAttackSound(dalek));
         EntityLaser laser = new EntityLaser(dalek.field_70170_p, dalek, EnumParticleTypes.REDSTONE);
         laser.setDamageSource(DMDamageSources.EXTERMINATED);
         laser.setDamage(5f);
@@ -90,7 +90,7 @@ public abstract class DalekBase implements IDalek, IResourceLoader {
         laser.func_184538_a(dalek, dalek.field_70125_A, dalek.field_70759_as, 0.0f, 2F, 0.0F);
         laser.setLaser(dalek.getDalekData().getLaser());
         dalek.field_70170_p.func_72838_d(laser);
-        dalek.func_184185_a(getShootSound(dalek), 1.0F, 1.0F);
+        playSound(dalek, getShootSound(dalek));
     }
 
     @Override
