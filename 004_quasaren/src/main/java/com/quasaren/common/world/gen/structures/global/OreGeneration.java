@@ -1428,7 +1428,7 @@ public class OreGeneration implements IWorldGenerator
 			if (random.nextInt(150) == 4 && (chunkX % 18 == 0 && chunkZ % 21 == 0 || chunkZ != 0))
 			{
 				BlockPos pos = new BlockPos(chunkX * 16, 32, chunkZ * 16);
-				pos = new BlockPos(pos.func_177958_n(), world.func_175672_r(pos).func_177956_o() + 1,
+				pos = new BlockPos(pos.func_177958_n(), world.func_175672_r(pos).func_177956_o(),
 						pos.func_177952_p());
 
 				// Requires JUDOONSHIP to be loaded. The block under the ship's far corner must not
@@ -1449,14 +1449,14 @@ public class OreGeneration implements IWorldGenerator
 					&& (chunkX % 15 == 0 && chunkZ % 19 == 0 || chunkZ != 0))
 			{
 				BlockPos pos = new BlockPos(chunkX * 16, 32, chunkZ * 16);
-				pos = new BlockPos(pos.func_177958_n(), world.func_175672_r(pos).func_177956_o() + 1,
+				pos = new BlockPos(pos.func_177958_n(), world.func_175672_r(pos).func_177956_o(),
 						pos.func_177952_p());
 
 				if (world.func_180495_p(pos.func_177982_a(DMSchematics.MOON_CYBER_SHIP.schem_dim_x, -1,
 						DMSchematics.MOON_CYBER_SHIP.schem_dim_z)).func_177230_c() != Blocks.field_150350_a)
 				{
-					// pos was returned height + 1, so the paste starts one block below that
-					// height.
+					// pos is the block above the surface, so the paste starts one block below
+					// the surface block.
 					SchematicUtils.generateSchematic(SchematicUtils.GenerationQueue.DEFAULT, world,
 							pos.func_177982_a(0, -2, 0), DMSchematics.MOON_CYBER_SHIP, SchematicUtils.BlockMap.DM_1_12_2,
 							new IBlockState[] { Blocks.field_150350_a.func_176223_P() }, Blocks.field_150360_v.func_176223_P());

@@ -1559,9 +1559,9 @@ public class OreGeneration implements IWorldGenerator
 			// everywhere.
 			if(random.nextInt(150) == 4  && ((chunkX % 18 == 0) && (chunkZ % 21 == 0) || chunkZ != 0))
 			{
-				// The starting Y of 32 is replaced by the surface plus one.
+				// The starting Y of 32 is replaced by the first block above the surface.
 				BlockPos pos = new BlockPos(chunkX * 16, 32, chunkZ * 16);
-				pos = new BlockPos(pos.func_177958_n(), world.func_175672_r(pos).func_177956_o() + 1, pos.func_177952_p());
+				pos = new BlockPos(pos.func_177958_n(), world.func_175672_r(pos).func_177956_o(), pos.func_177952_p());
 				// Pre-check that the block one under the surface at the ship's far corner is not
 				// field_150350_a. generateSpaceship1 then repeats its own surface and support
 				// checks.
@@ -1575,7 +1575,7 @@ public class OreGeneration implements IWorldGenerator
 			if(DMSchematics.MOON_CYBER_SHIP != null && random.nextInt(400) == 4 && ((chunkX % 15 == 0) && (chunkZ % 19 == 0) || chunkZ != 0))
 			{
 				BlockPos pos = new BlockPos(chunkX * 16, 32, chunkZ * 16);
-				pos = new BlockPos(pos.func_177958_n(), world.func_175672_r(pos).func_177956_o() + 1, pos.func_177952_p());
+				pos = new BlockPos(pos.func_177958_n(), world.func_175672_r(pos).func_177956_o(), pos.func_177952_p());
 				if(world.func_180495_p(pos.func_177982_a(DMSchematics.MOON_CYBER_SHIP.schem_dim_x, -1, DMSchematics.MOON_CYBER_SHIP.schem_dim_z)).func_177230_c() != Blocks.field_150350_a)
 				{
 					// Pasted two below the lookup point. This seven-argument form takes one state

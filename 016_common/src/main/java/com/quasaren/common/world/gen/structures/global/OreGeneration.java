@@ -223,7 +223,7 @@ public class OreGeneration implements IWorldGenerator {
 				
 				 // Moves pos to one block above the top solid or liquid block of the chunk
 				 // corner's column.
-				 pos = new BlockPos(pos.func_177958_n(), world.func_175672_r(pos).func_177956_o() + 1, pos.func_177952_p());
+				 pos = new BlockPos(pos.func_177958_n(), world.func_175672_r(pos).func_177956_o(), pos.func_177952_p());
 				
 		    	// Tests the block one below the surface, offset by the schematic's x and z size.
 		    	// The ship is only pasted when that far corner is not air.
@@ -283,9 +283,9 @@ public class OreGeneration implements IWorldGenerator {
 			
 			int randPosX = chunkX + rand.nextInt(16);
 			int randPosZ = chunkZ + rand.nextInt(16);
-			// The y value is taken from the world's height map for the column, so the block test
+			// The y value is one below the world's height map for the column, so the block test
 			// below looks at the surface.
-			int randPosY = world.func_189649_b(randPosX, randPosZ);
+			int randPosY = world.func_189649_b(randPosX, randPosZ) - 1;
 			
 			if(world.func_180495_p(new BlockPos(randPosX, randPosY, randPosZ)).func_177230_c()==DMBlocks.SkaroSand){
 				// Each of the 30 tries succeeds with a 1-in-61 chance. The pile gets
