@@ -44,19 +44,23 @@ public class SchematicUtilsTest {
             assertEquals(4, s.schem_dim_x);
             WorldServer w = Start.server.func_71218_a(0);
             BlockPos origin = new BlockPos(14 + 16 * 40, 70, 16 * 40);
-            SchematicUtils.GenerationQueue.DEFAULT.getList().clear();
+            java.util.List<SchematicUtils.SchematicChunk> queue = SchematicUtils.GenerationQueue.DEFAULT.getList();
+            queue.clear();
             SchematicUtils.generateSchematic(SchematicUtils.GenerationQueue.DEFAULT, w, origin, s, SchematicUtils.BlockMap.DM_1_12_2,
                     new IBlockState[] {Blocks.field_150348_b.func_176223_P()}, null,
                     new SchematicUtils.IReplaceBlockSpawn[] {DMSchematics.STEEL, DMSchematics.DALEK_SPAWN});
             // Two columns: x 654-655 in one chunk, x 656-657 in the next.
-            assertEquals(2, SchematicUtils.GenerationQueue.DEFAULT.getList().size());
-            while (!SchematicUtils.GenerationQueue.DEFAULT.getList().isEmpty()) Start.tick();
+            assertEquals(2, queue.size());
+            // Chunks that other worlds make meanwhile may queue their own structures behind these two.
+            java.util.List<SchematicUtils.SchematicChunk> ours = new java.util.ArrayList<>(queue);
+            while (!java.util.Collections.disjoint(queue, ours)) Start.tick();
             // Stone is ignored, the steel block becomes the decorative one, the sponge becomes air and a Dalek.
             assertSame(Blocks.field_150350_a, w.func_180495_p(origin).func_177230_c());
             assertSame(DMBlocks.SteelBlockDecorative, w.func_180495_p(origin.func_177982_a(1, 0, 0)).func_177230_c());
             assertSame(Blocks.field_150350_a, w.func_180495_p(origin.func_177982_a(2, 0, 0)).func_177230_c());
             boolean dalek = false;
-            for (Entity e : w.field_72996_f) dalek |= e instanceof EntityDalek && e.field_70165_t == origin.func_177958_n() + 2;
+            // Where it was put: the Dalek may have had an update, and moved, in the tick that placed it.
+            for (Entity e : w.field_72996_f) dalek |= e instanceof EntityDalek && e.field_70169_q == origin.func_177958_n() + 2;
             assertTrue(dalek);
             assertEquals(90.0f, ((DMTileEntityBase) w.func_175625_s(origin.func_177982_a(3, 0, 0))).rotation, 0);
 
@@ -65,8 +69,9 @@ public class SchematicUtilsTest {
             assertNull(SchematicUtils.loadSchematic(f.getPath() + ".missing", SchematicUtils.FileLocation.EXTERNAL));
             Files.write(f.toPath(), "{\"schem_dim_x\":".getBytes(StandardCharsets.UTF_8));
             assertNull(SchematicUtils.loadSchematic(f.getPath(), SchematicUtils.FileLocation.EXTERNAL));
+            int queued = queue.size();
             SchematicUtils.generateSchematic(SchematicUtils.GenerationQueue.DEFAULT, w, origin, null, SchematicUtils.BlockMap.DM_1_12_2);
-            assertTrue(SchematicUtils.GenerationQueue.DEFAULT.getList().isEmpty());
+            assertEquals(queued, queue.size());
         } finally {
             f.delete();
         }
