@@ -1562,7 +1562,7 @@ public class OreGeneration implements IWorldGenerator
 				// The starting Y of 32 is replaced by the first block above the surface.
 				BlockPos pos = new BlockPos(chunkX * 16, 32, chunkZ * 16);
 				pos = new BlockPos(pos.func_177958_n(), world.func_175672_r(pos).func_177956_o(), pos.func_177952_p());
-				// Pre-check that the block one under the surface at the ship's far corner is not
+				// Pre-check that the top block at the ship's far corner (one under pos) is not
 				// field_150350_a. generateSpaceship1 then repeats its own surface and support
 				// checks.
 				if(world.func_180495_p(pos.func_177982_a(DMSchematics.JUDOONSHIP.schem_dim_x, -1, DMSchematics.JUDOONSHIP.schem_dim_z)).func_177230_c() != Blocks.field_150350_a)

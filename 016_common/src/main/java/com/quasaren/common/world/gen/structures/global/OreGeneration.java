@@ -225,7 +225,7 @@ public class OreGeneration implements IWorldGenerator {
 				 // corner's column.
 				 pos = new BlockPos(pos.func_177958_n(), world.func_175672_r(pos).func_177956_o(), pos.func_177952_p());
 				
-		    	// Tests the block one below the surface, offset by the schematic's x and z size.
+		    	// Tests the top block (one below pos), offset by the schematic's x and z size.
 		    	// The ship is only pasted when that far corner is not air.
 		    	if(world.func_180495_p(pos.func_177982_a(
 		    			DMSchematics.MOON_CYBER_SHIP.schem_dim_x, -1, DMSchematics.MOON_CYBER_SHIP.schem_dim_z)).func_177230_c() != Blocks.field_150350_a) {
