@@ -11,12 +11,12 @@ public class BehaviorDefaultDispenseItem implements IBehaviorDispenseItem {
     public final ItemStack func_82482_a(IBlockSource source, ItemStack stack) {
         ItemStack itemstack = this.func_82487_b(source, stack);
         this.func_82485_a(source);
-        this.func_82489_a(source, (EnumFacing) source.func_189992_e().func_177229_b(BlockDispenser.field_176441_a));
+        this.func_82489_a(source, source.func_189992_e().func_177229_b(BlockDispenser.field_176441_a));
         return itemstack;
     }
 
     protected ItemStack func_82487_b(IBlockSource source, ItemStack stack) {
-        EnumFacing enumfacing = (EnumFacing) source.func_189992_e().func_177229_b(BlockDispenser.field_176441_a);
+        EnumFacing enumfacing = source.func_189992_e().func_177229_b(BlockDispenser.field_176441_a);
         IPosition iposition = BlockDispenser.func_149939_a(source);
         ItemStack itemstack = stack.func_77979_a(1);
         func_82486_a(source.func_82618_k(), itemstack, 6, enumfacing, iposition);

@@ -12,7 +12,7 @@ public abstract class BehaviorProjectileDispense extends BehaviorDefaultDispense
     public ItemStack func_82487_b(IBlockSource source, ItemStack stack) {
         World world = source.func_82618_k();
         IPosition iposition = BlockDispenser.func_149939_a(source);
-        EnumFacing enumfacing = (EnumFacing) source.func_189992_e().func_177229_b(BlockDispenser.field_176441_a);
+        EnumFacing enumfacing = source.func_189992_e().func_177229_b(BlockDispenser.field_176441_a);
         IProjectile iprojectile = this.func_82499_a(world, iposition, stack);
         iprojectile.func_70186_c(enumfacing.func_82601_c(), enumfacing.func_96559_d() + 0.1F, enumfacing.func_82599_e(), this.func_82500_b(), this.func_82498_a());
         world.func_72838_d((Entity) iprojectile);

@@ -47,5 +47,5 @@ public class NBTTagFloat extends NBTPrimitive {
     @Override
     public double func_150286_g() { return data; }
     @Override
-    public float func_150288_h() { return (float) data; }
+    public float func_150288_h() { return data; }
 }

@@ -39,11 +39,11 @@ public class NBTTagInt extends NBTPrimitive {
     @Override
     public long func_150291_c() { return (long) data; }
     @Override
-    public int func_150287_d() { return (int) data; }
+    public int func_150287_d() { return data; }
     @Override
-    public short func_150289_e() { return (short) ((int) data & 65535); }
+    public short func_150289_e() { return (short) (data & 65535); }
     @Override
-    public byte func_150290_f() { return (byte) ((int) data & 255); }
+    public byte func_150290_f() { return (byte) (data & 255); }
     @Override
     public double func_150286_g() { return data; }
     @Override

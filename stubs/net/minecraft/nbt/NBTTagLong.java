@@ -37,7 +37,7 @@ public class NBTTagLong extends NBTPrimitive {
     public int hashCode() { return super.hashCode() ^ Double.valueOf(data).hashCode(); }
 
     @Override
-    public long func_150291_c() { return (long) data; }
+    public long func_150291_c() { return data; }
     @Override
     public int func_150287_d() { return (int) data; }
     @Override
