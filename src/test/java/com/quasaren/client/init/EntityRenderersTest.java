@@ -49,7 +49,7 @@ public class EntityRenderersTest {
         return (ResourceLocation) m.invoke(render, entity);
     }
 
-    /** Issue 18: a Dalek that /summon brings is drawn by ModelDalek with its type's texture, named after the type. */
+    /** a Dalek that /summon brings is drawn by ModelDalek with its type's texture, named after the type. */
     @Test
     public void summonedDalekIsDrawnWithItsTypesTexture() throws Exception {
         StartTest.run("/summon thedalekmod:dalek 5280 70 5000");
@@ -64,7 +64,7 @@ public class EntityRenderersTest {
         assertTrue(String.valueOf(tex), tex != null && tex.func_110623_a().contains(dalek.getDalekData().getName().toLowerCase().replace(' ', '_')));
     }
 
-    /** Issue 18: every entity whose model is in the parts has its own renderer, with a model and a texture. */
+    /** every entity whose model is in the parts has its own renderer, with a model and a texture. */
     @Test
     public void everyEntityWithAModelHasARenderer() throws Exception {
         StartTest.run();

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class EntityBaseModelIDTest {
 
-    /** Issue 18: a Quark that /summon brings (no spawn item) sets up its laser attack and fires at a Cyberman beside it. */
+    /** a Quark that /summon brings (no spawn item) sets up its laser attack and fires at a Cyberman beside it. */
     @Test
     public void quarkSummonedWithoutItsItemFiresAtATarget() throws Exception {
         StartTest.run("/summon thedalekmod:quark 5240 70 5000", "/summon thedalekmod:cyberman 5246 70 5000");

@@ -23,7 +23,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import org.junit.Test;
 
-/** Issue 24: a door opened by the interior's door control opens on the player's client too. */
+/** a door opened by the interior's door control opens on the player's client too. */
 public class TardisClientSyncTest {
 
     private static final File SERVED = new File("../../stubs/fileserver-data");
