@@ -92,7 +92,7 @@ public class PlayerUtils {
 		
 		/** Sends ITextComponent to Player */
 		public static void sendMessageToPlayer(EntityPlayer p, ITextComponent message) {
-			p.func_145747_a((ITextComponent) message);
+			p.func_145747_a(message);
 		}
 		
 	}

@@ -27,7 +27,7 @@ public class RenderTimelord extends RenderBiped<EntityTimelord> {
    private final ResourceLocation DEFAULT_TEXTURE;
 
    public RenderTimelord(ResourceLocation defaultTex, ModelBiped player, float shadow) {
-      super(Minecraft.func_71410_x().func_175598_ae(), (ModelBiped)player, shadow);
+      super(Minecraft.func_71410_x().func_175598_ae(), player, shadow);
       this.DEFAULT_TEXTURE = defaultTex;
       this.func_177094_a(new LayerHeldItem(this));
    }
@@ -38,7 +38,7 @@ public class RenderTimelord extends RenderBiped<EntityTimelord> {
 
    public void func_76986_a(EntityTimelord entity, double x, double y, double z, float entityYaw, float partialTicks) {
       if (!this.field_188301_f) {
-         ((RenderTimelord)this).func_110827_b(entity, x, y, z, entityYaw, partialTicks);
+         this.func_110827_b(entity, x, y, z, entityYaw, partialTicks);
       }
 
       super.func_76986_a(entity, x, y, z, entityYaw, partialTicks);
@@ -53,7 +53,7 @@ public class RenderTimelord extends RenderBiped<EntityTimelord> {
 
    protected ResourceLocation func_110902_a(EntityBaseModelID entity) {
       int entityID = entity.getSubEntityID();
-      EntityModel[] models = (EntityModel[])DMEntityRendererReg.models.get(entity.getClass());
+      EntityModel[] models = DMEntityRendererReg.models.get(entity.getClass());
       // Only the upper bound is checked, so a negative ID throws. IDs above the range get the
       // default texture.
       if (models != null && entityID <= models.length - 1) {

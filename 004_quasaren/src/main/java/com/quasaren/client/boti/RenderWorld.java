@@ -23,7 +23,7 @@ public class RenderWorld{
 		if (entity instanceof IBoti){
 			
 			BufferBuilder bb = Tessellator.func_178181_a().func_178180_c();
-			IBoti container = (IBoti)entity;
+			IBoti container = entity;
 			GlStateManager.func_179094_E();
 			// Opened before either branch, since both the rebuild and the restore fill this
 			// buffer.

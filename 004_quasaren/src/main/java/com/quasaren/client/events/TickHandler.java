@@ -162,7 +162,7 @@ public class TickHandler {
                     Minecraft.func_71410_x().func_147108_a(new GuiSkinpacks());
                 // guiClassicInventory is one instance reused on every opening, so any state it
                 // holds carries over between openings.
-                if((Minecraft.func_71410_x().field_71441_e).field_73011_w.getDimension() == DMDimensions.DIM_MC_CLASSIC_ID && DMKeybinds.CLASSIC_INVENTORY.func_151468_f()) {
+                if(Minecraft.func_71410_x().field_71441_e.field_73011_w.getDimension() == DMDimensions.DIM_MC_CLASSIC_ID && DMKeybinds.CLASSIC_INVENTORY.func_151468_f()) {
                     Minecraft.func_71410_x().func_147108_a(guiClassicInventory);
                 }
                 if(Minecraft.func_71410_x().field_71474_y.field_74314_A.func_151468_f() && p.func_184582_a(EntityEquipmentSlot.CHEST).func_77973_b() instanceof ItemDMElytra) {
@@ -345,7 +345,7 @@ public class TickHandler {
     @SideOnly(Side.CLIENT)
     public void renderPlayerPostEvent(RenderPlayerEvent.Pre e) {
         if(e.getEntityPlayer() != null) {
-            if(((World) e.getEntityPlayer().field_70170_p).field_73011_w.getDimension() == DMDimensions.DIM_MC_CLASSIC_ID) {
+            if(e.getEntityPlayer().field_70170_p.field_73011_w.getDimension() == DMDimensions.DIM_MC_CLASSIC_ID) {
                 if(!(e.getRenderer().func_177087_b() instanceof ModelClassicPlayer)) {
                     // backupModels holds, per renderer, the model that renderer had before the
                     // classic one was swapped in, and is written back only outside the classic
@@ -735,7 +735,7 @@ public class TickHandler {
             e.setResultSound(null);
         }
         if(Minecraft.func_71410_x().field_71441_e != null) {
-            if ((Minecraft.func_71410_x().field_71441_e).field_73011_w.getDimension() == DMDimensions.DIM_MC_CLASSIC_ID) {
+            if (Minecraft.func_71410_x().field_71441_e.field_73011_w.getDimension() == DMDimensions.DIM_MC_CLASSIC_ID) {
                 if (isSound(e, SoundEvents.field_187539_bB)) {
                     replaceSound(e, DMSounds.CLASSIC_EXPLOSION, SoundCategory.BLOCKS);
                 }
@@ -779,7 +779,7 @@ public class TickHandler {
 
     @SubscribeEvent
     public void fogDensity(EntityViewRenderEvent.FogDensity evt) {
-        if(((WorldClient) Minecraft.func_71410_x().field_71441_e).field_73011_w.func_186058_p() == DMDimensions.DIM_MC_CLASSIC) {
+        if(Minecraft.func_71410_x().field_71441_e.field_73011_w.func_186058_p() == DMDimensions.DIM_MC_CLASSIC) {
             evt.setDensity(0.0025F);
             // The custom density is applied only when the event is cancelled; setting it alone has
             // no effect.

@@ -122,7 +122,7 @@ public class GuiFlightMode extends GuiScreen
     			{
     			    ModelTardisBase model = tardis.getModel();
     			    if(model != null && model instanceof ModelTardisBase)
-    				    ((ModelTardisBase)model).renderAll(0.0625F);
+    				    model.renderAll(0.0625F);
     			}
     			else tardis = DMTardis.getTardisSkin(0);
         		

@@ -508,7 +508,7 @@ public class WorldPortal
 											// blocks within about ±95.7° of the facing direction
 											// (arccos(-0.1) ≈ 95.7°). Blocks in the same X/Z
 											// column as posToRender are always kept.
-											double ba = Math.cos(-((rot + 90F) * 0.0174533) + (double) Math.atan2(p.func_177952_p() - posToRender.func_177952_p(), p.func_177958_n() - posToRender.func_177958_n())) + 0.1f;
+											double ba = Math.cos(-((rot + 90F) * 0.0174533) + Math.atan2(p.func_177952_p() - posToRender.func_177952_p(), p.func_177958_n() - posToRender.func_177958_n())) + 0.1f;
 
 											if (ba > 0 || (p.func_177952_p() == posToRender.func_177952_p() && p.func_177958_n() == posToRender.func_177958_n()))
 											{
@@ -571,7 +571,7 @@ public class WorldPortal
 
 							// The same ±95.7° facing test as in getWorldRender, with the base
 							// angle turned by 180°.
-							double ba = Math.cos(-((rot + 270F) * 0.0174533) + (double) Math.atan2(p.func_177952_p() - posToRender.func_177952_p(), p.func_177958_n() - posToRender.func_177958_n())) + 0.1f;
+							double ba = Math.cos(-((rot + 270F) * 0.0174533) + Math.atan2(p.func_177952_p() - posToRender.func_177952_p(), p.func_177958_n() - posToRender.func_177958_n())) + 0.1f;
 
 							if (ba > 0 || (p.func_177952_p() == posToRender.func_177952_p() && p.func_177958_n() == posToRender.func_177958_n()))
 							{

@@ -59,9 +59,9 @@ public class CommandTardisDoorPos extends CommandTreeBase {
                         // Rotation is read only when all five are given, which means a lone fourth
                         // argument is ignored.
                         if (args.length > 2) {
-                            int x = (int) data.getTardisInteriorDoorLocation().x;
-                            int y = (int) data.getTardisInteriorDoorLocation().y;
-                            int z = (int) data.getTardisInteriorDoorLocation().z;
+                            int x = data.getTardisInteriorDoorLocation().x;
+                            int y = data.getTardisInteriorDoorLocation().y;
+                            int z = data.getTardisInteriorDoorLocation().z;
                             // Snap the player's yaw to a multiple of 45 degrees
                             float angle = player.func_70079_am();
                             int snap = (int) Math.floor(angle / 45F);

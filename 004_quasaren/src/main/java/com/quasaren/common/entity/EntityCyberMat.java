@@ -69,7 +69,7 @@ public class EntityCyberMat extends EntityMob{
 		        				// and the scan goes on.
 		        				if(block.getBlock() == Blocks.field_150429_aA)
 		        				{
-						        	DMUtils.setBlock(this.field_70170_p, (int)block.getBlockPos().func_177958_n(), (int)block.getBlockPos().func_177956_o(), (int)block.getBlockPos().func_177952_p(), Blocks.field_150437_az);
+						        	DMUtils.setBlock(this.field_70170_p, block.getBlockPos().func_177958_n(), block.getBlockPos().func_177956_o(), block.getBlockPos().func_177952_p(), Blocks.field_150437_az);
 		        				}
 		        				else
 		        				{

@@ -161,7 +161,7 @@ public class EntityWeepingAngel extends EntityMob implements IEntityAdditionalSp
 		{
 			// The box spans 31 blocks each way from the angel's block position, which is 62 across
 			// on each axis.
-			List<EntityPlayer> players = (List<EntityPlayer>)field_70170_p.<EntityPlayer>func_72872_a(EntityPlayer.class, new AxisAlignedBB(func_180425_c().func_177982_a(-31, -31, -31), func_180425_c().func_177982_a(31, 31, 31)));
+			List<EntityPlayer> players = field_70170_p.<EntityPlayer>func_72872_a(EntityPlayer.class, new AxisAlignedBB(func_180425_c().func_177982_a(-31, -31, -31), func_180425_c().func_177982_a(31, 31, 31)));
 			boolean seen = false;
 			if ((players != null) && (players.size() > 0)){
 				for (EntityPlayer ep : players)
@@ -200,7 +200,7 @@ public class EntityWeepingAngel extends EntityMob implements IEntityAdditionalSp
 					int broken = 0;
 					for (int i = 0; i < blocks.size(); i++)
 					{
-						WorldUtils.BlockWithPos block = (WorldUtils.BlockWithPos)blocks.get(i);
+						WorldUtils.BlockWithPos block = blocks.get(i);
 						// Blocks with a tile entity are never touched.
 						if (field_70170_p.func_175625_s(block.getBlockPos()) == null){
 							// All block changes need the "mobGriefing" game rule.

@@ -75,7 +75,7 @@ public class EntityWoodenCyberman extends EntityBaseModelID
 	        // Only the side where field_72995_K is false rolls. It is a 1-in-50 chance per tick
 	        // while func_70027_ad() holds, about 50 ticks on average. Nothing here turns the flag
 	        // back to false.
-	        if ((!((Boolean)func_184212_Q().func_187225_a(BURNT)).booleanValue()) && (this.func_70027_ad()) && 
+	        if ((!func_184212_Q().func_187225_a(BURNT).booleanValue()) && (this.func_70027_ad()) && 
 	          (this.field_70170_p.field_73012_v.nextInt(50) == 25)) {
 	          this.func_184212_Q().func_187227_b(BURNT, Boolean.valueOf(true));
 	        }

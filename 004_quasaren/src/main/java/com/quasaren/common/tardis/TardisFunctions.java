@@ -33,8 +33,8 @@ public class TardisFunctions {
 	 */
 	public static void setRandomLocationWithNotify(World world, TardisData data, EntityPlayer player) {
 		Vector3 current = data.getCurrentTardisPosition();
-		int baseX = current == null ? 0 : (int) current.x;
-		int baseZ = current == null ? 0 : (int) current.z;
+		int baseX = current == null ? 0 : current.x;
+		int baseZ = current == null ? 0 : current.z;
 		int x = baseX + RAND.nextInt(20001) - 10000;
 		int z = baseZ + RAND.nextInt(20001) - 10000;
 		int y = 64 + RAND.nextInt(64);

@@ -59,7 +59,7 @@ public class MessageSyncFlightModeCap implements IMessage
 					if(Minecraft.func_71410_x().field_71439_g == null) return;
 					message.player = Minecraft.func_71410_x().field_71439_g.field_70170_p.func_152378_a(message.playerId);
 					if(message.player == null) return;
-					ITardisCapability cap = (ITardisCapability) message.player.getCapability(CapabilityTardis.FLIGHTMODE_CAP, null);
+					ITardisCapability cap = message.player.getCapability(CapabilityTardis.FLIGHTMODE_CAP, null);
 					cap.readNBT(message.nbt);
 				});
 			}

@@ -40,8 +40,8 @@ public class DMRenderLayers {
 	
 	@SuppressWarnings({"rawtypes"})
 	private static void addRenderLayer(Class<? extends LayerRenderer> rl, RenderLayerType type) {
-		RenderPlayer rpDefault = (RenderPlayer) Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("default");
-		RenderPlayer rpSlim = (RenderPlayer) Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("slim");
+		RenderPlayer rpDefault = Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("default");
+		RenderPlayer rpSlim = Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("slim");
 		try {
 			if(type == RenderLayerType.DEFAULT || type == RenderLayerType.GLOBAL) {
 				rpDefault.func_177094_a((LayerRenderer) rl.getDeclaredConstructor(RenderPlayer.class).newInstance(rpDefault));
@@ -57,8 +57,8 @@ public class DMRenderLayers {
 	
 	@SuppressWarnings({"rawtypes"})
 	private static void addRenderLayer(Class<? extends LayerRenderer> rl) {
-		RenderPlayer rpDefault = (RenderPlayer) Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("default");
-		RenderPlayer rpSlim = (RenderPlayer) Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("slim");
+		RenderPlayer rpDefault = Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("default");
+		RenderPlayer rpSlim = Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("slim");
 		try {
 			rpDefault.func_177094_a((LayerRenderer) rl.getDeclaredConstructor(RenderPlayer.class).newInstance(rpDefault));
 			rpSlim.func_177094_a((LayerRenderer) rl.getDeclaredConstructor(RenderPlayer.class).newInstance(rpSlim));

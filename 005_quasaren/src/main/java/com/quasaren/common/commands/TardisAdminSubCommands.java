@@ -296,8 +296,8 @@ public class TardisAdminSubCommands {
             TardisData data = DMTardis.getTardis(tardisID);
             if (args.length > 3) {
                 // An "r" in a coordinate is replaced by a random position inside the overworld border
-                int x = (int)(Math.random() * (double)server.func_71218_a(0).func_175723_af().func_177741_h() - (double)(server.func_71218_a(0).func_175723_af().func_177741_h() / 2));
-                int z = (int)(Math.random() * (double)server.func_71218_a(0).func_175723_af().func_177741_h() - (double)(server.func_71218_a(0).func_175723_af().func_177741_h() / 2));
+                int x = (int)(Math.random() * server.func_71218_a(0).func_175723_af().func_177741_h() - (server.func_71218_a(0).func_175723_af().func_177741_h() / 2));
+                int z = (int)(Math.random() * server.func_71218_a(0).func_175723_af().func_177741_h() - (server.func_71218_a(0).func_175723_af().func_177741_h() / 2));
                 // The pattern "(.*)r" replaces everything up to the last "r" with the number, so
                 // "r" and "~r" both become an absolute coordinate and any "~" in front of the "r"
                 // is dropped. For example, "~r" with x = 123 becomes "123". A "y" of "r" always
@@ -939,7 +939,7 @@ public class TardisAdminSubCommands {
                         // ID of 11.
                         size = f.listFiles() == null ? 0 : f.listFiles().length - 1;
                         PlayerUtils.Messaging.sendMessageToPlayer(func_71521_c(sender), TextFormatting.GREEN + "IDs in use: " + (DMTardis.removed_tardis.size() > 0 ? size - DMTardis.removed_tardis.size() : size));
-                        PlayerUtils.Messaging.sendMessageToPlayer(func_71521_c(sender), TextFormatting.GREEN + "Next ID : " + (DMTardis.removed_tardis.size() > 0 ? (Integer)DMTardis.removed_tardis.get(0) : size + 1));
+                        PlayerUtils.Messaging.sendMessageToPlayer(func_71521_c(sender), TextFormatting.GREEN + "Next ID : " + (DMTardis.removed_tardis.size() > 0 ? DMTardis.removed_tardis.get(0) : size + 1));
                         return;
                     case "online":
                         PlayerUtils.Messaging.sendMessageToPlayer(func_71521_c(sender), TextFormatting.BOLD + "Displaying TARDIS List for all online players");
@@ -957,7 +957,7 @@ public class TardisAdminSubCommands {
                                     // The IDs are joined with commas and no trailing comma. For
                                     // example, [3, 7, 9] becomes "3,7,9".
                                     for(i = 0; i < uTar.getTardises().size(); ++i) {
-                                        builder.append((Integer)uTar.getTardises().get(i)).append(i == uTar.getTardises().size() - 1 ? "" : ",");
+                                        builder.append(uTar.getTardises().get(i)).append(i == uTar.getTardises().size() - 1 ? "" : ",");
                                     }
 
                                     PlayerUtils.Messaging.sendMessageToPlayer(func_71521_c(sender), TextFormatting.GREEN + player.func_70005_c_() + " owns the following Tardises: " + TextFormatting.RESET + builder.toString());
@@ -990,7 +990,7 @@ public class TardisAdminSubCommands {
                                         builder = new StringBuilder();
 
                                         for(i = 0; i < uTar.getTardises().size(); ++i) {
-                                            builder.append((Integer)uTar.getTardises().get(i)).append(i == uTar.getTardises().size() - 1 ? "" : ",");
+                                            builder.append(uTar.getTardises().get(i)).append(i == uTar.getTardises().size() - 1 ? "" : ",");
                                         }
 
                                         PlayerUtils.Messaging.sendMessageToPlayer(func_71521_c(sender), TextFormatting.GREEN + args[1] + " owns the following Tardises: " + TextFormatting.RESET + builder.toString());

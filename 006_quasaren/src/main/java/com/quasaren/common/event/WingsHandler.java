@@ -184,9 +184,9 @@ public class WingsHandler {
 	 */
 	@SubscribeEvent
 	public void onPlayerClone(PlayerEvent.Clone event) {
-		EntityPlayer player = (EntityPlayer) event.getEntityPlayer();
-		WingsCapabilities neww = (WingsCapabilities) player.getCapability(WingsCapabilities.Provider.WINGS_CAP, null);
-		WingsCapabilities old = (WingsCapabilities) event.getOriginal().getCapability(WingsCapabilities.Provider.WINGS_CAP, null);
+		EntityPlayer player = event.getEntityPlayer();
+		WingsCapabilities neww = player.getCapability(WingsCapabilities.Provider.WINGS_CAP, null);
+		WingsCapabilities old = event.getOriginal().getCapability(WingsCapabilities.Provider.WINGS_CAP, null);
 		neww.setWings(old.hasWings());
 	}
 	

@@ -37,7 +37,7 @@ public class DMDispenserBehaviour {
 
 			@Override
 			public ItemStack func_82487_b(IBlockSource source, ItemStack stack) {
-				EnumFacing enumfacing = (EnumFacing) source.func_189992_e().func_177229_b(BlockDispenser.field_176441_a);
+				EnumFacing enumfacing = source.func_189992_e().func_177229_b(BlockDispenser.field_176441_a);
 				double d0 = source.func_82615_a() + (double) enumfacing.func_82601_c();
 				double d1 = (double) ((float) source.func_180699_d().func_177956_o() + 0.2F);
 				double d2 = source.func_82616_c() + (double) enumfacing.func_82599_e();
@@ -98,7 +98,7 @@ public class DMDispenserBehaviour {
 
 			@Override
 			public ItemStack func_82487_b(IBlockSource source, ItemStack stack) {
-				EnumFacing enumfacing = (EnumFacing) source.func_189992_e().func_177229_b(BlockDispenser.field_176441_a);
+				EnumFacing enumfacing = source.func_189992_e().func_177229_b(BlockDispenser.field_176441_a);
 				double d0 = source.func_82615_a() + (double) enumfacing.func_82601_c();
 				double d1 = (double) ((float) source.func_180699_d().func_177956_o() + 0.2F);
 				double d2 = source.func_82616_c() + (double) enumfacing.func_82599_e();

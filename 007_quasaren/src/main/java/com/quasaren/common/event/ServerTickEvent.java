@@ -360,7 +360,7 @@ public class ServerTickEvent {
 
 					// Invasions run only in dimension 0, even though this handler is called for
 					// every ticking world.
-					if (((World) e.world).field_73011_w.getDimension() == 0) {
+					if (e.world.field_73011_w.getDimension() == 0) {
 
 						// Fires on every day where day % halfdays == halfdays - 2. With
 						// invasiondays = 3, halfdays is 6 and the days are 4, 10, 16 and so on.
@@ -572,7 +572,7 @@ public class ServerTickEvent {
 
 					// Only the head chunk of each queue is placed per world tick, and it is
 					// removed after all its blocks are handled.
-					SchematicUtils.SchematicChunk chunk = (SchematicUtils.SchematicChunk) queue.getList().get(0);
+					SchematicUtils.SchematicChunk chunk = queue.getList().get(0);
 					// The target world comes from the chunk itself, so it can differ from the
 					// world being ticked.
 					World w = e.world.func_73046_m().func_71218_a(chunk.getWorld());

@@ -173,7 +173,7 @@ public class BlockDMSlab extends Block
     @SuppressWarnings("deprecation")
 	public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos)
     {
-        return ((EnumType)state.func_177229_b(TYPE)) == EnumType.TOP ? AABB_TOP_HALF : AABB_BOTTOM_HALF;
+        return state.func_177229_b(TYPE) == EnumType.TOP ? AABB_TOP_HALF : AABB_BOTTOM_HALF;
     }
     
     /**
@@ -196,7 +196,7 @@ public class BlockDMSlab extends Block
         if (ForgeModContainer.disableStairSlabCulling)
             return super.doesSideBlockRendering(state, world, pos, face);
 
-        EnumType side = (EnumType)state.func_177229_b(TYPE);
+        EnumType side = state.func_177229_b(TYPE);
         return (side == EnumType.TOP && face == EnumFacing.UP) || (side == EnumType.BOTTOM && face == EnumFacing.DOWN);
     }
     
@@ -223,7 +223,7 @@ public class BlockDMSlab extends Block
     
     public int func_176201_c(IBlockState state)
     {
-    	EnumType type = (EnumType)state.func_177229_b(TYPE);
+    	EnumType type = state.func_177229_b(TYPE);
         return type.getID();
     }
     

@@ -38,7 +38,7 @@ public class OverlayInvExtras implements IOverlay {
          }
 
          // Every player is assumed to carry REGEN_CAP. The result is dereferenced without a check.
-         IRegenerationCapability capability = (IRegenerationCapability)player.getCapability(CapabilityRegeneration.REGEN_CAP, null);
+         IRegenerationCapability capability = player.getCapability(CapabilityRegeneration.REGEN_CAP, null);
          // The regeneration count appears only on the inventory screen, and only while the player
          // can regenerate.
          if (Minecraft.func_71410_x().field_71462_r instanceof GuiInventory && capability.canPlayerRegenerate()) {

@@ -107,7 +107,7 @@ public class RenderEdEventHandler
 
 		// Body yaw is interpolated by partial tick, e.g. previous 10, current 20, partial 0.5
 		// gives 15. Head yaw is then made relative to it.
-		float bodyRotation = (float)(event.getEntityPlayer().field_70761_aq - event.getEntityPlayer().field_70760_ar) * event.getPartialRenderTick() + event.getEntityPlayer().field_70760_ar;
+		float bodyRotation = (event.getEntityPlayer().field_70761_aq - event.getEntityPlayer().field_70760_ar) * event.getPartialRenderTick() + event.getEntityPlayer().field_70760_ar;
 		float headYaw = event.getEntityPlayer().field_70126_B + (event.getEntityPlayer().field_70177_z - event.getEntityPlayer().field_70126_B) * event.getPartialRenderTick() - bodyRotation;
 		int bright = 240;
         // Splits a packed brightness into low and high 16-bit halves. 240 gives brightX 240 and

@@ -32,8 +32,8 @@ public class GuiCompanions extends GuiScreen {
 	@Override
 	public void func_73876_c() {
 		super.func_73876_c();
-		int posX = (int) ((this.field_146294_l) / 2);
-		int posY = (int) ((this.field_146295_m) / 2);
+		int posX = this.field_146294_l / 2;
+		int posY = this.field_146295_m / 2;
 		
 		addfield.func_146194_f();
 		addfield.func_146178_a();
@@ -57,8 +57,8 @@ public class GuiCompanions extends GuiScreen {
 	
 	@Override
 	public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
-		int posX = (int) ((this.field_146294_l) / 2);
-		int posY = (int) ((this.field_146295_m) / 2);
+		int posX = this.field_146294_l / 2;
+		int posY = this.field_146295_m / 2;
 		
 		addfield.func_146194_f();
 		
@@ -79,8 +79,8 @@ public class GuiCompanions extends GuiScreen {
 		// Clearing first keeps a repeated init from adding a second set of buttons.
 		this.field_146292_n.clear();
 		
-		int posX = (int) ((this.field_146294_l) / 2);
-		int posY = (int) ((this.field_146295_m) / 2);
+		int posX = this.field_146294_l / 2;
+		int posY = this.field_146295_m / 2;
 		
 		// Button ids 0 to 4 are the values func_146284_a compares against field_146127_k.
 		this.field_146292_n.add(new GuiButton(0, guiLeft + 137, guiTop + 9, 176, 20, "Remove Companion"));

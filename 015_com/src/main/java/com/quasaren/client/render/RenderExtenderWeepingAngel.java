@@ -32,9 +32,9 @@ public class RenderExtenderWeepingAngel implements IRenderExtender{
 					GL11.glPushMatrix();
 					{
 						// Move the key into the angel's right hand
-						GL11.glTranslatef((float) 0.45F, (float) 0.2F, (float) -0.3F);
+						GL11.glTranslatef(0.45F, 0.2F, -0.3F);
 						// Tilt it around the x-axis
-						GL11.glRotatef((float) 50F, (float) -1F, (float) 0F, (float) 0F);
+						GL11.glRotatef(50F, -1F, 0F, 0F);
 						Minecraft.func_71410_x().func_175599_af().func_181564_a(weepingAngelEnt.getStolenKey(), ItemCameraTransforms.TransformType.THIRD_PERSON_RIGHT_HAND);
 					}
 					GL11.glPopMatrix();

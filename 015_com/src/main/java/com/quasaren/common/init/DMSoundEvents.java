@@ -295,7 +295,7 @@ public class DMSoundEvents {
 	 * created with.
 	 */
 	public static void playSound(EntityPlayer player, String s, SoundCategory soundcategory, BlockPos p, float volume, float pitch){
-		DMSoundEvents.playSound(player, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("thedalekmod", s)), soundcategory, p.func_177958_n(), p.func_177956_o(), p.func_177952_p(), volume, pitch);
+		DMSoundEvents.playSound(player, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("thedalekmod", s)), soundcategory, p.func_177958_n(), p.func_177956_o(), p.func_177952_p(), volume, pitch);
 	}
 
 	/**

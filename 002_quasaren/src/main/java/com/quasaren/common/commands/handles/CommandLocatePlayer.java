@@ -50,9 +50,9 @@ public class CommandLocatePlayer extends CommandHandlesBase{
 					
 					// A target who is also inside the Tardis dimension can't be located; only
 					// positions in other dimensions are used.
-					if(((World)target.field_70170_p).field_73011_w.getDimension() != DMDimensions.DIM_TARDIS_ID) {
+					if(target.field_70170_p.field_73011_w.getDimension() != DMDimensions.DIM_TARDIS_ID) {
 						if (!isDampened) {
-							TardisFunctions.setToLocation(world, target.func_180425_c(), ((World)target.field_70170_p).field_73011_w.getDimension(), data);
+							TardisFunctions.setToLocation(world, target.func_180425_c(), target.field_70170_p.field_73011_w.getDimension(), data);
 							this.sendMessage(player, "Tardis location set to "+target.func_70005_c_()+"'s coordinates");
 						} else {
 							this.sendMessage(player, "Player is dampened!");

@@ -63,7 +63,7 @@ public class SkinChangingHandler
 		}
 		
 		// Overwrite the skin texture and model type stored in the player's NetworkPlayerInfo
-		Object o = (Object)ReflectionHelper.getPrivateValue((Class)AbstractClientPlayer.class, (Object)((AbstractClientPlayer)player), 0);
+		Object o = ReflectionHelper.getPrivateValue((Class)AbstractClientPlayer.class, (Object)((AbstractClientPlayer)player), 0);
 		// Index 0 reads the first declared field of AbstractClientPlayer. The type check lets the
 		// rest run only when that field holds a NetworkPlayerInfo, and skips it when the field is
 		// null.
@@ -228,7 +228,7 @@ public class SkinChangingHandler
 	public static void setupSkinReset(EntityPlayer player, String backup)
 	{
 		// Mark the player's textures as not loaded and reload them from the profile
-		Object o = (Object)ReflectionHelper.getPrivateValue((Class)AbstractClientPlayer.class, (Object)((AbstractClientPlayer)player), 0);
+		Object o = ReflectionHelper.getPrivateValue((Class)AbstractClientPlayer.class, (Object)((AbstractClientPlayer)player), 0);
 		if(o != null && o instanceof NetworkPlayerInfo)
 		{
 			try 

@@ -127,7 +127,7 @@ public class RenderDoor extends TileEntityMDLRendererBase {
 									
 									// The captured world is turned by the land rotation plus 180,
 									// so a land rotation of 90 draws at 270.
-									WorldPortal.render(tes, te.func_174877_v().func_177958_n(), te.func_174877_v().func_177956_o(), te.func_174877_v().func_177952_p(), (float) (tes.getTardisData().getActualLandRotation() + 180));
+									WorldPortal.render(tes, te.func_174877_v().func_177958_n(), te.func_174877_v().func_177956_o(), te.func_174877_v().func_177952_p(), tes.getTardisData().getActualLandRotation() + 180);
 									
 									GlStateManager.func_179114_b(-180, 0, 1, 0);
 									GlStateManager.func_179114_b(-180, 0, 0, 1);

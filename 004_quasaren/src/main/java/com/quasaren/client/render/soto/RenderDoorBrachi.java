@@ -111,7 +111,7 @@ public class RenderDoorBrachi extends TileEntityMDLRendererBase {
 								
 								// tardisData is read directly here because the condition above
 								// already ensures it is not null.
-								WorldPortal.render(tes, te.func_174877_v().func_177958_n(), te.func_174877_v().func_177956_o(), te.func_174877_v().func_177952_p(), (float) (tes.tardisData.getActualLandRotation() + 180));
+								WorldPortal.render(tes, te.func_174877_v().func_177958_n(), te.func_174877_v().func_177956_o(), te.func_174877_v().func_177952_p(), tes.tardisData.getActualLandRotation() + 180);
 								
 								GlStateManager.func_179114_b(-180, 0, 0, 1);
 								GlStateManager.func_179114_b(-180, 0, 1, 0);

@@ -89,8 +89,8 @@ public class RenderExtenderTardis implements IRenderExtender {
 
 		// Computes |sin(2π·t/4000)|/4 - 0.5, which ranges from -0.5 to -0.25. At t=1000 ms it is
 		// -0.25.
-		float bobOffset = ((float) MathHelper.func_76135_e(MathHelper
-				.func_76126_a((float) (Minecraft.func_71386_F() % 4000L) / 4000.0F * ((float) Math.PI * 2F))) / 4.0F)
+		float bobOffset = MathHelper.func_76135_e(MathHelper
+				.func_76126_a((float) (Minecraft.func_71386_F() % 4000L) / 4000.0F * ((float) Math.PI * 2F))) / 4.0F
 				- 0.5F;
 		// floating and spinning when there is air below
 		if (block.func_177230_c() == Blocks.field_150350_a
@@ -115,14 +115,14 @@ public class RenderExtenderTardis implements IRenderExtender {
 				// At health 1 or below, green and blue jitter between 0.8 and 1.0 each frame, and
 				// height jitters between 0.99 and 1.01 around y=1.5.
 				float err = (float) (0.80F + Math.random() * 0.200000003F);
-				GlStateManager.func_179131_c(1.0F, err ,err, ((float) te.dematAmount + (float) te.pulses * -0.01F));
+				GlStateManager.func_179131_c(1.0F, err ,err, (te.dematAmount + (float) te.pulses * -0.01F));
 				err = (float) (0.99F + Math.random() * 0.0199999996F);
 
 				GlStateManager.func_179137_b((Math.random() * 0.01d), 1.5d, (Math.random() * 0.01d));
 				GlStateManager.func_179152_a(1.0f, err, 1.0f);
 				GlStateManager.func_179137_b(0d, -1.5d, 0.0d);
 			} else {
-				GL11.glColor4f(1.0F, 1.0F, 1.0F, ((float) te.dematAmount + (float) te.pulses * -0.01F));
+				GL11.glColor4f(1.0F, 1.0F, 1.0F, (te.dematAmount + (float) te.pulses * -0.01F));
 			}
 		}
 
@@ -172,7 +172,7 @@ public class RenderExtenderTardis implements IRenderExtender {
 	
 			if ((te.isDemat || te.isRemat) && te.pulses <= 13) {
 				GlStateManager.func_179131_c(1f, 1f, 1f,
-						(((float) te.dematAmount + (float) te.pulses * -0.01F)) * (te.forcefieldalpha));
+						((te.dematAmount + (float) te.pulses * -0.01F)) * (te.forcefieldalpha));
 			}
 	
 			GL11.glShadeModel(GL11.GL_SMOOTH);

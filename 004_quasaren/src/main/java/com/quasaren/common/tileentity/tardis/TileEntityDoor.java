@@ -46,7 +46,7 @@ public class TileEntityDoor extends DMTileEntityBase implements IWorldPortal, IT
     @Override
     public void func_73660_a() {
 
-        if (((World)field_145850_b).field_73011_w instanceof WorldProviderTardis) {
+        if (field_145850_b.field_73011_w instanceof WorldProviderTardis) {
             // Server side, this runs every 10 ticks only. The lookup is by this block's position,
             // and null means no TARDIS owns it.
             if (!field_145850_b.field_72995_K && field_145850_b.func_72820_D() % 10 == 0) {

@@ -88,7 +88,7 @@ public class RenderDoor extends TileEntityMDLRendererBase {
 			GlStateManager.func_179108_z();
 			GlStateManager.func_179114_b(180F, 0F, 0F, 1F);
 			if (renderExtender == null || (renderExtender != null && renderExtender.useMetaRotation()))
-				GlStateManager.func_179114_b((float) rotationAngle, 0F, 1F, 0F);
+				GlStateManager.func_179114_b(rotationAngle, 0F, 1F, 0F);
 
 			if (renderExtender != null) {
 				renderExtender.preRender(te, rotationAngle);

@@ -76,7 +76,7 @@ public class RenderDoorBrachi extends TileEntityMDLRendererBase {
 			GlStateManager.func_179109_b((float) x + 0.5F, (float) y + 1.5F, (float) z + 0.5F);
 			GlStateManager.func_179108_z();
 			if (renderExtender == null || (renderExtender != null && renderExtender.useMetaRotation()))
-				GlStateManager.func_179114_b(-(float) rotationAngle, 0F, 1F, 0F);
+				GlStateManager.func_179114_b(-rotationAngle, 0F, 1F, 0F);
 
 			if (renderExtender != null) {
 				renderExtender.preRender(te, rotationAngle);

@@ -69,9 +69,9 @@ public class ModelMarshallStack extends ModelTardisBase {
             GlStateManager.func_179114_b(180.0F, 0.0F, 0.0F, 1.0F);
             // This offset is undone by the exact negation after WorldPortal.render, so
             // INTERIOR_FRAME draws from the pre-offset point.
-            GlStateManager.func_179137_b(0.0D, (double)(PORTAL.yOrigin + PORTAL.yTransform), (double)(PORTAL.zOrigin + PORTAL.zTransform));
+            GlStateManager.func_179137_b(0.0D, PORTAL.yOrigin + PORTAL.yTransform, PORTAL.zOrigin + PORTAL.zTransform);
             WorldPortal.render(te, te.func_174877_v().func_177958_n(), te.func_174877_v().func_177956_o(), te.func_174877_v().func_177952_p(), te.getTardisData().getSpawnFacing());
-            GlStateManager.func_179137_b(0.0D, (double)(-(PORTAL.yOrigin + PORTAL.yTransform)), (double)(-(PORTAL.zOrigin + PORTAL.zTransform)));
+            GlStateManager.func_179137_b(0.0D, -(PORTAL.yOrigin + PORTAL.yTransform), -(PORTAL.zOrigin + PORTAL.zTransform));
             GlStateManager.func_179114_b(-180.0F, 0.0F, 0.0F, 1.0F);
             if (INTERIOR_FRAME != null) {
                TARDIS.render(INTERIOR_FRAME);

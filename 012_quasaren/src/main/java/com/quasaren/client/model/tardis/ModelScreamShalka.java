@@ -68,9 +68,9 @@ public class ModelScreamShalka extends ModelTardisBase {
             GlStateManager.func_179114_b(180.0F, 0.0F, 0.0F, 1.0F);
             // The extra 0.6F is subtracted here and added back with the opposite sign after
             // WorldPortal.render. Change both together.
-            GlStateManager.func_179137_b(0.0D, (double)(PORTAL.yOrigin + PORTAL.yTransform), (double)(PORTAL.zOrigin + PORTAL.zTransform) - (double)0.6F);
+            GlStateManager.func_179137_b(0.0D, PORTAL.yOrigin + PORTAL.yTransform, PORTAL.zOrigin + PORTAL.zTransform - (double)0.6F);
             WorldPortal.render(te, te.func_174877_v().func_177958_n(), te.func_174877_v().func_177956_o(), te.func_174877_v().func_177952_p(), te.getTardisData().getSpawnFacing());
-            GlStateManager.func_179137_b(0.0D, (double)(-(PORTAL.yOrigin + PORTAL.yTransform)), (double)(-(PORTAL.zOrigin + PORTAL.zTransform)) + (double)0.6F);
+            GlStateManager.func_179137_b(0.0D, -(PORTAL.yOrigin + PORTAL.yTransform), -(PORTAL.zOrigin + PORTAL.zTransform) + (double)0.6F);
             GlStateManager.func_179114_b(-180.0F, 0.0F, 0.0F, 1.0F);
             if (INTERIOR_FRAME != null) {
                TARDIS.render(INTERIOR_FRAME);

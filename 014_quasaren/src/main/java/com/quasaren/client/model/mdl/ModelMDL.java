@@ -57,10 +57,10 @@ public class ModelMDL extends ModelBase {
 		// The current colour is saved so it can be restored after the text, and its alpha is
 		// reused for every label.
 		GL11.glGetFloat(GL11.GL_CURRENT_COLOR, light2FloatBuffer);
-		float alphaValue = (float) light2FloatBuffer.get(3);
-		float rValue = (float) light2FloatBuffer.get(0);
-		float gValue = (float) light2FloatBuffer.get(1);
-		float bValue = (float) light2FloatBuffer.get(2);
+		float alphaValue = light2FloatBuffer.get(3);
+		float rValue = light2FloatBuffer.get(0);
+		float gValue = light2FloatBuffer.get(1);
+		float bValue = light2FloatBuffer.get(2);
 		
 		// Saved so glow and lightmap drawing can put the previous brightness back.
 		int oldBrightX = (int) OpenGlHelper.lastBrightnessX;
@@ -404,7 +404,7 @@ public class ModelMDL extends ModelBase {
 					GlStateManager.func_179121_F();
 				}
 			}
-			GlStateManager.func_179131_c(rValue, gValue, bValue, (float) alphaValue);
+			GlStateManager.func_179131_c(rValue, gValue, bValue, alphaValue);
 		}
 		// Puts back the texture bound on entry so callers see no change in binding.
 		Graphics.bindTexture(previousTexture);
@@ -540,7 +540,7 @@ public class ModelMDL extends ModelBase {
 		}
 		// The null resolves to the TileEntity overload, so entity rendering always draws the
 		// DEFAULT state with scale as f[0].
-		renderModel(null, (float) scale);
+		renderModel(null, scale);
 		if (getRenderExtender() != null) {
 			getRenderExtender().postRender(entityIn, 0);
 		}

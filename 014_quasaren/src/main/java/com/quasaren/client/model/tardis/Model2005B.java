@@ -59,9 +59,9 @@ public class Model2005B extends ModelTardisBase {
         // The animation translation grows linearly with anim and uses mscale but not scale. For
         // example, atran 2, mscale 0.5 and anim 0.5 give 0.5.
         GlStateManager.func_179137_b(atran[0] * mscale * anim, atran[1] * mscale * anim, atran[2] * mscale * anim);
-        GlStateManager.func_179114_b((float) (anim * rx),1, 0,0);
-        GlStateManager.func_179114_b((float) (anim * ry),0, 1,0);
-        GlStateManager.func_179114_b((float) (anim *  rz),0, 0,1);
+        GlStateManager.func_179114_b(anim * rx,1, 0,0);
+        GlStateManager.func_179114_b(anim * ry,0, 1,0);
+        GlStateManager.func_179114_b(anim *  rz,0, 0,1);
         // This negates the earlier rotOffset step, so the offset only has an effect through the
         // rotations between the two steps.
         GlStateManager.func_179137_b(-rotOffset[0] * mscale * scale[0], -rotOffset[1] * mscale * scale[1], -rotOffset[2] * mscale * scale[2]);
@@ -102,9 +102,9 @@ public class Model2005B extends ModelTardisBase {
 
         GlStateManager.func_179137_b(rotOffset[0] * mscale * scale[0],rotOffset[1] * mscale * scale[1],rotOffset[2] * mscale * scale[2]);
         GlStateManager.func_179137_b(atran[0] * mscale * anim, atran[1] * mscale * anim, atran[2] * mscale * anim);
-        GlStateManager.func_179114_b((float) (anim * rx),1, 0,0);
-        GlStateManager.func_179114_b((float) (anim * ry),0, 1,0);
-        GlStateManager.func_179114_b((float) (anim *  rz),0, 0,1);
+        GlStateManager.func_179114_b(anim * rx,1, 0,0);
+        GlStateManager.func_179114_b(anim * ry,0, 1,0);
+        GlStateManager.func_179114_b(anim *  rz,0, 0,1);
         GlStateManager.func_179137_b(-rotOffset[0] * mscale * scale[0], -rotOffset[1] * mscale * scale[1], -rotOffset[2] * mscale * scale[2]);
 
         GlStateManager.func_179152_a (1*anim + asca[0]*(1-anim), 1*anim + asca[1]*(1-anim), 1*anim + asca[2]*(1-anim));

@@ -66,11 +66,11 @@ public class ItemCresentRose extends Item {
 			float hitY, float hitZ, EnumHand hand) {
 		// Lightning needs sneaking and a look target; with no target nothing spawns. The result is
 		// always PASS.
-		if (((EntityPlayer) player).func_70093_af()) {
-			Vector3 vec = MathUtils.getLooking((EntityPlayer) player);
+		if (player.func_70093_af()) {
+			Vector3 vec = MathUtils.getLooking(player);
 			if (vec != null) {
-				((EntityPlayer) player).field_70170_p.func_72942_c(new EntityLightningBolt(
-						((EntityPlayer) player).field_70170_p, vec.getX(), vec.getY(), vec.getZ(), false));
+				player.field_70170_p.func_72942_c(new EntityLightningBolt(
+						player.field_70170_p, vec.getX(), vec.getY(), vec.getZ(), false));
 			}
 		}
 
@@ -101,7 +101,7 @@ public class ItemCresentRose extends Item {
 				// - 71980 = 20. The Forge event may change it, and a negative value cancels the
 				// shot.
 				int i = this.func_77626_a(stack) - timeLeft;
-				i = ForgeEventFactory.onArrowLoose(stack, worldIn, (EntityPlayer) shooter, i,
+				i = ForgeEventFactory.onArrowLoose(stack, worldIn, shooter, i,
 						!ammo.func_190926_b() || unlimited);
 				if (i < 0) {
 					return;

@@ -76,13 +76,13 @@ public class ModelDalek extends ModelBase
                     {
                         // Dividing by 180/PI and converting back to degrees leaves netHeadYaw
                         // unchanged. For example, 30 stays 30.
-                        double rotation = (double) Math.toDegrees(netHeadYaw / (180F / (float) Math.PI));
+                        double rotation = Math.toDegrees(netHeadYaw / (180F / (float) Math.PI));
 
                         m.yRotation = -rotation;
                     }
                     if (m.objName.equalsIgnoreCase("eye"))
                     {
-                        double rotationEye = (double) Math.toDegrees(headPitch / (180F / (float) Math.PI));
+                        double rotationEye = Math.toDegrees(headPitch / (180F / (float) Math.PI));
 
                         m.xRotation = rotationEye;
                     }
@@ -90,14 +90,14 @@ public class ModelDalek extends ModelBase
                     {
                         // The gun follows two thirds of the pitch, so 30 gives 20. The plunger
                         // uses the same value negated.
-                        double rotationEye = (double) Math.toDegrees(headPitch / (180F / (float) Math.PI)) / 1.5;
+                        double rotationEye = Math.toDegrees(headPitch / (180F / (float) Math.PI)) / 1.5;
 
                         m.xRotation = rotationEye;
                     }
 
                     if (m.objName.equalsIgnoreCase("plunger"))
                     {
-                        double rotationEye = (double) Math.toDegrees(headPitch / (180F / (float) Math.PI)) / 1.5;
+                        double rotationEye = Math.toDegrees(headPitch / (180F / (float) Math.PI)) / 1.5;
 
                         m.xRotation = rotationEye * -1;
                     }
@@ -123,7 +123,7 @@ public class ModelDalek extends ModelBase
                     }
                     if (m.objName.equalsIgnoreCase("head_dead"))
                     {
-                        double rotation = (double) Math.toDegrees(netHeadYaw / (180F / (float) Math.PI));
+                        double rotation = Math.toDegrees(netHeadYaw / (180F / (float) Math.PI));
 
                         // This wobble repeats every 3200 clock units. It is added to the yaw and
                         // to field_70173_aa.

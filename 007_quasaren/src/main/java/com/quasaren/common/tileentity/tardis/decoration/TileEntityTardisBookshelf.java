@@ -51,7 +51,7 @@ public class TileEntityTardisBookshelf extends DMTileEntityBase implements IInve
 	@Override
 	public ItemStack func_70301_a(int index) 
 	{
-		return (ItemStack) inventory.get(index);
+		return inventory.get(index);
 	}
 
 	@Override
