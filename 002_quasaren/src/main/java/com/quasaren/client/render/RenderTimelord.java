@@ -70,8 +70,8 @@ public class RenderTimelord extends RenderBiped<EntityTimelord> {
    /**
     * living must be an EntityTimelord, or the cast throws.
     */
-   public void renderPlayer(EntityLivingBase living, double par2, double par4, double par6, float par8, float par9) {
-	      this.renderSubEntityBase((EntityTimelord)living, par2, par4, par6, par8, par9);
+   public void renderPlayer(EntityLivingBase living, double x, double y, double z, float entityYaw, float partialTicks) {
+	      this.renderSubEntityBase((EntityTimelord)living, x, y, z, entityYaw, partialTicks);
 	   }
    
    public static void renderRegen(Entity entity) {

@@ -629,24 +629,24 @@ public class TickHandler {
 
     /**
      * This wraps the difference into the range -180 to 180 before interpolating, so the turn takes
-     * the short way round. For example, par1 = 350, par2 = 10 and par3 = 0.5 gives a difference of
+     * the short way round. For example, prevRotation = 350, rotation = 10 and partialTicks = 0.5 gives a difference of
      * -340, wrapped to 20, and returns 360. The result is not normalised to 0 to 360.
      */
-    public static float interpolateRotation(float par1, float par2, float par3) {
-        float f3;
-        for (f3 = par2 - par1; f3 < -180.0F; f3 += 360.0F) {
+    public static float interpolateRotation(float prevRotation, float rotation, float partialTicks) {
+        float difference;
+        for (difference = rotation - prevRotation; difference < -180.0F; difference += 360.0F) {
         }
-        while (f3 >= 180.0F) {
-            f3 -= 360.0F;
+        while (difference >= 180.0F) {
+            difference -= 360.0F;
         }
-        return par1 + par3 * f3;
+        return prevRotation + partialTicks * difference;
      }
 
     /**
-     * The result is the entity's tick counter plus par2; callers here always pass 0.
+     * The result is the entity's tick counter plus partialTicks; callers here always pass 0.
      */
-    public static float handleRotationFloat(EntityLivingBase living, float par2) {
-        return (float) living.field_70173_aa + par2;
+    public static float handleRotationFloat(EntityLivingBase living, float partialTicks) {
+        return (float) living.field_70173_aa + partialTicks;
     }
 
     @SubscribeEvent

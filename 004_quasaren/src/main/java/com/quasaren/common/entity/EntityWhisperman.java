@@ -24,9 +24,9 @@ import net.minecraft.world.World;
  */
 public class EntityWhisperman extends EntityBaseModelID
 {
-   public EntityWhisperman(World par1World)
+   public EntityWhisperman(World worldIn)
    {
-      super(par1World);
+      super(worldIn);
       float moveSpeed = 0.4F;
       this.field_70714_bg.func_75776_a(0, new EntityAISwimming(this));
       this.field_70714_bg.func_75776_a(1, new EntityAIBreakDoor(this));

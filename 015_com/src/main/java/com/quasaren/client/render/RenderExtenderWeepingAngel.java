@@ -11,19 +11,19 @@ import org.lwjgl.opengl.GL11;
 public class RenderExtenderWeepingAngel implements IRenderExtender{
 
 	@Override
-	public void preRender(Object... par1) 
+	public void preRender(Object... args) 
 	{
 		
 	}
 	
 	@Override
-	public void postRender(Object... par1) 
+	public void postRender(Object... args) 
 	{
 		// First, make sure there is at least one parameter
-		if(par1.length >= 1) 
+		if(args.length >= 1) 
 		{			
 			// Get the entity
-			Object obEnt = par1[0];
+			Object obEnt = args[0];
 			if(obEnt instanceof EntityWeepingAngel) {
 				EntityWeepingAngel weepingAngelEnt = (EntityWeepingAngel) obEnt;
 				

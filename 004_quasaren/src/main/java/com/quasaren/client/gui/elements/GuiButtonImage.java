@@ -49,24 +49,24 @@ public class GuiButtonImage extends GuiButtonDM
 		this.renderText = renderText;
 	}
 
-	public GuiButtonImage(int par1, int par2, int par3, int offsetX, int offsetY)
+	public GuiButtonImage(int buttonId, int x, int y, int offsetX, int offsetY)
 	{
 		// Defaults to 20 by 20 with no label.
-		super(par1, par2, par3, 20, 20, "",null);
+		super(buttonId, x, y, 20, 20, "",null);
 		this.offsetX = offsetX;
 		this.offsetY = offsetY;
 	}
 
-	public GuiButtonImage(int par1, int par2, int par3, int offsetX, int offsetY, int w, int h)
+	public GuiButtonImage(int buttonId, int x, int y, int offsetX, int offsetY, int w, int h)
 	{
-		super(par1, par2, par3, w, h, "", null);
+		super(buttonId, x, y, w, h, "", null);
 		this.offsetX = offsetX;
 		this.offsetY = offsetY;
 	}
 
-	public GuiButtonImage(int par1, int par2, int par3, int offsetX, int offsetY, String text)
+	public GuiButtonImage(int buttonId, int x, int y, int offsetX, int offsetY, String text)
 	{
-		super(par1, par2, par3, 20, 20, text, null);
+		super(buttonId, x, y, 20, 20, text, null);
 		// Text is drawn only when it is non-empty; a null text throws here.
 		if(!text.equals(""))
 			this.renderText = true;

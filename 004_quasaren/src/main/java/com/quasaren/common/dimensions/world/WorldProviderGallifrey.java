@@ -78,7 +78,7 @@ public class WorldProviderGallifrey extends WorldProviderDMBase {
 	}
 
 	@SideOnly(Side.CLIENT)
-	public boolean func_76568_b(int par1, int par2)
+	public boolean func_76568_b(int x, int z)
 	{
 		return false;
 	}
@@ -115,12 +115,12 @@ public class WorldProviderGallifrey extends WorldProviderDMBase {
 	/**
 	 * Sun brightness stays at 0.9 whatever the argument.
 	 */
-	public float getSunBrightness(float par1)
+	public float getSunBrightness(float partialTicks)
 	{
 		return 0.9F;
 	}
 
-	public float getSunBrightnessFactor(float par1)
+	public float getSunBrightnessFactor(float partialTicks)
 	{
 		return 0.5F;
 	}

@@ -80,7 +80,7 @@ public class WorldProviderMars extends WorldProviderDMBase {
 	}
 
 	@SideOnly(Side.CLIENT)
-	public boolean func_76568_b(int par1, int par2)
+	public boolean func_76568_b(int x, int z)
 	{
 		return true;
 	}
@@ -186,7 +186,7 @@ public class WorldProviderMars extends WorldProviderDMBase {
 	/**
 	 * The sun brightness factor is 0 at every angle.
 	 */
-	public float getSunBrightnessFactor(float par1)
+	public float getSunBrightnessFactor(float partialTicks)
 	{
 		return 0.0F;
 	}

@@ -113,7 +113,7 @@ public class WorldProviderGallifrey extends WorldProviderDMBase
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-	public boolean func_76568_b(int par1, int par2)
+	public boolean func_76568_b(int x, int z)
 	{
 		return false;
 	}
@@ -147,13 +147,13 @@ public class WorldProviderGallifrey extends WorldProviderDMBase
 	}
 	
 	@Override
-	public float getSunBrightness(float par1)
+	public float getSunBrightness(float partialTicks)
 	{
 		return 0.9F;
 	}
 	
 	@Override
-	public float getSunBrightnessFactor(float par1)
+	public float getSunBrightnessFactor(float partialTicks)
 	{
 		return 0.5F;
 	}

@@ -115,7 +115,7 @@ public class WorldProviderMondas extends WorldProviderDMBase
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-	public boolean func_76568_b(int par1, int par2)
+	public boolean func_76568_b(int x, int z)
 	{
 		return true;
 	}
@@ -142,13 +142,13 @@ public class WorldProviderMondas extends WorldProviderDMBase
 	}
 	
 	@Override
-	public float getSunBrightness(float par1)
+	public float getSunBrightness(float partialTicks)
 	{
 		return 0.35F;
 	}
 	
 	@Override
-	public float getSunBrightnessFactor(float par1)
+	public float getSunBrightnessFactor(float partialTicks)
 	{
 		return 0.4F;
 	}

@@ -145,7 +145,7 @@ public class WorldProviderMoon extends WorldProviderDMBase
 		
 		@Override
 		@SideOnly(Side.CLIENT)
-		public boolean func_76568_b(int par1, int par2)
+		public boolean func_76568_b(int x, int z)
 		{
 			return false;
 		}
@@ -164,13 +164,13 @@ public class WorldProviderMoon extends WorldProviderDMBase
 		}
 		
 		@Override
-		public float getSunBrightness(float par1)
+		public float getSunBrightness(float partialTicks)
 		{
 			return 0.1F;
 		}
 		
 		@Override
-		public float getSunBrightnessFactor(float par1)
+		public float getSunBrightnessFactor(float partialTicks)
 		{
 			return 0.0F;
 		}

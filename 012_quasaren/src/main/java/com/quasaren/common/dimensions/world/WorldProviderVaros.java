@@ -158,12 +158,12 @@ public class WorldProviderVaros extends WorldProviderDMBase
         return 0.0F;
     }
 
-    public float getSunBrightness(float par1)
+    public float getSunBrightness(float partialTicks)
     {
         return 0.3F;
     }
 
-    public float getSunBrightnessFactor(float par1)
+    public float getSunBrightnessFactor(float partialTicks)
     {
         return 0.8F;
     }

@@ -33,71 +33,71 @@ extends ModelBiped
     ModelRenderer head111;
     ModelRenderer head1111;
 
-    public ModelCyberVillager(float par1, float par2, int par3, int par4)
+    public ModelCyberVillager(float modelSize, float yOffset, int textureWidth, int textureHeight)
         {
-        // par2 lowers the body, arms and legs by the same amount. The head pieces keep their pivot
-        // at 0 and ignore it. par1 reaches only the body, arm and leg boxes.
-        this.villagerBody = new ModelRenderer(this, 16, 17).func_78787_b(par3, par4);
-        this.villagerBody.func_78793_a(0.0F, 0.0F + par2, 0.0F);
-        this.villagerBody.func_78784_a(16, 17).func_78790_a(-4.0F, 0.0F, -3.0F, 8, 12, 6, par1);
+        // yOffset lowers the body, arms and legs by the same amount. The head pieces keep their pivot
+        // at 0 and ignore it. modelSize reaches only the body, arm and leg boxes.
+        this.villagerBody = new ModelRenderer(this, 16, 17).func_78787_b(textureWidth, textureHeight);
+        this.villagerBody.func_78793_a(0.0F, 0.0F + yOffset, 0.0F);
+        this.villagerBody.func_78784_a(16, 17).func_78790_a(-4.0F, 0.0F, -3.0F, 8, 12, 6, modelSize);
 
         // One renderer holds both arms and the crossing bar, so they can only move together.
-        this.villagerArms = new ModelRenderer(this, 44, 18).func_78787_b(par3, par4);
-        this.villagerArms.func_78793_a(0.0F, 0.0F + par2 + 2.0F, 0.0F);
-        this.villagerArms.func_78784_a(44, 18).func_78790_a(-8.0F, -2.0F, -2.0F, 4, 8, 4, par1);
-        this.villagerArms.func_78784_a(44, 18).func_78790_a(4.0F, -2.0F, -2.0F, 4, 8, 4, par1);
-        this.villagerArms.func_78784_a(40, 34).func_78790_a(-4.0F, 2.0F, -2.0F, 8, 4, 4, par1);
+        this.villagerArms = new ModelRenderer(this, 44, 18).func_78787_b(textureWidth, textureHeight);
+        this.villagerArms.func_78793_a(0.0F, 0.0F + yOffset + 2.0F, 0.0F);
+        this.villagerArms.func_78784_a(44, 18).func_78790_a(-8.0F, -2.0F, -2.0F, 4, 8, 4, modelSize);
+        this.villagerArms.func_78784_a(44, 18).func_78790_a(4.0F, -2.0F, -2.0F, 4, 8, 4, modelSize);
+        this.villagerArms.func_78784_a(40, 34).func_78790_a(-4.0F, 2.0F, -2.0F, 8, 4, 4, modelSize);
 
-        this.rightVillagerLeg = new ModelRenderer(this, 0, 18).func_78787_b(par3, par4);
-        this.rightVillagerLeg.func_78793_a(-2.0F, 12.0F + par2, 0.0F);
-        this.rightVillagerLeg.func_78790_a(-2.0F, 0.0F, -2.0F, 4, 12, 4, par1);
-        this.leftVillagerLeg = new ModelRenderer(this, 0, 18).func_78787_b(par3, par4);
+        this.rightVillagerLeg = new ModelRenderer(this, 0, 18).func_78787_b(textureWidth, textureHeight);
+        this.rightVillagerLeg.func_78793_a(-2.0F, 12.0F + yOffset, 0.0F);
+        this.rightVillagerLeg.func_78790_a(-2.0F, 0.0F, -2.0F, 4, 12, 4, modelSize);
+        this.leftVillagerLeg = new ModelRenderer(this, 0, 18).func_78787_b(textureWidth, textureHeight);
         this.leftVillagerLeg.field_78809_i = true;
-        this.leftVillagerLeg.func_78793_a(2.0F, 12.0F + par2, 0.0F);
-        this.leftVillagerLeg.func_78790_a(-2.0F, 0.0F, -2.0F, 4, 12, 4, par1);
-        // Each head piece sets its texture size to par3 by par4 and then to 64 by 64. The later
+        this.leftVillagerLeg.func_78793_a(2.0F, 12.0F + yOffset, 0.0F);
+        this.leftVillagerLeg.func_78790_a(-2.0F, 0.0F, -2.0F, 4, 12, 4, modelSize);
+        // Each head piece sets its texture size to textureWidth by textureHeight and then to 64 by 64. The later
         // call wins, so head pieces always map onto 64 by 64.
-        this.head1Hd = new ModelRenderer(this, 0, 39).func_78787_b(par3, par4);
+        this.head1Hd = new ModelRenderer(this, 0, 39).func_78787_b(textureWidth, textureHeight);
         this.head1Hd.func_78789_a(-5.5F, -7.0F, -2.0F, 11, 4, 4);
         this.head1Hd.func_78793_a(0.0F, 0.0F, 0.0F);
         this.head1Hd.func_78787_b(64, 64);
         this.head1Hd.field_78809_i = true;
-        this.Shape1 = new ModelRenderer(this, 60, 20).func_78787_b(par3, par4);
+        this.Shape1 = new ModelRenderer(this, 60, 20).func_78787_b(textureWidth, textureHeight);
         this.Shape1.func_78789_a(-6.5F, -11.0F, -0.5F, 1, 6, 1);
         this.Shape1.func_78793_a(0.0F, 0.0F, 0.0F);
         this.Shape1.func_78787_b(64, 64);
         this.Shape1.field_78809_i = true;
-        this.Shape11 = new ModelRenderer(this, 60, 20).func_78787_b(par3, par4);
+        this.Shape11 = new ModelRenderer(this, 60, 20).func_78787_b(textureWidth, textureHeight);
         this.Shape11.func_78789_a(5.5F, -11.0F, -0.5F, 1, 6, 1);
         this.Shape11.func_78793_a(0.0F, 0.0F, 0.0F);
         this.Shape11.func_78787_b(64, 64);
         this.Shape11.field_78809_i = true;
-        this.Shape2 = new ModelRenderer(this, 0, 62).func_78787_b(par3, par4);
+        this.Shape2 = new ModelRenderer(this, 0, 62).func_78787_b(textureWidth, textureHeight);
         this.Shape2.func_78789_a(-6.533333F, -11.5F, -0.5F, 13, 1, 1);
         this.Shape2.func_78793_a(0.0F, 0.0F, 0.0F);
         this.Shape2.func_78787_b(64, 64);
         this.Shape2.field_78809_i = true;
-        this.Shape3 = new ModelRenderer(this, 58, 16).func_78787_b(par3, par4);
+        this.Shape3 = new ModelRenderer(this, 58, 16).func_78787_b(textureWidth, textureHeight);
         this.Shape3.func_78789_a(-1.0F, -3.0F, -4.2F, 2, 3, 1);
         this.Shape3.func_78793_a(0.0F, 0.0F, 0.0F);
         this.Shape3.func_78787_b(64, 64);
         this.Shape3.field_78809_i = true;
-        this.head = new ModelRenderer(this, 0, 0).func_78787_b(par3, par4);
+        this.head = new ModelRenderer(this, 0, 0).func_78787_b(textureWidth, textureHeight);
         this.head.func_78789_a(-3.5F, -9.0F, -4.0F, 7, 9, 8);
         this.head.func_78793_a(0.0F, 0.0F, 0.0F);
         this.head.func_78787_b(64, 64);
         this.head.field_78809_i = true;
-        this.head11 = new ModelRenderer(this, 32, 0).func_78787_b(par3, par4);
+        this.head11 = new ModelRenderer(this, 32, 0).func_78787_b(textureWidth, textureHeight);
         this.head11.func_78789_a(-4.5F, -8.5F, -3.5F, 9, 7, 7);
         this.head11.func_78793_a(0.0F, 0.0F, 0.0F);
         this.head11.func_78787_b(64, 64);
         this.head11.field_78809_i = true;
-        this.head111 = new ModelRenderer(this, 0, 47).func_78787_b(par3, par4);
+        this.head111 = new ModelRenderer(this, 0, 47).func_78787_b(textureWidth, textureHeight);
         this.head111.func_78789_a(-2.0F, -10.0F, -3.0F, 4, 3, 6);
         this.head111.func_78793_a(0.0F, 0.0F, 0.0F);
         this.head111.func_78787_b(64, 64);
         this.head111.field_78809_i = true;
-        this.head1111 = new ModelRenderer(this, 0, 56).func_78787_b(par3, par4);
+        this.head1111 = new ModelRenderer(this, 0, 56).func_78787_b(textureWidth, textureHeight);
         this.head1111.func_78789_a(-1.5F, -12.0F, -1.5F, 3, 3, 3);
         this.head1111.func_78793_a(0.0F, 0.0F, 0.0F);
         this.head1111.func_78787_b(64, 64);
@@ -105,43 +105,43 @@ extends ModelBiped
     }
 
     @Override
-    public void func_78088_a(Entity par1Entity, float par2, float par3, float par4, float par5, float par6, float par7)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
         // Angles are refreshed before drawing so every part renders the current pose. Only the
         // parts declared here are drawn.
-        func_78087_a(par2, par3, par4, par5, par6, par7, par1Entity);
-        this.villagerBody.func_78785_a(par7);
-        this.rightVillagerLeg.func_78785_a(par7);
-        this.leftVillagerLeg.func_78785_a(par7);
-        this.villagerArms.func_78785_a(par7);
-        this.head1Hd.func_78785_a(par7);
-        this.Shape1.func_78785_a(par7);
-        this.Shape11.func_78785_a(par7);
-        this.Shape2.func_78785_a(par7);
-        this.Shape3.func_78785_a(par7);
-        this.head.func_78785_a(par7);
-        this.head11.func_78785_a(par7);
-        this.head111.func_78785_a(par7);
-        this.head1111.func_78785_a(par7);
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+        this.villagerBody.func_78785_a(scale);
+        this.rightVillagerLeg.func_78785_a(scale);
+        this.leftVillagerLeg.func_78785_a(scale);
+        this.villagerArms.func_78785_a(scale);
+        this.head1Hd.func_78785_a(scale);
+        this.Shape1.func_78785_a(scale);
+        this.Shape11.func_78785_a(scale);
+        this.Shape2.func_78785_a(scale);
+        this.Shape3.func_78785_a(scale);
+        this.head.func_78785_a(scale);
+        this.head11.func_78785_a(scale);
+        this.head111.func_78785_a(scale);
+        this.head1111.func_78785_a(scale);
     }
 
     @Override
-    public void func_78087_a(float par1, float par2, float par3, float par4, float par5, float par6, Entity par7Entity)
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity)
     {
         // Yaw and pitch arrive in degrees and are turned into radians, e.g. 90 becomes about
         // 1.5708.
-        this.head.field_78796_g = (par4 / 57.295776F);
-        this.head.field_78795_f = (par5 / 57.295776F);
+        this.head.field_78796_g = (netHeadYaw / 57.295776F);
+        this.head.field_78795_f = (headPitch / 57.295776F);
 
         // The arms are reset to the same pivot and tilt every frame and never swing.
         this.villagerArms.field_78797_d = 3.0F;
         this.villagerArms.field_78798_e = -1.0F;
         this.villagerArms.field_78795_f = -0.75F;
 
-        // Each leg swings by cos(par1 × 0.6662) × 0.7 × par2. Adding pi to the left leg's phase
-        // keeps it opposite the right, e.g. par1 0 and par2 1 give right 0.7 and left −0.7.
-        this.rightVillagerLeg.field_78795_f = (MathHelper.func_76134_b(par1 * 0.6662F) * 1.4F * par2 * 0.5F);
-        this.leftVillagerLeg.field_78795_f = (MathHelper.func_76134_b(par1 * 0.6662F + 3.1415927F) * 1.4F * par2 * 0.5F);
+        // Each leg swings by cos(limbSwing × 0.6662) × 0.7 × limbSwingAmount. Adding pi to the left leg's phase
+        // keeps it opposite the right, e.g. limbSwing 0 and limbSwingAmount 1 give right 0.7 and left −0.7.
+        this.rightVillagerLeg.field_78795_f = (MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.4F * limbSwingAmount * 0.5F);
+        this.leftVillagerLeg.field_78795_f = (MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * 1.4F * limbSwingAmount * 0.5F);
         this.rightVillagerLeg.field_78796_g = 0.0F;
         this.leftVillagerLeg.field_78796_g = 0.0F;
         // The head pieces are separate renderers sharing the origin pivot, so copying the head
