@@ -134,8 +134,8 @@ public class HandlesPhrasesTest {
             TardisData data = DMSlashCommandsTest.enterOwnTardis();
             holdHandles();
             assertTrue(chat("hey handles locate Rose").contains("Tardis location set to Rose's coordinates"));
-            assertEquals(300, (int) data.getTravelToLocation().x);
-            assertEquals(400, (int) data.getTravelToLocation().z);
+            assertEquals(300, data.getTravelToLocation().x);
+            assertEquals(400, data.getTravelToLocation().z);
             assertEquals(0, data.getTardisDestinationDimension());
             assertTrue(chat("hey handles find Nobody").contains("That player does not exist"));
             DMSlashCommandsTest.toOverworld(new BlockPos(-2000, 64, -2000));

@@ -20,8 +20,8 @@ public class Packet_TardisLocatePlayerTest {
         Start.player.func_70634_a(40.5, 70, -12.5);
         assertTrue(Net.toServer(new Packet_TardisLocatePlayer(id, "Player")).contains("TARDIS coordinates set"));
         TardisData data = DMTardis.getTardis(id);
-        assertEquals(Start.player.func_180425_c().func_177958_n(), (int) data.getTravelToLocation().x);
-        assertEquals(Start.player.func_180425_c().func_177952_p(), (int) data.getTravelToLocation().z);
+        assertEquals(Start.player.func_180425_c().func_177958_n(), data.getTravelToLocation().x);
+        assertEquals(Start.player.func_180425_c().func_177952_p(), data.getTravelToLocation().z);
     }
 
     @Test

@@ -22,8 +22,8 @@ public class Packet_UpdateTardisDataFieldTest {
         Net.toServer(new Packet_UpdateTardisDataField(id, "position", "10:300:-4:90"));
         TardisData saved = TardisSaveHandler.loadTardis(id);
         assertEquals(planet, saved.getTardisDestinationDimension());
-        assertEquals("10 255 -4 90.0", (int) saved.getTravelToLocation().x + " " + (int) saved.getTravelToLocation().y + " "
-                + (int) saved.getTravelToLocation().z + " " + saved.getTravelRotation());
+        assertEquals("10 255 -4 90.0", saved.getTravelToLocation().x + " " + saved.getTravelToLocation().y + " "
+                + saved.getTravelToLocation().z + " " + saved.getTravelRotation());
     }
 
     @Test
