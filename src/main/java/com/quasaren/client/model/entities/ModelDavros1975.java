@@ -272,11 +272,11 @@ public class ModelDavros1975 extends ModelBase {
 	{
 		// This is only true for a living entity whose func_184599_cB() exceeds 4. Any other entity
 		// always takes the headPitch branch.
-		boolean flag = entity instanceof EntityLivingBase && ((EntityLivingBase)entity).func_184599_cB() > 4;
+		boolean elytraFlying = entity instanceof EntityLivingBase && ((EntityLivingBase)entity).func_184599_cB() > 4;
 		// 0.017453292 is pi / 180, which turns degrees into radians. For example, a yaw of 90
 		// gives about 1.5708.
 		this.Head.field_78796_g = netheadYaw * 0.017453292F;
-		if (flag)
+		if (elytraFlying)
 		{
 			// In this state the head pitch is pinned at -45 degrees and headPitch is ignored.
 			this.Head.field_78795_f = -((float)Math.PI / 4F);

@@ -181,12 +181,12 @@ public class ModelDavros2008 extends ModelBase {
     @Override
     public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netheadYaw, float headPitch, float scaleFactor, Entity entity) {
         // A null or non-living entity fails the instanceof test and falls back to headPitch.
-        boolean flag = entity instanceof EntityLivingBase && ((EntityLivingBase) entity).func_184599_cB() > 4;
+        boolean elytraFlying = entity instanceof EntityLivingBase && ((EntityLivingBase) entity).func_184599_cB() > 4;
         // 0.017453292 converts degrees to radians. For example, a yaw of 90 becomes about 1.5708.
         this.Head.field_78796_g = netheadYaw * 0.017453292F;
 
-        if (flag) {
-            // While flag holds, pitch is fixed at -45 degrees and headPitch is ignored.
+        if (elytraFlying) {
+            // While elytraFlying holds, pitch is fixed at -45 degrees and headPitch is ignored.
             this.Head.field_78795_f = -((float) Math.PI / 4F);
         } else {
             this.Head.field_78795_f = headPitch * 0.017453292F;

@@ -86,34 +86,34 @@ public class ModelSilence extends ModelBiped {
                              Entity entityIn)
     {
         // Speed damping applies only to living entities whose func_184599_cB counter is above 4.
-        // Every other entity keeps f at 1.
-        boolean flag = entityIn instanceof EntityLivingBase && ((EntityLivingBase)entityIn).func_184599_cB() > 4;
+        // Every other entity keeps speedFactor at 1.
+        boolean elytraFlying = entityIn instanceof EntityLivingBase && ((EntityLivingBase)entityIn).func_184599_cB() > 4;
         this.body.field_78796_g = 0.0F;
-        float f = 1.0F;
+        float speedFactor = 1.0F;
 
-        if (flag)
+        if (elytraFlying)
         {
             // Squared speed is divided by 0.2 and then cubed. For example, 0.4 becomes 2, then 8,
-            // so every swing shrinks eightfold. Below 0.2 the clamp brings f back to 1, so it
+            // so every swing shrinks eightfold. Below 0.2 the clamp brings speedFactor back to 1, so it
             // never amplifies a swing.
-            f = (float)(entityIn.field_70159_w * entityIn.field_70159_w + entityIn.field_70181_x * entityIn.field_70181_x + entityIn.field_70179_y * entityIn.field_70179_y);
-            f = f / 0.2F;
-            f = f * f * f;
+            speedFactor = (float)(entityIn.field_70159_w * entityIn.field_70159_w + entityIn.field_70181_x * entityIn.field_70181_x + entityIn.field_70179_y * entityIn.field_70179_y);
+            speedFactor = speedFactor / 0.2F;
+            speedFactor = speedFactor * speedFactor * speedFactor;
         }
 
-        if (f < 1.0F)
+        if (speedFactor < 1.0F)
         {
-            f = 1.0F;
+            speedFactor = 1.0F;
         }
 
         // Arms and legs follow cos waves half a turn apart. The amplitude is limbSwingAmount for
-        // arms and 1.4 times that for legs, both divided by f.
-        this.rightArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * 2.0F * limbSwingAmount * 0.5F / f;
-        this.leftArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 2.0F * limbSwingAmount * 0.5F / f;
+        // arms and 1.4 times that for legs, both divided by speedFactor.
+        this.rightArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * 2.0F * limbSwingAmount * 0.5F / speedFactor;
+        this.leftArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 2.0F * limbSwingAmount * 0.5F / speedFactor;
         this.rightArm.field_78808_h = 0.0F;
         this.leftArm.field_78808_h = 0.0F;
-        this.rightLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.4F * limbSwingAmount / f;
-        this.leftLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * 1.4F * limbSwingAmount / f;
+        this.rightLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.4F * limbSwingAmount / speedFactor;
+        this.leftLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * 1.4F * limbSwingAmount / speedFactor;
         this.rightLeg.field_78796_g = 0.0F;
         this.leftLeg.field_78796_g = 0.0F;
         this.rightLeg.field_78808_h = 0.0F;

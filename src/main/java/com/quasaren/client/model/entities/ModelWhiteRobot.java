@@ -103,7 +103,7 @@ public class ModelWhiteRobot extends ModelBiped {
     public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netheadYaw, float headPitch, float scaleFactor,
                              Entity entityIn)
     {
-        boolean flag = entityIn instanceof EntityLivingBase && ((EntityLivingBase)entityIn).func_184599_cB() > 4;
+        boolean elytraFlying = entityIn instanceof EntityLivingBase && ((EntityLivingBase)entityIn).func_184599_cB() > 4;
         this.body.field_78796_g = 0.0F;
         // Pivots are reset first because the attack swing below moves them around the body, and
         // the fields keep their last values between frames.
@@ -111,28 +111,28 @@ public class ModelWhiteRobot extends ModelBiped {
         this.rightArm.field_78800_c = -5.0F;
         this.leftArm.field_78798_e = 0.0F;
         this.leftArm.field_78800_c = 5.0F;
-        float f = 1.0F;
+        float speedFactor = 1.0F;
 
-        if (flag)
+        if (elytraFlying)
         {
             // Squared speed divided by 0.2, then cubed and clamped to at least 1. For example, 0.4
             // gives 2, then 8, which divides every swing by 8.
-            f = (float)(entityIn.field_70159_w * entityIn.field_70159_w + entityIn.field_70181_x * entityIn.field_70181_x + entityIn.field_70179_y * entityIn.field_70179_y);
-            f = f / 0.2F;
-            f = f * f * f;
+            speedFactor = (float)(entityIn.field_70159_w * entityIn.field_70159_w + entityIn.field_70181_x * entityIn.field_70181_x + entityIn.field_70179_y * entityIn.field_70179_y);
+            speedFactor = speedFactor / 0.2F;
+            speedFactor = speedFactor * speedFactor * speedFactor;
         }
 
-        if (f < 1.0F)
+        if (speedFactor < 1.0F)
         {
-            f = 1.0F;
+            speedFactor = 1.0F;
         }
 
-        this.rightArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * 2.0F * limbSwingAmount * 0.5F / f;
-        this.leftArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 2.0F * limbSwingAmount * 0.5F / f;
+        this.rightArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * 2.0F * limbSwingAmount * 0.5F / speedFactor;
+        this.leftArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 2.0F * limbSwingAmount * 0.5F / speedFactor;
         this.rightArm.field_78808_h = 0.0F;
         this.leftArm.field_78808_h = 0.0F;
-        this.rightLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.4F * limbSwingAmount / f;
-        this.leftLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * 1.4F * limbSwingAmount / f;
+        this.rightLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.4F * limbSwingAmount / speedFactor;
+        this.leftLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * 1.4F * limbSwingAmount / speedFactor;
         this.rightLeg.field_78796_g = 0.0F;
         this.leftLeg.field_78796_g = 0.0F;
         this.rightLeg.field_78808_h = 0.0F;

@@ -307,38 +307,38 @@ public class ModelWirrn extends ModelBiped {
 	
 	@Override
 	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netheadYaw, float headPitch, float scaleFactor, Entity entityIn) {
-	      // flag is true only for EntityLivingBase instances whose func_184599_cB() exceeds 4. Any
+	      // elytraFlying is true only for EntityLivingBase instances whose func_184599_cB() exceeds 4. Any
 	      // other entity skips the damping.
-	      boolean flag = entityIn instanceof EntityLivingBase && ((EntityLivingBase)entityIn).func_184599_cB() > 4;
+	      boolean elytraFlying = entityIn instanceof EntityLivingBase && ((EntityLivingBase)entityIn).func_184599_cB() > 4;
 	      // body's y angle is reset on every call; nothing else here sets it.
 	      this.body.field_78796_g = 0.0F;
 	      // Damps the leg swing while gliding fast
-	      float f = 1.0F;
-	      if (flag)
+	      float speedFactor = 1.0F;
+	      if (elytraFlying)
 	      {
 	         // Squared length of (field_70159_w, field_70181_x, field_70179_y). Dividing by 0.2
 	         // and cubing makes the damping grow steeply: a squared length of 0.4 gives 2, then 8,
 	         // so the swing shrinks to one eighth.
-	         f = (float)(entityIn.field_70159_w * entityIn.field_70159_w + entityIn.field_70181_x * entityIn.field_70181_x + entityIn.field_70179_y * entityIn.field_70179_y);
-	         f = f / 0.2F;
-	         f = f * f * f;
+	         speedFactor = (float)(entityIn.field_70159_w * entityIn.field_70159_w + entityIn.field_70181_x * entityIn.field_70181_x + entityIn.field_70179_y * entityIn.field_70179_y);
+	         speedFactor = speedFactor / 0.2F;
+	         speedFactor = speedFactor * speedFactor * speedFactor;
 	      }
 
 	      // The floor of 1 keeps the divisor below from being zero and stops slow movement from
 	      // enlarging the swing. A squared length of 0.1 gives 0.125, which is raised to 1. When
-	      // flag is false, f is already 1.
-	      if (f < 1.0F)
+	      // elytraFlying is false, speedFactor is already 1.
+	      if (speedFactor < 1.0F)
 	      {
-	         f = 1.0F;
+	         speedFactor = 1.0F;
 	      }
 	      
 	      // In pairs 1 and 2 the two sides swing half a cycle (π) apart. Pair 1 peaks at 0.3 × 0.5
 	      // = 0.15 × limbSwingAmount. Pair 2 peaks at 0.1 × limbSwingAmount and runs at the slower
 	      // rate of 0.4662.
-	      this.right1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * 0.3F * limbSwingAmount * 0.5F / f;
-	      this.left1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.3F * limbSwingAmount * 0.5F / f;
-	      this.left2.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.4662F + (float)Math.PI) * 0.2F * limbSwingAmount * 0.5F / f;
-	      this.right2.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.4662F) * 0.2F * limbSwingAmount * 0.5F / f;
+	      this.right1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * 0.3F * limbSwingAmount * 0.5F / speedFactor;
+	      this.left1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.3F * limbSwingAmount * 0.5F / speedFactor;
+	      this.left2.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.4662F + (float)Math.PI) * 0.2F * limbSwingAmount * 0.5F / speedFactor;
+	      this.right2.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.4662F) * 0.2F * limbSwingAmount * 0.5F / speedFactor;
 	      // The z resets here and at 319 must stay before the last two lines, which add to right1
 	      // and left1 instead of assigning. Without them the idle sway would pile up on every
 	      // call.
@@ -347,8 +347,8 @@ public class ModelWirrn extends ModelBiped {
 	      // Pair 3 has no 0.5 factor, so it peaks at 0.4 × limbSwingAmount. Its phase is mirrored
 	      // against pair 1: right3 carries no π while right1 does, so the first and third legs on
 	      // each side move opposite each other.
-	      this.right3.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.4F * limbSwingAmount / f;
-	      this.left3.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * 0.4F * limbSwingAmount / f;
+	      this.right3.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.4F * limbSwingAmount / speedFactor;
+	      this.left3.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * 0.4F * limbSwingAmount / speedFactor;
 	      this.right1.field_78796_g = 0.0F;
 	      this.right1.field_78808_h = 0.0F;
 

@@ -43,11 +43,11 @@ public class ModelLegoJohn extends ModelBase {
          // This push is matched by the pop after render. A return between them would leave the
          // matrix stack unbalanced.
          GlStateManager.func_179094_E();
-         // flag is true only for a living entity whose func_184599_cB value exceeds 4. It stops
+         // elytraFlying is true only for a living entity whose func_184599_cB value exceeds 4. It stops
          // head pitch reaching the body and damps limb swing by speed.
-         boolean flag = entity instanceof EntityLivingBase && ((EntityLivingBase)entity).func_184599_cB() > 4;
+         boolean elytraFlying = entity instanceof EntityLivingBase && ((EntityLivingBase)entity).func_184599_cB() > 4;
          this.head.yRotation = -netHeadyaw;
-         if (flag) {
+         if (elytraFlying) {
             this.body.xRotation = 0.0;
          } else {
             this.body.xRotation = headPitch;
@@ -57,7 +57,7 @@ public class ModelLegoJohn extends ModelBase {
          // squared speed 0.4 gives 2, then 8, so every limb swing is divided by 8. Anything up to
          // 0.2 leaves the factor at 1.
          float speedFactor = 1.0F;
-         if (flag) {
+         if (elytraFlying) {
             speedFactor = (float)(entity.field_70159_w * entity.field_70159_w
                     + entity.field_70181_x * entity.field_70181_x + entity.field_70179_y * entity.field_70179_y);
             speedFactor /= 0.2F;
