@@ -63,7 +63,7 @@ public class ModelChronotis extends ModelTardisBase {
 	public void renderPortal(float f1, float rotation, TileEntityTardis tileentity) {
 		// The texture setting is saved and restored at the end, so the caller's state is kept on
 		// every path.
-		boolean b = GL11.glGetBoolean(GL11.GL_TEXTURE_2D);
+		boolean tex2D = GL11.glGetBoolean(GL11.GL_TEXTURE_2D);
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
 		
 		if(rotation>0) {
@@ -107,7 +107,7 @@ public class ModelChronotis extends ModelTardisBase {
 			
 		}
 		
-		if(b) GL11.glEnable(GL11.GL_TEXTURE_2D); else GL11.glDisable(GL11.GL_TEXTURE_2D);
+		if(tex2D) GL11.glEnable(GL11.GL_TEXTURE_2D); else GL11.glDisable(GL11.GL_TEXTURE_2D);
 	}
 
 	@Override

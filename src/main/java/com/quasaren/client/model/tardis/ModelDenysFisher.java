@@ -53,7 +53,7 @@ public class ModelDenysFisher extends ModelTardisBase {
     public void renderPortal(float limbSwing, float doorOpen, TileEntityTardis te) {
         // Texture state is saved, forced on, and restored at the end, so the caller sees it
         // unchanged.
-        boolean flag = GL11.glGetBoolean(GL11.GL_TEXTURE_2D);
+        boolean tex2D = GL11.glGetBoolean(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
 
         if(doorOpen > 0F && PORTAL != null && TARDIS != null)
@@ -102,7 +102,7 @@ public class ModelDenysFisher extends ModelTardisBase {
             }
         }
 
-        if(flag) GL11.glEnable(GL11.GL_TEXTURE_2D); else GL11.glDisable(GL11.GL_TEXTURE_2D);
+        if(tex2D) GL11.glEnable(GL11.GL_TEXTURE_2D); else GL11.glDisable(GL11.GL_TEXTURE_2D);
     }
 
     @Override

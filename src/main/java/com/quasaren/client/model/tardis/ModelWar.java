@@ -65,7 +65,7 @@ public class ModelWar extends ModelTardisBase
     @Override
     public void renderPortal(float f, float door, TileEntityTardis tileentitytardis) {
         // Texture state is recorded first so it can be restored at the end whichever branch runs.
-        boolean light = GL11.glGetBoolean(GL11.GL_TEXTURE_2D);
+        boolean tex2D = GL11.glGetBoolean(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
 
         if(door > 0) {
@@ -125,7 +125,7 @@ public class ModelWar extends ModelTardisBase
             }
         }
 
-        if(light) {
+        if(tex2D) {
             GL11.glEnable(GL11.GL_TEXTURE_2D);
         }else{
             GL11.glDisable(GL11.GL_TEXTURE_2D);
