@@ -56,16 +56,16 @@ public class ModelForestBox extends ModelBase {
    }
 
    @Override
-   public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-      // The base call and angle update run before any part is drawn. f5 is the scale passed to
+   public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+      // The base call and angle update run before any part is drawn. scale is passed to
       // every part.
-      super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-      setRotationAngles(f, f1, f2, f3, f4, f5);
-      this.Box.func_78785_a(f5);
-      this.Ribbon1.func_78785_a(f5);
-      this.Ribbon2.func_78785_a(f5);
-      this.Ribbon3.func_78785_a(f5);
-      this.Ribbon4.func_78785_a(f5);
+      super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+      setRotationAngles(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+      this.Box.func_78785_a(scale);
+      this.Ribbon1.func_78785_a(scale);
+      this.Ribbon2.func_78785_a(scale);
+      this.Ribbon3.func_78785_a(scale);
+      this.Ribbon4.func_78785_a(scale);
    }
 
    private void setRotation(ModelRenderer model, float x, float y, float z) {
@@ -74,8 +74,8 @@ public class ModelForestBox extends ModelBase {
       model.field_78808_h = z;
    }
 
-   public void setRotationAngles(float f, float f1, float f2, float f3, float f4, float f5) {
-      super.func_78087_a(f, f1, f2, f3, f4, f5, null);
+   public void setRotationAngles(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor) {
+      super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, null);
    }
 
    /**

@@ -136,12 +136,12 @@ public class ModelDavros1988 extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // Only these three roots are drawn here. A new part must either be attached beneath one of
         // them or get its own line here, or it never renders.
-        this.Skirt.func_78785_a(f5);
-        this.Head.func_78785_a(f5);
-        this.Body.func_78785_a(f5);
+        this.Skirt.func_78785_a(scale);
+        this.Head.func_78785_a(scale);
+        this.Body.func_78785_a(scale);
     }
 
     /**

@@ -166,10 +166,10 @@ public class ModelDavros2008 extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-        this.ControlDesk.func_78785_a(f5);
-        this.Skirt.func_78785_a(f5);
-        this.Body.func_78785_a(f5);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        this.ControlDesk.func_78785_a(scale);
+        this.Skirt.func_78785_a(scale);
+        this.Body.func_78785_a(scale);
     }
 
     public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {

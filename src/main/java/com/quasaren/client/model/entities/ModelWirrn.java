@@ -281,18 +281,18 @@ public class ModelWirrn extends ModelBiped {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 		// Only parts never passed to func_78792_a are drawn here. Every other part is attached
 		// under one of these and moves with it. Head and legs are not attached under body, so the
 		// sneaking lean on body does not tilt them.
-		body.func_78785_a(f5);
-		this.head.func_78785_a(f5);
-		this.left1.func_78785_a(f5);
-		this.right1.func_78785_a(f5);
-		this.left2.func_78785_a(f5);
-		this.right2.func_78785_a(f5);
-		this.left3.func_78785_a(f5);
-		this.right3.func_78785_a(f5);
+		body.func_78785_a(scale);
+		this.head.func_78785_a(scale);
+		this.left1.func_78785_a(scale);
+		this.right1.func_78785_a(scale);
+		this.left2.func_78785_a(scale);
+		this.right2.func_78785_a(scale);
+		this.left3.func_78785_a(scale);
+		this.right3.func_78785_a(scale);
 	}
 
 	/**

@@ -26,7 +26,7 @@ public class gravestone1 extends ModelBase {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float scale) {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 		// Entity and animation arguments are ignored, so the pose never changes.
 		bone.func_78785_a(scale);
 	}

@@ -22,7 +22,7 @@ public class gravestone2 extends ModelBase {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float scale) {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 		// Only scale is used; the model has no animation.
 		bone.func_78785_a(scale);
 	}
