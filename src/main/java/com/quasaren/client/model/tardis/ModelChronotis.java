@@ -39,12 +39,12 @@ public class ModelChronotis extends ModelTardisBase {
 	 * This only sets the door angle, converted from radians to negated degrees (1.5708 gives -90).
 	 * The door is drawn with the whole model in renderTardis.
 	 */
-	public void renderDoors(float  f1, float rotation, TileEntityTardis tileentity) {
+	public void renderDoors(float  scale, float rotation, TileEntityTardis tileentity) {
 		if(TARDIS!=null) this.DOOR.yRotation = -Math.toDegrees(rotation);
 	}
 	
 	@Override
-	public void renderTardis(float  f1) {
+	public void renderTardis(float  scale) {
 		if(TARDIS!=null) {
 			GlStateManager.func_179094_E();
 			GL11.glTranslatef(0.0F, 0.0F, -0.8F);
@@ -60,7 +60,7 @@ public class ModelChronotis extends ModelTardisBase {
 	}
 
 	@Override
-	public void renderPortal(float f1, float rotation, TileEntityTardis tileentity) {
+	public void renderPortal(float scale, float rotation, TileEntityTardis tileentity) {
 		// The texture setting is saved and restored at the end, so the caller's state is kept on
 		// every path.
 		boolean tex2D = GL11.glGetBoolean(GL11.GL_TEXTURE_2D);
@@ -111,7 +111,7 @@ public class ModelChronotis extends ModelTardisBase {
 	}
 
 	@Override
-	public void renderTardisLamp(float f1) {
+	public void renderTardisLamp(float scale) {
 		
 	}
 

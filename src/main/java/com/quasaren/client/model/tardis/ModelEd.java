@@ -39,7 +39,7 @@ public class ModelEd extends ModelTardisBase {
 	
 	}
 	
-	public void renderDoors(float  f1, float rotation, TileEntityTardis tileentity) {
+	public void renderDoors(float  scale, float rotation, TileEntityTardis tileentity) {
 		// The angle is set before the whole model is drawn below, so the door uses this frame's
 		// rotation: 1.5708 radians becomes -90 degrees.
 		if(TARDIS!=null) this.DOOR.yRotation = -Math.toDegrees(rotation);
@@ -53,7 +53,7 @@ public class ModelEd extends ModelTardisBase {
 	}
 	
 	@Override
-	public void renderTardis(float  f1) {
+	public void renderTardis(float  scale) {
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class ModelEd extends ModelTardisBase {
 	}
 
 	@Override
-	public void renderPortal(float f1, float rotation, TileEntityTardis tileentity) {
+	public void renderPortal(float scale, float rotation, TileEntityTardis tileentity) {
 		// The texture setting is saved and restored at the end, leaving the caller's state
 		// unchanged.
 		boolean tex2D = GL11.glGetBoolean(GL11.GL_TEXTURE_2D);
@@ -119,7 +119,7 @@ public class ModelEd extends ModelTardisBase {
 	}
 
 	@Override
-	public void renderTardisLamp(float f1) {
+	public void renderTardisLamp(float scale) {
 		
 	}
 

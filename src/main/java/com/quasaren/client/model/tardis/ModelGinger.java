@@ -37,7 +37,7 @@ public class ModelGinger extends ModelTardisBase {
     }
 
     @Override
-    public void renderTardisLamp(float limbSwing) {
+    public void renderTardisLamp(float scale) {
     }
     @Override
     public void applyOpacity(float opacity)
@@ -50,7 +50,7 @@ public class ModelGinger extends ModelTardisBase {
 
 
     @Override
-    public void renderPortal(float limbSwing, float doorOpen, TileEntityTardis te) {
+    public void renderPortal(float scale, float doorOpen, TileEntityTardis te) {
         // Texture state is saved, forced on, and restored at the end, so the caller sees it
         // unchanged.
         boolean tex2D = GL11.glGetBoolean(GL11.GL_TEXTURE_2D);
@@ -106,7 +106,7 @@ public class ModelGinger extends ModelTardisBase {
     }
 
     @Override
-    public void renderDoors(float limbSwing, float doorOpen, TileEntityTardis te) {
+    public void renderDoors(float scale, float doorOpen, TileEntityTardis te) {
         if(DOOR != null){
             // Negative, so the door swings the opposite way to a positive angle: doorOpen 0.5
             // gives -45 degrees.

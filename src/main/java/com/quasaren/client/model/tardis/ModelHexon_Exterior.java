@@ -67,20 +67,20 @@ public class ModelHexon_Exterior extends ModelTardisBase {
 	}
 
 	@Override
-	public void renderDoors(float size, float r) {
+	public void renderDoors(float size, float rotation) {
 		
 		// Closed by func_179121_F before renderWreath, so the offsets and the 210-degree turn stay
 		// with Door.
 		GlStateManager.func_179094_E();
-		// Offsets grow with r; r = 1 gives z 0.513 and x -0.833.
-		GlStateManager.func_179109_b(0.0f, 0.0f, r / 1.95f);
-		GlStateManager.func_179109_b(-r / 1.2f, 0.0f, 0.0f);
+		// Offsets grow with rotation; rotation = 1 gives z 0.513 and x -0.833.
+		GlStateManager.func_179109_b(0.0f, 0.0f, rotation / 1.95f);
+		GlStateManager.func_179109_b(-rotation / 1.2f, 0.0f, 0.0f);
 		GlStateManager.func_179114_b(210.0f, 0.0f, 1.0f, 0.0f);
 		// Angles are set on every call because the renderer keeps whatever was set last.
 		Door.field_78795_f = (float) 0;
-		// -2.094395 is -2*pi/3, the same angle as Wall_3, so r = 0 lines the door up with that
-		// wall and r adds radians on top.
-		Door.field_78796_g = -2.094395f + r;
+		// -2.094395 is -2*pi/3, the same angle as Wall_3, so rotation = 0 lines the door up with that
+		// wall and rotation adds radians on top.
+		Door.field_78796_g = -2.094395f + rotation;
 	    Door.field_78808_h = (float) 0;	
 		Door.func_78791_b(size);
 		GlStateManager.func_179121_F();

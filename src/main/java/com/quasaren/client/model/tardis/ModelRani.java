@@ -122,19 +122,19 @@ public class ModelRani extends ModelTardisBase {
 	}
 	
 	@Override
-	public void renderTardis(float  f1) {
+	public void renderTardis(float  scale) {
 		GlStateManager.func_179094_E();
 		GlStateManager.func_179114_b(180F, 0, 1, 0);
 		// The shell data must be present, because unlike renderDoors there are no defaults here.
 		MDLData wdata = this.TARDIS_SHELL.getModelData();
 		float mscale = wdata.master_scale;
 		if(wdata.render_wreath) renderWreath(wdata.wreath[0] * mscale, wdata.wreath[1] * mscale, wdata.wreath[2] * mscale, wdata.wreath_scale[0], wdata.wreath_scale[1], wdata.wreath_scale[2], wdata.wreath_rotate[0], wdata.wreath_rotate[1], wdata.wreath_rotate[2]);
-		this.TARDIS_SHELL.renderModel(null, new float[]{f1});
+		this.TARDIS_SHELL.renderModel(null, new float[]{scale});
 		GlStateManager.func_179121_F();
 	}
 
 	@Override
-	public void renderPortal(float f1, float rotation, TileEntityTardis tileentity) {
+	public void renderPortal(float scale, float rotation, TileEntityTardis tileentity) {
 		// The texture setting is saved and restored at the end for the caller.
 		boolean tex2D = GL11.glGetBoolean(GL11.GL_TEXTURE_2D);
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
@@ -184,7 +184,7 @@ public class ModelRani extends ModelTardisBase {
 	}
 
 	@Override
-	public void renderTardisLamp(float f1) {
+	public void renderTardisLamp(float scale) {
 		
 	}
 

@@ -24,7 +24,7 @@ public class ModelTardisDoor extends ModelTardisBase {
 	}
 	
 	@Override
-	public void renderDoors(float partialTICKS, float rotation, TileEntityTardis te) {
+	public void renderDoors(float scale, float rotation, TileEntityTardis te) {
 		double[] rotOffset = {0, 0, 0};
 		double[] tranOffset = {0, 0, 0};
 		MDLData data = TARDIS_DOOR.getModelData();
@@ -50,18 +50,18 @@ public class ModelTardisDoor extends ModelTardisBase {
 		GlStateManager.func_179114_b((float) Math.toDegrees(rotation), 0, 1, 0);
 		GlStateManager.func_179137_b(-rotOffset[0], -rotOffset[1], -rotOffset[2]);
 		
-		TARDIS_DOOR.renderModel(null, new float[]{partialTICKS});
+		TARDIS_DOOR.renderModel(null, new float[]{scale});
 		GlStateManager.func_179137_b(-tranOffset[0], -tranOffset[1], -tranOffset[2]);
 		GlStateManager.func_179121_F();
 	}
 
 	@Override
-	public void renderTardis(float f) {
+	public void renderTardis(float scale) {
 		
 	}
 
 	@Override
-	public void renderTardisLamp(float partialTICKS) {
+	public void renderTardisLamp(float scale) {
 		
 	}
 

@@ -22,7 +22,7 @@ public class ModelVendingMachineTARDIS extends ModelTardisBase {
 	}
 	
 	@Override
-	public void renderDoors(float partialTICKS, float rotation, TileEntityTardis te) {
+	public void renderDoors(float scale, float rotation, TileEntityTardis te) {
 		// These zero defaults apply only when the door model has no data. Offsets from the data
 		// are indexed 0 to 2, so they need at least three entries.
 		double[] rotOffset = {0, 0, 0};
@@ -40,23 +40,23 @@ public class ModelVendingMachineTARDIS extends ModelTardisBase {
 		GlStateManager.func_179137_b(rotOffset[0], rotOffset[1], rotOffset[2]);
 		GlStateManager.func_179114_b((float) Math.toDegrees(rotation), 0, 1, 0);
 		GlStateManager.func_179137_b(-rotOffset[0], -rotOffset[1], -rotOffset[2]);
-		TARDIS_DOOR.renderModel(null, new float[]{partialTICKS});
+		TARDIS_DOOR.renderModel(null, new float[]{scale});
 		// This undoes the position offset before the matching func_179121_F call.
 		GlStateManager.func_179137_b(-tranOffset[0], -tranOffset[1], -tranOffset[2]);
 		GlStateManager.func_179121_F();		
 	}
 
 	@Override
-	public void renderTardis(float f) {
+	public void renderTardis(float scale) {
 		GlStateManager.func_179094_E();
 		// The shell gets the same half turn about Y as the door, so the two line up.
 		GlStateManager.func_179114_b(180.0F, 0.0F, 1.0F, 0.0F);
-		TARDIS_SHELL.renderModel(null, new float[]{f});
+		TARDIS_SHELL.renderModel(null, new float[]{scale});
 		GlStateManager.func_179121_F();
 	}
 
 	@Override
-	public void renderTardisLamp(float partialTICKS) {
+	public void renderTardisLamp(float scale) {
 		
 	}
 

@@ -34,12 +34,12 @@ public class ModelWar extends ModelTardisBase
     }
 
     @Override
-    public void renderTardis(float f) {
+    public void renderTardis(float scale) {
 
     }
 
     @Override
-    public void renderDoors(float f, float door, TileEntityTardis tileentitytardis) {
+    public void renderDoors(float scale, float door, TileEntityTardis tileentitytardis) {
         // The door angle arrives in radians and is negated when converted to degrees for the
         // part's Y rotation.
         if(TARDIS != null) DOOR.yRotation = -Math.toDegrees(door);
@@ -58,12 +58,12 @@ public class ModelWar extends ModelTardisBase
     }
 
     @Override
-    public void renderTardisLamp(float f) {
+    public void renderTardisLamp(float scale) {
 
     }
 
     @Override
-    public void renderPortal(float f, float door, TileEntityTardis tileentitytardis) {
+    public void renderPortal(float scale, float door, TileEntityTardis tileentitytardis) {
         // Texture state is recorded first so it can be restored at the end whichever branch runs.
         boolean tex2D = GL11.glGetBoolean(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
