@@ -44,15 +44,15 @@ public class ModelMDL extends ModelBase {
 
 	public ModelMDL() {}
 
-	public void renderModel(TileEntity t, float... f) {
-		renderModel(MDLState.DEFAULT, t, f);
+	public void renderModel(TileEntity t, float... scale) {
+		renderModel(MDLState.DEFAULT, t, scale);
 	}
 	
 	public void renderModel(float... scale) {
 		renderModel(MDLState.DEFAULT, null, scale);
 	}
 
-	public void renderModel(MDLState state, TileEntity t, float... f) {
+	public void renderModel(MDLState state, TileEntity t, float... scale) {
 		FloatBuffer light2FloatBuffer = BufferUtils.createFloatBuffer(16);
 		// The current colour is saved so it can be restored after the text, and its alpha is
 		// reused for every label.
@@ -195,10 +195,10 @@ public class ModelMDL extends ModelBase {
 			}
 
 			for (ModelRendererPatch r : parts) {
-				// Every caller must pass at least one float, because f[0] is read here and again
+				// Every caller must pass at least one float, because scale[0] is read here and again
 				// in the lightmap pass; an empty varargs array throws
 				// ArrayIndexOutOfBoundsException.
-				r.func_78791_b(f[0]);
+				r.func_78791_b(scale[0]);
 			}
 
 			// Second pass: parts and mesh are drawn again with the lightmap texture bound at
@@ -218,7 +218,7 @@ public class ModelMDL extends ModelBase {
 					GlStateManager.func_179140_f();
 
 					for (ModelRendererPatch r : parts) {
-						r.func_78791_b(f[0]);
+						r.func_78791_b(scale[0]);
 					}
 
 					if (objmodel != null) {
@@ -539,7 +539,7 @@ public class ModelMDL extends ModelBase {
 			getRenderExtender().preRender(entityIn, 0);
 		}
 		// The null resolves to the TileEntity overload, so entity rendering always draws the
-		// DEFAULT state with scale as f[0].
+		// DEFAULT state with scale as scale[0].
 		renderModel(null, scale);
 		if (getRenderExtender() != null) {
 			getRenderExtender().postRender(entityIn, 0);
