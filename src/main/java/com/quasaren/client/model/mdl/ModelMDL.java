@@ -417,9 +417,9 @@ public class ModelMDL extends ModelBase {
 	 */
 	public void checkChildElementsForStates(MDLData data, ModelRendererPatch mr, MDLData.MDLStates s) {
 		if (mr.field_78805_m != null) {
-			for (Object o : mr.field_78805_m) {
-				if (o instanceof ModelRendererPatch) {
-					ModelRendererPatch p = (ModelRendererPatch) o;
+			for (Object child : mr.field_78805_m) {
+				if (child instanceof ModelRendererPatch) {
+					ModelRendererPatch p = (ModelRendererPatch) child;
 					if (p.getShapeName().equals(s.shape_name)) {
 						if (s.state_position != null) {
 							p.field_78800_c = s.state_position[0];
@@ -455,9 +455,9 @@ public class ModelMDL extends ModelBase {
 		if (m.field_78805_m != null) {
 			if (m.field_78805_m.size() > 0) {
 
-				for (Object j : m.field_78805_m) {
-					if (j instanceof ModelRendererPatch) {
-						ModelRendererPatch p = (ModelRendererPatch) j;
+				for (Object child : m.field_78805_m) {
+					if (child instanceof ModelRendererPatch) {
+						ModelRendererPatch p = (ModelRendererPatch) child;
 
 						p.field_78800_c = p.default_position[0];
 						p.field_78797_d = p.default_position[1];
@@ -473,7 +473,7 @@ public class ModelMDL extends ModelBase {
 						
 						p.func_78784_a(p.default_texture_offset[0], p.default_texture_offset[1]);
 					}
-					defaultChildElements((ModelRenderer) j);
+					defaultChildElements((ModelRenderer) child);
 				}
 			}
 		}
