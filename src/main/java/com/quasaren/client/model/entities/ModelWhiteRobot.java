@@ -192,10 +192,10 @@ public class ModelWhiteRobot extends ModelBiped {
         {
             EnumHandSide enumhandside = this.func_187072_a(entityIn);
             net.minecraft.client.model.ModelRenderer modelrenderer = enumhandside == EnumHandSide.LEFT ? this.leftArm : this.rightArm;
-            float f1 = this.field_78095_p;
+            float swing = this.field_78095_p;
             // The body twist is sin(√p·2π)·0.2. For example, p=0.0625 gives √p=0.25 and the peak
             // of 0.2 rad, while p=0.25 gives 0.
-            this.body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(f1) * ((float)Math.PI * 2F)) * 0.2F;
+            this.body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(swing) * ((float)Math.PI * 2F)) * 0.2F;
 
             if (enumhandside == EnumHandSide.LEFT)
             {
@@ -212,14 +212,14 @@ public class ModelWhiteRobot extends ModelBiped {
             this.leftArm.field_78796_g += this.body.field_78796_g;
             this.leftArm.field_78795_f += this.body.field_78796_g;
             // This is the ease-out 1-(1-p)^4. For example, p=0.5 gives 0.9375, so
-            // f2≈sin(0.9375π)≈0.195 and f3=1, and the arm pitch drops by about 1.23 rad.
-            f1 = 1.0F - this.field_78095_p;
-            f1 = f1 * f1;
-            f1 = f1 * f1;
-            f1 = 1.0F - f1;
-            float f2 = MathHelper.func_76126_a(f1 * (float)Math.PI);
-            float f3 = MathHelper.func_76126_a(this.field_78095_p * (float)Math.PI);
-            modelrenderer.field_78795_f = (float)((double)modelrenderer.field_78795_f - ((double)f2 * 1.2D + (double)f3));
+            // swingEase≈sin(0.9375π)≈0.195 and swingSin=1, and the arm pitch drops by about 1.23 rad.
+            swing = 1.0F - this.field_78095_p;
+            swing = swing * swing;
+            swing = swing * swing;
+            swing = 1.0F - swing;
+            float swingEase = MathHelper.func_76126_a(swing * (float)Math.PI);
+            float swingSin = MathHelper.func_76126_a(this.field_78095_p * (float)Math.PI);
+            modelrenderer.field_78795_f = (float)((double)modelrenderer.field_78795_f - ((double)swingEase * 1.2D + (double)swingSin));
             modelrenderer.field_78796_g += this.body.field_78796_g * 2.0F;
             modelrenderer.field_78808_h += MathHelper.func_76126_a(this.field_78095_p * (float)Math.PI) * -0.4F;
         }
