@@ -418,11 +418,11 @@ public class TickHandler {
                 // the interpolated position minus the render origin, raised 1.5 and flipped 180
                 // degrees about X.
                 e.setCanceled(true);
-                float f2 = interpolateRotation(e.getEntityLiving().field_70760_ar, e.getEntityLiving().field_70761_aq, e.getPartialRenderTick());
-                float f3 = interpolateRotation(e.getEntityLiving().field_70758_at, e.getEntityLiving().field_70759_as, e.getPartialRenderTick());
-                float f4 = handleRotationFloat(e.getEntityLiving(), 0);
-                float f6 = e.getEntityLiving().field_184618_aE + (e.getEntityLiving().field_70721_aZ - e.getEntityLiving().field_184618_aE) * e.getPartialRenderTick();
-                float f7 = e.getEntityLiving().field_184619_aG - e.getEntityLiving().field_70721_aZ * (0.0F);
+                float bodyYaw = interpolateRotation(e.getEntityLiving().field_70760_ar, e.getEntityLiving().field_70761_aq, e.getPartialRenderTick());
+                float headYaw = interpolateRotation(e.getEntityLiving().field_70758_at, e.getEntityLiving().field_70759_as, e.getPartialRenderTick());
+                float ageInTicks = handleRotationFloat(e.getEntityLiving(), 0);
+                float limbSwingAmount = e.getEntityLiving().field_184618_aE + (e.getEntityLiving().field_70721_aZ - e.getEntityLiving().field_184618_aE) * e.getPartialRenderTick();
+                float limbSwing = e.getEntityLiving().field_184619_aG - e.getEntityLiving().field_70721_aZ * (0.0F);
                 modelCow.field_78091_s = false;
                 GlStateManager.func_179094_E();
                 EntityPlayer player = e.getEntityPlayer();
@@ -434,7 +434,7 @@ public class TickHandler {
                 GlStateManager.func_179114_b(180F, 1, 0, 0);
                 Graphics.bindTexture(cow_tex);
                 GlStateManager.func_179114_b(player.field_70126_B + (player.field_70177_z - player.field_70126_B) * e.getPartialRenderTick(), 0, 1, 0);
-                modelCow.func_78088_a(e.getEntityPlayer(), f7, f6, f4 * (1.0F), f3 - f2, e.getEntityLiving().field_70125_A, 0.0625F);
+                modelCow.func_78088_a(e.getEntityPlayer(), limbSwing, limbSwingAmount, ageInTicks * (1.0F), headYaw - bodyYaw, e.getEntityLiving().field_70125_A, 0.0625F);
                 GlStateManager.func_179121_F();
             }
             // This branch covers players other than the local one; the else branch applies the
@@ -523,24 +523,24 @@ public class TickHandler {
 
         GlStateManager.func_179114_b(180F, 0F, 0F, 1F);
         GlStateManager.func_179114_b(180F + player.field_70177_z, 0F, 1F, 0F);
-        float f2 = interpolateRotation(player.field_70760_ar, player.field_70761_aq, tick);
-        float f3 = interpolateRotation(player.field_70758_at, player.field_70759_as, tick);
+        float bodyYaw = interpolateRotation(player.field_70760_ar, player.field_70761_aq, tick);
+        float headYaw = interpolateRotation(player.field_70758_at, player.field_70759_as, tick);
         if(playerMP) {
             // For other players the interpolated angles are quartered when the view setting is 2
             // and halved when it is 1; any other value leaves them unchanged.
             if(Minecraft.func_71410_x().field_71474_y.field_74320_O == 2) {
-                f2 = f2 / 4;
-                f3 = f3 / 4;
+                bodyYaw = bodyYaw / 4;
+                headYaw = headYaw / 4;
             }
             if(Minecraft.func_71410_x().field_71474_y.field_74320_O == 1) {
-                f2 = f2 / 2;
-                f3 = f3 / 2;
+                bodyYaw = bodyYaw / 2;
+                headYaw = headYaw / 2;
             }
         }
 
-        float f4 = handleRotationFloat(player, 0);
-        float f6 = player.field_184618_aE + (player.field_70721_aZ - player.field_184618_aE) * WorldUtils.getPartialTicks();
-        float f7 = player.field_184619_aG - player.field_70721_aZ * (0.0F);
+        float ageInTicks = handleRotationFloat(player, 0);
+        float limbSwingAmount = player.field_184618_aE + (player.field_70721_aZ - player.field_184618_aE) * WorldUtils.getPartialTicks();
+        float limbSwing = player.field_184619_aG - player.field_70721_aZ * (0.0F);
         // Together with the 10.5 scale applied below, the skin is drawn at a net 0.09 * 10.5 =
         // 0.945 of this frame's scale.
         GlStateManager.func_179152_a(0.09F, 0.09F, 0.09F);
@@ -589,7 +589,7 @@ public class TickHandler {
 
         // The local player gets the full head-minus-body angle, while other players get 1% of it;
         // for example, a 40 degree difference becomes 0.4.
-        skin.render(player, f7, f6, f4 * (1.0F), (f3 - f2) * (player.func_70005_c_().equals(Minecraft.func_71410_x().field_71439_g.func_70005_c_()) ? 1.0F : 0.01F), player.field_70125_A, 0.0625F);
+        skin.render(player, limbSwing, limbSwingAmount, ageInTicks * (1.0F), (headYaw - bodyYaw) * (player.func_70005_c_().equals(Minecraft.func_71410_x().field_71439_g.func_70005_c_()) ? 1.0F : 0.01F), player.field_70125_A, 0.0625F);
 
 
 
