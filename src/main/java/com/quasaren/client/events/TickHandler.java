@@ -231,12 +231,12 @@ public class TickHandler {
     private static final Map<RenderLivingBase<?>, ModelBase> backupModels = new HashMap<>();
     @SubscribeEvent
     @SideOnly(Side.CLIENT)
-    public void connectToServer(EntityJoinWorldEvent c) {
+    public void connectToServer(EntityJoinWorldEvent event) {
         // This runs for every living player entity that joins the client world, including the
         // local one. The joining player's own session is re-sent, and the local player's session
         // is addressed to that player, so each newly seen player learns the local choice.
-        if(c.getEntity() instanceof EntityPlayer && !c.getEntity().field_70128_L) {
-            String username = c.getEntity().func_70005_c_();
+        if(event.getEntity() instanceof EntityPlayer && !event.getEntity().field_70128_L) {
+            String username = event.getEntity().func_70005_c_();
             String localUsername = Minecraft.func_71410_x().func_110432_I().func_111285_a();
             if (DMSkinpack.sessionExists(username)) {
                 SkinSession session = DMSkinpack.getSession(username);
@@ -258,18 +258,18 @@ public class TickHandler {
         if(ServerTickEvent.entityChangeSizes.containsKey(e.getEntity().func_110124_au().toString())) {
             ServerTickEvent.EntitySizeData data = ServerTickEvent.entityChangeSizes.get(e.getEntity().func_110124_au().toString());
             float scale = ServerTickEvent.getSizeEntity(e.getEntity());
-            EntityLivingBase player = e.getEntity();
+            EntityLivingBase entity = e.getEntity();
             if(data.variant == ServerTickEvent.EntitySizeData.VARIANT.X) {
                 GlStateManager.func_179137_b(e.getX(), 0.0D, 0.0D);
                 GlStateManager.func_179152_a(scale, 1F, 1F);
                 // The last translation simplifies to -e.getX(), so the scale is applied about the
                 // entity's render position rather than the origin. With x = 3 and scale = 2, a
                 // point at 4 ends up at 3 + 2 * (4 - 3) = 5.
-                GlStateManager.func_179137_b(player.field_70142_S - (player.field_70142_S + e.getX()), 0.0D, 0.0D);
+                GlStateManager.func_179137_b(entity.field_70142_S - (entity.field_70142_S + e.getX()), 0.0D, 0.0D);
             } else {
                 GlStateManager.func_179137_b(0.0D, e.getY(), 0.0D);
                 GlStateManager.func_179152_a(1F, scale, 1F);
-                GlStateManager.func_179137_b(0.0D, player.field_70137_T - (player.field_70137_T + e.getY()), 0.0D);
+                GlStateManager.func_179137_b(0.0D, entity.field_70137_T - (entity.field_70137_T + e.getY()), 0.0D);
             }
         }
     }
@@ -287,25 +287,25 @@ public class TickHandler {
         if(CapabilityUtils.isRegenerating(player)) {
             // While regenerating, every movement input is cleared each update, so the player
             // cannot move, jump or sneak.
-            MovementInput moveType = e.getMovementInput();
-            moveType.field_187258_f = false;
-            moveType.field_187257_e = false;
-            moveType.field_187256_d = false;
-            moveType.field_78901_c = false;
-            moveType.field_192832_b = 0;
-            moveType.field_78899_d = false;
-            moveType.field_78902_a = 0;
+            MovementInput movementInput = e.getMovementInput();
+            movementInput.field_187258_f = false;
+            movementInput.field_187257_e = false;
+            movementInput.field_187256_d = false;
+            movementInput.field_78901_c = false;
+            movementInput.field_192832_b = 0;
+            movementInput.field_78899_d = false;
+            movementInput.field_78902_a = 0;
         }
         // Movement is zeroed here only while field_70124_G is also set. Jump and sneak are left
         // alone, unlike the regenerating case above, which clears everything.
         if(CapabilityUtils.isInFlight(player) && TardisHandler.onGround(player)) {
-            MovementInput moveType = e.getMovementInput();
+            MovementInput movementInput = e.getMovementInput();
             if(player.field_70124_G) {
-                moveType.field_187258_f = false;
-                moveType.field_187257_e = false;
-                moveType.field_187256_d = false;
-                moveType.field_192832_b = 0;
-                moveType.field_78902_a = 0;
+                movementInput.field_187258_f = false;
+                movementInput.field_187257_e = false;
+                movementInput.field_187256_d = false;
+                movementInput.field_192832_b = 0;
+                movementInput.field_78902_a = 0;
             }
 
         }
@@ -721,8 +721,8 @@ public class TickHandler {
 
     @SubscribeEvent
     public void playerClientInteractEvent(PlayerInteractEvent.RightClickBlock e) {
-        Block b = e.getWorld().func_180495_p(e.getPos()).func_177230_c();
-        if(b == DMBlocks.bTardisFlightPanel && (e.getWorld()).field_73011_w.getDimension() == DMDimensions.DIM_TARDIS_ID) {
+        Block block = e.getWorld().func_180495_p(e.getPos()).func_177230_c();
+        if(block == DMBlocks.bTardisFlightPanel && (e.getWorld()).field_73011_w.getDimension() == DMDimensions.DIM_TARDIS_ID) {
             // This records the view setting whenever the flight panel is right-clicked inside the
             // TARDIS dimension, which happens before any flight-mode view change on later ticks.
             ClientData.LAST_CAMERA_MODE = Minecraft.func_71410_x().field_71474_y.field_74320_O;
@@ -762,14 +762,14 @@ public class TickHandler {
      * The original sound is dropped and the replacement is played once at its position, with
      * volume 1 and pitch 1, regardless of the original's volume and pitch.
      */
-    public void replaceSound(PlaySoundEvent e, SoundEvent sound, SoundCategory c) {
+    public void replaceSound(PlaySoundEvent e, SoundEvent sound, SoundCategory category) {
         float x = e.getSound().func_147649_g();
         float y = e.getSound().func_147654_h();
         float z = e.getSound().func_147651_i();
 
         e.setResultSound(null);
 
-        Minecraft.func_71410_x().field_71441_e.func_184134_a(x, y, z, sound, c, 1, 1, false);
+        Minecraft.func_71410_x().field_71441_e.func_184134_a(x, y, z, sound, category, 1, 1, false);
     }
 
     public void replaceTitleSound(PlaySoundEvent e, MusicTicker.MusicType type) {
