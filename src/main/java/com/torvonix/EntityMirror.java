@@ -64,7 +64,7 @@ public class EntityMirror extends Entity {
 	protected void func_70088_a() { }
 
 	@Override
-	protected void func_70037_a(NBTTagCompound tagCompund) { }
+	protected void func_70037_a(NBTTagCompound tagCompound) { }
 
 	@Override
 	protected void func_70014_b(NBTTagCompound tagCompound) { }
@@ -80,10 +80,10 @@ public class EntityMirror extends Entity {
 		super.func_70071_h_();
 		
 		if(rendering){
-			double dy = this.field_70161_v - mc.field_71439_g.field_70161_v;
+			double dz = this.field_70161_v - mc.field_71439_g.field_70161_v;
 		    double dx = this.field_70165_t - mc.field_71439_g.field_70165_t;
 		    @SuppressWarnings("unused")
-			double d = Math.atan2(dy, dx) * (180 / Math.PI);
+			double angle = Math.atan2(dz, dx) * (180 / Math.PI);
 		}
 		
 		// The mirror entity only lives while a mirror block sits below it

@@ -13,16 +13,16 @@ public class WeepingAngelsRender
     @SubscribeEvent
     public void AngelsRender(RenderLivingEvent.Post<EntityWeepingAngel> e)
     {
-        EntityLivingBase Entity = e.getEntity();
+        EntityLivingBase entity = e.getEntity();
         // Generics are erased at runtime, so this fires after every living entity renders; the
         // check keeps only angels.
-        if (Entity instanceof EntityWeepingAngel)
+        if (entity instanceof EntityWeepingAngel)
         {
-            EntityWeepingAngel ent = (EntityWeepingAngel) Entity;
-            if (ent.isBeingViewed())
+            EntityWeepingAngel angel = (EntityWeepingAngel) entity;
+            if (angel.isBeingViewed())
             {
                 // Sent on every rendered frame while the angel is viewed.
-                PacketHandler.INSTANCE.sendToServer(new Packet_WeepingAngelSeen(Entity.func_145782_y()));
+                PacketHandler.INSTANCE.sendToServer(new Packet_WeepingAngelSeen(entity.func_145782_y()));
             }
         }
     }

@@ -38,13 +38,13 @@ public class MovingSoundTardis extends MovingSound
             this.field_147660_d = (float)this.Tardis.field_70165_t;
             this.field_147661_e = (float)this.Tardis.field_70163_u;
             this.field_147658_f = (float)this.Tardis.field_70161_v;
-            float f = MathHelper.func_76133_a(this.Tardis.field_70159_w * this.Tardis.field_70159_w + this.Tardis.field_70179_y * this.Tardis.field_70179_y);
-            // An f below 0.01 resets distance to zero. Each call at or above it adds 0.0025, so
+            float horizontalSpeed = MathHelper.func_76133_a(this.Tardis.field_70159_w * this.Tardis.field_70159_w + this.Tardis.field_70179_y * this.Tardis.field_70179_y);
+            // A horizontalSpeed below 0.01 resets distance to zero. Each call at or above it adds 0.0025, so
             // 400 calls reach the upper bound of 1.
-            if ((double)f >= 0.01D)
+            if ((double)horizontalSpeed >= 0.01D)
             {
                 this.distance = MathHelper.func_76131_a(this.distance + 0.0025F, 0.0F, 1.0F);
-                this.field_147662_b = 0.0F + MathHelper.func_76131_a(f, 0.0F, 0.5F) * 0.7F;
+                this.field_147662_b = 0.0F + MathHelper.func_76131_a(horizontalSpeed, 0.0F, 0.5F) * 0.7F;
             }
             else
             {

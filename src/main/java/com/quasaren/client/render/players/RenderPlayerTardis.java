@@ -65,12 +65,12 @@ public class RenderPlayerTardis {
         if (mainModel instanceof ModelTardisBase) 
         {
             float offset = 0F;
-            float f1 = 0;
+            float swing = 0;
 
             if (p != null) {
                 // field_70721_aZ scaled by 0.1. It adds to the bob height and sets the forward
                 // tilt.
-                f1 = e.getEntityPlayer().field_70721_aZ * 0.1F;
+                swing = e.getEntityPlayer().field_70721_aZ * 0.1F;
             }
 
             // Paired with func_179121_F at the end, so none of the transforms below leak out of
@@ -111,18 +111,18 @@ public class RenderPlayerTardis {
                 offset = MathHelper.func_76134_b(player.field_70173_aa * 1 * 0.125F) * -0.7F;
             }
 
-            // For example, f1 = 0 and offset = -0.7 give a lift of 0.7 * 0.4 * 0.5 = 0.14.
+            // For example, swing = 0 and offset = -0.7 give a lift of 0.7 * 0.4 * 0.5 = 0.14.
             GlStateManager.func_179109_b(0,
-                    (-offset * (f1 * 10.0F + 0.4F)) * 0.5f, 0F);
+                    (-offset * (swing * 10.0F + 0.4F)) * 0.5f, 0F);
             // Scales about y = 1.5 rather than the origin.
             GlStateManager.func_179137_b(0, 1.5, 0);
             GlStateManager.func_179152_a(scale, scale, scale);
             GlStateManager.func_179137_b(0, -1.5, 0);
 
-            // f1 is cleared only after the bob translation, so on the ground it affects only the
+            // swing is cleared only after the bob translation, so on the ground it affects only the
             // lamp test below.
             if (e.getEntityPlayer().field_70122_E) {
-                f1 = 0F;
+                swing = 0F;
             }
 
             // The tilt and wobble apply only while field_70122_E is false.
@@ -137,7 +137,7 @@ public class RenderPlayerTardis {
                 // Turning to the body yaw, tilting about X, and turning back makes the tilt follow
                 // the body's heading.
                 GlStateManager.func_179114_b(bodyRotation, 0, 1, 0);
-                GlStateManager.func_179114_b(f1 * 200F, 1, 0, 0);
+                GlStateManager.func_179114_b(swing * 200F, 1, 0, 0);
                 GlStateManager.func_179114_b(-bodyRotation, 0, 1, 0);
 
                 // Wobble when damaged
@@ -181,9 +181,9 @@ public class RenderPlayerTardis {
                 GlStateManager.func_179137_b(0, -1.5, 0);
             }
 
-            // The factor (f1 * 10 + 0.4) is positive, so the lamp is on exactly when offset <= 0,
+            // The factor (swing * 10 + 0.4) is positive, so the lamp is on exactly when offset <= 0,
             // which includes all the time the player is not over air.
-            boolean lamp = (-offset * (f1 * 10.0F + 0.4F)) >= 0 ? true : false;
+            boolean lamp = (-offset * (swing * 10.0F + 0.4F)) >= 0 ? true : false;
 
 
             // Set every frame before renderAll, so lamp values left by an earlier render are

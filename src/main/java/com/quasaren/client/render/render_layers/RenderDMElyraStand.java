@@ -30,8 +30,8 @@ public class RenderDMElyraStand implements LayerRenderer<EntityArmorStand> {
     private final RenderArmorStand renderer;
     private final ModelBase model = new ModelElytra();
 
-    public RenderDMElyraStand(RenderArmorStand player) {
-        this.renderer = player;
+    public RenderDMElyraStand(RenderArmorStand renderer) {
+        this.renderer = renderer;
     }
 
     @Override

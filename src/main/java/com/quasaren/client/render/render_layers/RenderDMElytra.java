@@ -69,8 +69,8 @@ public class RenderDMElytra implements LayerRenderer<EntityPlayer> {
     public static ResourceLocation WEEP_ELYTRA = FileUtils
             .newResourceLocation("thedalekmod:textures/elytras/weep_elytra.png");
 
-    public RenderDMElytra(RenderPlayer player) {
-        this.renderer = player;
+    public RenderDMElytra(RenderPlayer renderer) {
+        this.renderer = renderer;
     }
 
     @Override
