@@ -10,7 +10,7 @@ import net.minecraft.client.renderer.GlStateManager;
 
 public class GuiTitleButton {
 
-	private ButtonAction ba;
+	private ButtonAction action;
 
 	public String buttonText;
 	private float x, y;
@@ -18,15 +18,15 @@ public class GuiTitleButton {
 	public boolean isDisabled;
 	private float[] color;
 
-	public GuiTitleButton(float x, float y, String text, ButtonAction ba) {
+	public GuiTitleButton(float x, float y, String text, ButtonAction action) {
 		this.buttonText = text;
 		this.x = x;
 		this.y = y;
-		this.ba = ba;
+		this.action = action;
 	}
 
-	public GuiTitleButton(float x, float y, String text, ButtonAction ba, float[] color) {
-		this(x, y, text, ba);
+	public GuiTitleButton(float x, float y, String text, ButtonAction action, float[] color) {
+		this(x, y, text, action);
 		this.color = color;
 	}
 
@@ -45,8 +45,8 @@ public class GuiTitleButton {
 			// The click sound plays even when the button is disabled or has no action.
 			Minecraft.func_71410_x().func_147118_V().func_147682_a(PositionedSoundRecord.func_184371_a(DMSounds.circuit_added, 1.0f));
 
-			if (this.ba != null && !this.isDisabled) {
-				this.ba.onClick();
+			if (this.action != null && !this.isDisabled) {
+				this.action.onClick();
 			}
 		}
 	}
@@ -71,8 +71,8 @@ public class GuiTitleButton {
 		GlStateManager.func_179121_F();
 	}
 
-	public void setButtonAction(ButtonAction ba) {
-		this.ba = ba;
+	public void setButtonAction(ButtonAction action) {
+		this.action = action;
 	}
 
 	public void setDisabled(boolean isDisabled) {

@@ -42,8 +42,8 @@ public class TardisScreenCoordTravel extends AbstractTardisScreen
     public GuiTextBox zCoord;
 
 
-    private Vec3d pos1;
-    private Vec3d pos2;
+    private Vec3d destinationPos;
+    private Vec3d tardisPos;
 
     @Override
     public void show(GuiScreen s) {
@@ -109,20 +109,20 @@ public class TardisScreenCoordTravel extends AbstractTardisScreen
         // Only the monitor screen gets buttons and the stored destination. The text boxes are set
         // up for any screen.
         if(s instanceof GuiTardisMonitorNew) {
-            GuiTardisMonitorNew s2 = ((GuiTardisMonitorNew)s);
+            GuiTardisMonitorNew monitor = ((GuiTardisMonitorNew)s);
 
-            s2.getButtonList().add(new GuiButtonImage(10, s2.field_146294_l / 2 - 100, s2.field_146295_m / 2 - 28, 0, 136, 10, 20).setTooltip("Previous"));
-            s2.getButtonList().add(new GuiButtonImage(11, s2.field_146294_l / 2 - 21, s2.field_146295_m / 2 - 28, 10, 136, 10, 20).setTooltip("Next"));
-            s2.getButtonList().add(new GuiButtonImage(12, s2.field_146294_l / 2 + 9, s2.field_146295_m / 2 + 34, 20, 136, 42, 14).setTooltip("Save Location"));
-            s2.getButtonList().add(new GuiButtonImage(13, s2.field_146294_l / 2 + 55, s2.field_146295_m / 2 + 34, 20, 164, 42, 14).setTooltip("Rotate Tardis"));
+            monitor.getButtonList().add(new GuiButtonImage(10, monitor.field_146294_l / 2 - 100, monitor.field_146295_m / 2 - 28, 0, 136, 10, 20).setTooltip("Previous"));
+            monitor.getButtonList().add(new GuiButtonImage(11, monitor.field_146294_l / 2 - 21, monitor.field_146295_m / 2 - 28, 10, 136, 10, 20).setTooltip("Next"));
+            monitor.getButtonList().add(new GuiButtonImage(12, monitor.field_146294_l / 2 + 9, monitor.field_146295_m / 2 + 34, 20, 136, 42, 14).setTooltip("Save Location"));
+            monitor.getButtonList().add(new GuiButtonImage(13, monitor.field_146294_l / 2 + 55, monitor.field_146295_m / 2 + 34, 20, 164, 42, 14).setTooltip("Rotate Tardis"));
 
             // indexOf gives -1 when the destination is not in the ordered list. From there, Next
             // moves to 0 and Previous to the last entry.
-            this.selectedPlanet = DMDimensions.getPlanetOrderedList().indexOf(s2.data.getTardisDestinationDimension());
-            if(s2.data.getTravelToLocation() != null) {
-                xCoord.func_146180_a(s2.data.getTravelToLocation().x + "");
-                yCoord.func_146180_a(s2.data.getTravelToLocation().y + "");
-                zCoord.func_146180_a(s2.data.getTravelToLocation().z + "");
+            this.selectedPlanet = DMDimensions.getPlanetOrderedList().indexOf(monitor.data.getTardisDestinationDimension());
+            if(monitor.data.getTravelToLocation() != null) {
+                xCoord.func_146180_a(monitor.data.getTravelToLocation().x + "");
+                yCoord.func_146180_a(monitor.data.getTravelToLocation().y + "");
+                zCoord.func_146180_a(monitor.data.getTravelToLocation().z + "");
             }
         }
         // Uses whatever index is currently held, which is 0 on the first init without the monitor.
@@ -176,11 +176,11 @@ public class TardisScreenCoordTravel extends AbstractTardisScreen
             int yP = Integer.parseInt(yCoord.func_146179_b());
             int zP = Integer.parseInt(zCoord.func_146179_b());
 
-            pos1 = new Vec3d(xP, yP, zP);
+            destinationPos = new Vec3d(xP, yP, zP);
             // A null current position also throws here and is swallowed by the same catch.
-            pos2 = new Vec3d(gui.data.getCurrentTardisPosition().x, gui.data.getCurrentTardisPosition().y, gui.data.getCurrentTardisPosition().z);
+            tardisPos = new Vec3d(gui.data.getCurrentTardisPosition().x, gui.data.getCurrentTardisPosition().y, gui.data.getCurrentTardisPosition().z);
             Vec3d v = new Vec3d(xP, yP, zP);
-            this.travelFuelPercent = DMTardis.calculateFuel(v, pos2);
+            this.travelFuelPercent = DMTardis.calculateFuel(v, tardisPos);
         }catch(Exception e){
             // incomplete or invalid coordinates keep the last fuel estimate
         }
