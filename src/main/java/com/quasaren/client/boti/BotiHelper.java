@@ -76,7 +76,7 @@ public class BotiHelper {
         Tessellator tes = Tessellator.func_178181_a();
         BufferBuilder buf = tes.func_178180_c();
         // Mode 7 is GL_QUADS; the four vertices make one 1 by 2 quad at z = 0.
-        buf.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        buf.func_181668_a(GL_QUADS, DefaultVertexFormats.field_181707_g);
 
         buf.func_181662_b(0.0D, 0D, 0).func_187315_a(0.0D, 0.0D ).func_181675_d();
         buf.func_181662_b(0.0D, size.field_72448_b, 0).func_187315_a(0.0D, 1.0D).func_181675_d();

@@ -93,7 +93,7 @@ public class RenderWorldEvents {
 				GL11.glDisable(GL11.GL_CULL_FACE);
 				// GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the 0.5 alpha below gives a
 				// half-transparent field.
-				GL11.glBlendFunc(770, 771);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
 				GlStateManager.func_179131_c(1F, 1F, 1F, 0.5F);
 

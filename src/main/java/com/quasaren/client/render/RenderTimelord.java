@@ -116,7 +116,7 @@ public class RenderTimelord extends RenderBiped<EntityTimelord> {
   				int lightY = lightmap / 65536;
                       
   				GlStateManager.func_179147_l();
-  				OpenGlHelper.func_148821_a( 770, 1, 0, 0);
+  				OpenGlHelper.func_148821_a( GL11.GL_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO, GL11.GL_ZERO);
                       
   				OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, lightX, lightY);
                     

@@ -192,7 +192,7 @@ public class WorldPortal
 		Tessellator tes = Tessellator.func_178181_a();
 		BufferBuilder buf = tes.func_178180_c();
 		// Mode 7 is GL_QUADS. This fills a black quad from (0,0) to (size.x,size.y).
-		buf.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+		buf.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
 		buf.func_181662_b(0, 0, 0).func_187315_a(0, 0).func_181675_d();
 		buf.func_181662_b(0, size.y, 0).func_187315_a(0, 1).func_181675_d();
 		buf.func_181662_b(size.x, size.y, 0).func_187315_a(1, 1).func_181675_d();
@@ -276,8 +276,8 @@ public class WorldPortal
 			Tessellator tessellator = Tessellator.func_178181_a();
 			BufferBuilder vertexBuffer = tessellator.func_178180_c();
 			GL11.glEnable(GL11.GL_BLEND);
-			GL11.glBlendFunc(770, 771);
-			vertexBuffer.func_181668_a(7, DefaultVertexFormats.field_176600_a);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+			vertexBuffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_176600_a);
 
 			Graphics.bindTexture(TextureMap.field_110575_b);
 
@@ -296,8 +296,8 @@ public class WorldPortal
 				BufferBuilder vertexBuffer = tessellator.func_178180_c();
 
 				GL11.glEnable(GL11.GL_BLEND);
-				GL11.glBlendFunc(770, 771);
-				vertexBuffer.func_181668_a(7, DefaultVertexFormats.field_176600_a);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+				vertexBuffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_176600_a);
 				HashMap<BlockPos, BlockData> see_Trough_blocks = null;
 
 				Graphics.bindTexture(TextureMap.field_110575_b);
