@@ -4,6 +4,8 @@ import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.GuiTextField;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * Text field that only takes a whole number: digits, a leading minus sign and editing keys.
  */
@@ -36,7 +38,7 @@ public class GuiNumericalInput extends GuiTextField
 	{
 		// Control keys (copy, paste, arrows, backspace, delete, home, end) pass through.
 		if (GuiScreen.func_175278_g(keyCode) || GuiScreen.func_175277_d(keyCode) || GuiScreen.func_175279_e(keyCode) || GuiScreen.func_175280_f(keyCode)
-				|| keyCode == 14 || keyCode == 211 || keyCode == 203 || keyCode == 205 || keyCode == 199 || keyCode == 207)
+				|| keyCode == Keyboard.KEY_BACK || keyCode == Keyboard.KEY_DELETE || keyCode == Keyboard.KEY_LEFT || keyCode == Keyboard.KEY_RIGHT || keyCode == Keyboard.KEY_HOME || keyCode == Keyboard.KEY_END)
 		{
 			return super.func_146201_a(typedChar, keyCode);
 		}

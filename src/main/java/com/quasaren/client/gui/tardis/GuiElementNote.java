@@ -6,6 +6,7 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.util.ChatAllowedCharacters;
 import net.minecraft.util.ResourceLocation;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 /**
@@ -78,27 +79,27 @@ public class GuiElementNote
 	protected void keyTyped(GuiScreen screen, char typedChar, int keyCode) 
 	{
 		// Line changes come first, so a deletion or character in the same call lands on the new
-		// line. These two codes wrap between 0 and 4; 28 stops at line 4.
-		if(keyCode == 200) {
+		// line. Up and down wrap between 0 and 4; Return stops at line 4.
+		if(keyCode == Keyboard.KEY_UP) {
 			if(editingLine == 0) {
 				editingLine = 4;
 			}else {
 				editingLine--;
 			}
 		}
-		if(keyCode == 208) {
+		if(keyCode == Keyboard.KEY_DOWN) {
 			if(editingLine == 4) {
 				editingLine = 0;
 			}else {
 				editingLine++;
 			}
 		}
-		if(keyCode == 28 && editingLine != 4) {
+		if(keyCode == Keyboard.KEY_RETURN && editingLine != 4) {
 			editingLine++;
 		}
 		String s = text[editingLine];
 
-		if (keyCode == 14)
+		if (keyCode == Keyboard.KEY_BACK)
 		{
             if (!s.isEmpty())
             {

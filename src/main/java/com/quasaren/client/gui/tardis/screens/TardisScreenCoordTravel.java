@@ -18,6 +18,7 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.Vec3d;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 public class TardisScreenCoordTravel extends AbstractTardisScreen
@@ -188,18 +189,18 @@ public class TardisScreenCoordTravel extends AbstractTardisScreen
 
     @Override
     public void keyTyped(char key, int keyCode) {
-        // Digits and codes 203, 205 and 14 always pass. Codes 12 and 74 pass only while the box is
+        // Digits, left, right and backspace always pass. Codes 12 and 74 pass only while the box is
         // empty, so they can only start the number. The Y box never accepts them. Each key is
         // offered to all three boxes, and the filter is checked separately for each box.
-        if( Character.isDigit(key) || (keyCode == 203 || keyCode == 205) || ((keyCode == 12 || keyCode == 74) && xCoord.func_146179_b().length() <= 0) || (keyCode == 14)  ){
+        if( Character.isDigit(key) || (keyCode == Keyboard.KEY_LEFT || keyCode == Keyboard.KEY_RIGHT) || ((keyCode == 12 || keyCode == 74) && xCoord.func_146179_b().length() <= 0) || (keyCode == Keyboard.KEY_BACK)  ){
             xCoord.func_146201_a(key, keyCode);
         }
 
-        if( Character.isDigit(key) || (keyCode == 203 || keyCode == 205) || (keyCode == 14)  ){
+        if( Character.isDigit(key) || (keyCode == Keyboard.KEY_LEFT || keyCode == Keyboard.KEY_RIGHT) || (keyCode == Keyboard.KEY_BACK)  ){
             yCoord.func_146201_a(key, keyCode);
         }
 
-        if( Character.isDigit(key) || (keyCode == 203 || keyCode == 205) || ((keyCode == 12 || keyCode == 74) && zCoord.func_146179_b().length() <= 0) || (keyCode == 14) ){
+        if( Character.isDigit(key) || (keyCode == Keyboard.KEY_LEFT || keyCode == Keyboard.KEY_RIGHT) || ((keyCode == 12 || keyCode == 74) && zCoord.func_146179_b().length() <= 0) || (keyCode == Keyboard.KEY_BACK) ){
             zCoord.func_146201_a(key, keyCode);
         }
     }
