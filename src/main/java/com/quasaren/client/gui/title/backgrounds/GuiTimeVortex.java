@@ -127,8 +127,7 @@ public class GuiTimeVortex implements IGuiBackground{
             GlStateManager.func_179094_E();
             GlStateManager.func_179141_d();
             if (model != null && model instanceof ModelTardisBase) {
-                ModelTardisBase modelTardis = model;
-                modelTardis.renderAll(0.0625F);
+                model.renderAll(0.0625F);
             }
             GlStateManager.func_179118_c();
             // These two pops balance the pushes made at the start of the TARDIS block and before
