@@ -83,10 +83,10 @@ public class GuiTardisCompanions extends GuiScreen
 	@Override
 	protected void func_146284_a(GuiButton button) throws IOException
 	{
-		String player = this.name.func_146179_b().trim();
-		if ((button.field_146127_k == 0 || button.field_146127_k == 1) && this.data != null && !player.isEmpty())
+		String playerName = this.name.func_146179_b().trim();
+		if ((button.field_146127_k == 0 || button.field_146127_k == 1) && this.data != null && !playerName.isEmpty())
 		{
-			PacketHandler.INSTANCE.sendToServer(new Packet_UpdateTardisSettings(this.data.getTardisID(), button.field_146127_k == 0 ? "add_companion" : "remove_companion", player));
+			PacketHandler.INSTANCE.sendToServer(new Packet_UpdateTardisSettings(this.data.getTardisID(), button.field_146127_k == 0 ? "add_companion" : "remove_companion", playerName));
 			this.name.func_146180_a("");
 		}
 		if (button.field_146127_k == 2)

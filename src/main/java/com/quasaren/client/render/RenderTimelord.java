@@ -26,8 +26,8 @@ import org.lwjgl.opengl.GL11;
 public class RenderTimelord extends RenderBiped<EntityTimelord> {
    private final ResourceLocation DEFAULT_TEXTURE;
 
-   public RenderTimelord(ResourceLocation defaultTex, ModelBiped player, float shadow) {
-      super(Minecraft.func_71410_x().func_175598_ae(), player, shadow);
+   public RenderTimelord(ResourceLocation defaultTex, ModelBiped model, float shadow) {
+      super(Minecraft.func_71410_x().func_175598_ae(), model, shadow);
       this.DEFAULT_TEXTURE = defaultTex;
       this.func_177094_a(new LayerHeldItem(this));
    }
