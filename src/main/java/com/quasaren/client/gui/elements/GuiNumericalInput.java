@@ -11,9 +11,9 @@ import org.lwjgl.input.Keyboard;
  */
 public class GuiNumericalInput extends GuiTextField
 {
-	public GuiNumericalInput(int componentId, FontRenderer fontrendererObj, int x, int y, int par5Width, int par6Height)
+	public GuiNumericalInput(int componentId, FontRenderer fontrendererObj, int x, int y, int width, int height)
 	{
-		super(componentId, fontrendererObj, x, y, par5Width, par6Height);
+		super(componentId, fontrendererObj, x, y, width, height);
 	}
 
 	public void setValue(double value)

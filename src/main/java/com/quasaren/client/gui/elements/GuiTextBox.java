@@ -14,11 +14,11 @@ public class GuiTextBox extends GuiTextField
 	private final int boxWidth;
 	private final int boxHeight;
 
-	public GuiTextBox(int componentId, FontRenderer fontrendererObj, int x, int y, int par5Width, int par6Height)
+	public GuiTextBox(int componentId, FontRenderer fontrendererObj, int x, int y, int width, int height)
 	{
-		super(componentId, fontrendererObj, x, y, par5Width, par6Height);
-		this.boxWidth = par5Width;
-		this.boxHeight = par6Height;
+		super(componentId, fontrendererObj, x, y, width, height);
+		this.boxWidth = width;
+		this.boxHeight = height;
 		this.func_146185_a(false);
 	}
 
