@@ -121,12 +121,12 @@ public class GuiTCNLoaderOld extends GuiScreen
 		}
 		if (button.field_146127_k == 1 && this.tile != null)
 		{
-			float s, r, sp;
+			float scaleValue, rotationValue, spinValue;
 			try
 			{
-				s = Float.parseFloat(this.scale.func_146179_b().trim());
-				r = Float.parseFloat(this.rotation.func_146179_b().trim());
-				sp = Float.parseFloat(this.speed.func_146179_b().trim());
+				scaleValue = Float.parseFloat(this.scale.func_146179_b().trim());
+				rotationValue = Float.parseFloat(this.rotation.func_146179_b().trim());
+				spinValue = Float.parseFloat(this.speed.func_146179_b().trim());
 			}
 			catch (NumberFormatException e)
 			{
@@ -138,7 +138,7 @@ public class GuiTCNLoaderOld extends GuiScreen
 				this.error = "No model named " + this.modelName.func_146179_b().trim();
 				return;
 			}
-			PacketHandler.INSTANCE.sendToServer(new Packet_UpdateTcnData(this.tile.func_174877_v(), this.modelName.func_146179_b().trim(), this.path.name(), s, r, sp));
+			PacketHandler.INSTANCE.sendToServer(new Packet_UpdateTcnData(this.tile.func_174877_v(), this.modelName.func_146179_b().trim(), this.path.name(), scaleValue, rotationValue, spinValue));
 		}
 		this.field_146297_k.func_147108_a(null);
 	}

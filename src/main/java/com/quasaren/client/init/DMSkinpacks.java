@@ -141,9 +141,9 @@ public class DMSkinpacks {
 	
 	private static void searchForSkinPacks() {
 		String fileDir = ((File)FMLInjectionData.data()[6]).getAbsolutePath();
-		File f = new File(fileDir + "/mods/Dalek Mod/Skinpacks");
-		if(!f.exists()) {
-			f.mkdirs();
+		File skinpacksFolder = new File(fileDir + "/mods/Dalek Mod/Skinpacks");
+		if(!skinpacksFolder.exists()) {
+			skinpacksFolder.mkdirs();
 		}
 		
 		String downloadData = DataManager.getPage("http://packs.example/minecraft/getSkinPacks.php");
@@ -153,11 +153,11 @@ public class DMSkinpacks {
 				if(!downloadData.startsWith("<")) {
 					String[] packsToDownload = downloadData.split(",");
 					for(int i = 0; i < packsToDownload.length; i++) {
-						if(!isInsideFolder(f, packsToDownload[i] + ".sp")) {
+						if(!isInsideFolder(skinpacksFolder, packsToDownload[i] + ".sp")) {
 							continue;
 						}
-						if(!new File(f.getAbsolutePath() + "/" + packsToDownload[i] + ".sp").exists()) {
-							IOUtils.tryDownloadFile("http://packs.example/minecraft/skinpacks/" + packsToDownload[i] + ".sp", f.getAbsolutePath() + "/" + packsToDownload[i] + ".sp");
+						if(!new File(skinpacksFolder.getAbsolutePath() + "/" + packsToDownload[i] + ".sp").exists()) {
+							IOUtils.tryDownloadFile("http://packs.example/minecraft/skinpacks/" + packsToDownload[i] + ".sp", skinpacksFolder.getAbsolutePath() + "/" + packsToDownload[i] + ".sp");
 						}else{
 							URL skinUrl = null;
 							try {
@@ -165,12 +165,12 @@ public class DMSkinpacks {
 							}catch(MalformedURLException e){
 								TheDalekMod.LOG.error(e);
 							}
-							File skinPath = new File(f.getAbsolutePath() + "/" + packsToDownload[i] + ".sp");
+							File skinPath = new File(skinpacksFolder.getAbsolutePath() + "/" + packsToDownload[i] + ".sp");
 							if(skinUrl!=null) {
 								if(IOUtils.getFileSizeURL(skinUrl) != skinPath.length()){
 									System.out.println("Skinpack " + packsToDownload[i] + " corrupted.");
 									try{
-										IOUtils.tryDownloadFile("http://packs.example/minecraft/skinpacks/" + packsToDownload[i] + ".sp", f.getAbsolutePath() + "/" + packsToDownload[i] + ".sp");
+										IOUtils.tryDownloadFile("http://packs.example/minecraft/skinpacks/" + packsToDownload[i] + ".sp", skinpacksFolder.getAbsolutePath() + "/" + packsToDownload[i] + ".sp");
 									}catch (Exception e) {
 										e.printStackTrace();
 									}
@@ -182,10 +182,10 @@ public class DMSkinpacks {
 			}
 		}
 		
-		if(!f.exists()) {
-			f.mkdirs();
+		if(!skinpacksFolder.exists()) {
+			skinpacksFolder.mkdirs();
 		}
-		for(File dirFile : f.listFiles()) {
+		for(File dirFile : skinpacksFolder.listFiles()) {
 			if(dirFile.getName().endsWith(".sp")) {
 				ZipFile textureZip = null;
 				try {
@@ -238,17 +238,17 @@ public class DMSkinpacks {
 							ZipEntry entry = e.nextElement();
 							if(entry.getName().equals("pack.data")) {
 								InputStream in = packZip.getInputStream(entry);
-								BufferedReader r = new BufferedReader(new InputStreamReader(in));
-								Skinpack pack = new Skinpack(Integer.parseInt(getValue(r.readLine())));
-								pack.setSkinpackName(getValue(r.readLine()));
-								pack.setSkinpackCreator(getValue(r.readLine()));
-								pack.setSkinpackDate(getValue(r.readLine()));
+								BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+								Skinpack pack = new Skinpack(Integer.parseInt(getValue(reader.readLine())));
+								pack.setSkinpackName(getValue(reader.readLine()));
+								pack.setSkinpackCreator(getValue(reader.readLine()));
+								pack.setSkinpackDate(getValue(reader.readLine()));
 								ArrayList<Skin> skins = new ArrayList<Skin>();
 								
-								String line = r.readLine();
+								String line = reader.readLine();
 								if(line.contains("PackContents")) {
 									String lineData;
-									while(!(lineData = r.readLine()).endsWith("}")) {
+									while(!(lineData = reader.readLine()).endsWith("}")) {
 										Skin skin = new Skin();
 										String data = lineData.substring(2, lineData.length() - 2);
 										String[] skinData = data.split("\\.");
@@ -262,7 +262,7 @@ public class DMSkinpacks {
 									}
 								}
 								
-								r.close();
+								reader.close();
 								addCustomSkins(dirFile, skins);
 								Skin[] skinArray = new Skin[skins.size()];
 								skinArray = skins.toArray(skinArray);

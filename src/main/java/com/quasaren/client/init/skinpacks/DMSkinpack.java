@@ -251,11 +251,11 @@ public class DMSkinpack {
 	public static void loadSkinPacks() {
 		// The path is relative to the working directory. It is created when missing, so listFiles
 		// runs on an existing folder.
-		File f = new File("mods/Dalek Mod/cdn/skinpacks");
-		if(!f.exists()) {
-			f.mkdirs();
+		File skinpacksFolder = new File("mods/Dalek Mod/cdn/skinpacks");
+		if(!skinpacksFolder.exists()) {
+			skinpacksFolder.mkdirs();
 		}
-		File[] files = f.listFiles();
+		File[] files = skinpacksFolder.listFiles();
 		if(files.length > 0) {
 			for(int x = 0; x < files.length; x++) {
 				File file = files[x];
