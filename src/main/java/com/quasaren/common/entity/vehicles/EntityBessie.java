@@ -156,19 +156,19 @@ public class EntityBessie extends EntityAnimal implements IRideAble {
             }
 
             this.field_184618_aE = this.field_70721_aZ;
-            double d1 = this.field_70165_t - this.field_70169_q;
-            double d0 = this.field_70161_v - this.field_70166_s;
+            double dx = this.field_70165_t - this.field_70169_q;
+            double dz = this.field_70161_v - this.field_70166_s;
             // Horizontal distance moved times 4, capped at 1: 0.15 gives 0.6, and 0.3 gives 1.2,
             // which is capped to 1.
-            float f2 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
+            float targetSwing = MathHelper.func_76133_a(dx * dx + dz * dz) * 4.0F;
 
-            if (f2 > 1.0F)
+            if (targetSwing > 1.0F)
             {
-                f2 = 1.0F;
+                targetSwing = 1.0F;
             }
 
             // Eases 40% toward the target each call, so going from 0 toward 0.6 gives 0.24.
-            this.field_70721_aZ += (f2 - this.field_70721_aZ) * 0.4F;
+            this.field_70721_aZ += (targetSwing - this.field_70721_aZ) * 0.4F;
             this.field_184619_aG += this.field_70721_aZ;
         }
         else

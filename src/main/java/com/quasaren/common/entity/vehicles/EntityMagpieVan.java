@@ -156,18 +156,18 @@ public class EntityMagpieVan extends EntityAnimal implements IRideAble {
             }
 
             this.field_184618_aE = this.field_70721_aZ;
-            double d1 = this.field_70165_t - this.field_70169_q;
-            double d0 = this.field_70161_v - this.field_70166_s;
+            double dx = this.field_70165_t - this.field_70169_q;
+            double dz = this.field_70161_v - this.field_70166_s;
             // Horizontal distance moved times 4, capped at 1, then eased 40% toward that value, so
             // going from 0 toward 1 gives 0.4.
-            float f2 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
+            float targetSwing = MathHelper.func_76133_a(dx * dx + dz * dz) * 4.0F;
 
-            if (f2 > 1.0F)
+            if (targetSwing > 1.0F)
             {
-                f2 = 1.0F;
+                targetSwing = 1.0F;
             }
 
-            this.field_70721_aZ += (f2 - this.field_70721_aZ) * 0.4F;
+            this.field_70721_aZ += (targetSwing - this.field_70721_aZ) * 0.4F;
             this.field_184619_aG += this.field_70721_aZ;
         }
         else
@@ -182,8 +182,8 @@ public class EntityMagpieVan extends EntityAnimal implements IRideAble {
     public void func_184232_k(Entity passenger) {
         if (this.func_184188_bt().size() <= 1) {
 			for (int i = 1; i < this.func_184188_bt().size(); i++) {
-				Entity ePyear = this.func_184188_bt().get(i);
-				this.func_184225_p(ePyear);
+				Entity rider = this.func_184188_bt().get(i);
+				this.func_184225_p(rider);
 			}
 		}
 
@@ -192,22 +192,22 @@ public class EntityMagpieVan extends EntityAnimal implements IRideAble {
 			// Seat height is 0.4 from func_70042_X(), or 0.01 while field_70128_L is set, plus the
 			// passenger's own offset. Line 569 adds 0.3 more, so an offset of 0 puts the seat 0.7
 			// above the van.
-			float f1 = (float) ((this.field_70128_L ? 0.009999999776482582 : this.func_70042_X())
+			float seatHeight = (float) ((this.field_70128_L ? 0.009999999776482582 : this.func_70042_X())
 					+ passenger.func_70033_W());
 			// Yaw is turned into radians by times pi/180, then offset by a quarter turn before
 			// rotating the (0.8, 0, 0.4) seat vector.
 			Vec3d vec3d = (new Vec3d(f, 0.0D, 0.4)).func_178785_b(-this.field_70177_z * 0.017453292F - ((float) Math.PI / 2F));
-			passenger.func_70107_b(this.field_70165_t + vec3d.field_72450_a, this.field_70163_u + f1 + (double) 0.3F, this.field_70161_v + vec3d.field_72449_c);
+			passenger.func_70107_b(this.field_70165_t + vec3d.field_72450_a, this.field_70163_u + seatHeight + (double) 0.3F, this.field_70161_v + vec3d.field_72449_c);
 			passenger.field_70177_z += this.deltaRotation;
 			passenger.func_70034_d(passenger.func_70079_am() + this.deltaRotation);
 			passenger.func_181013_g(this.field_70177_z);
 			// Keep the passenger's yaw within 105 degrees of the van's heading
-			float a = MathHelper.func_76142_g(passenger.field_70177_z - this.field_70177_z);
-			float a1 = MathHelper.func_76131_a(a, -105.0F, 105.0F);
+			float yawDiff = MathHelper.func_76142_g(passenger.field_70177_z - this.field_70177_z);
+			float clampedYawDiff = MathHelper.func_76131_a(yawDiff, -105.0F, 105.0F);
 			// Both the current and previous yaw move by the same amount, so a 150 degree gap
 			// clamped to 105 shifts both by -45 and interpolation does not swing back.
-			passenger.field_70126_B += a1 - a;
-			passenger.field_70177_z += a1 - a;
+			passenger.field_70126_B += clampedYawDiff - yawDiff;
+			passenger.field_70177_z += clampedYawDiff - yawDiff;
 			passenger.func_70034_d(passenger.field_70177_z);
 
 			if (passenger instanceof EntityAnimal && this.func_184188_bt().size() > 1) {
