@@ -86,14 +86,14 @@ public class EntityAuton extends EntityBaseModelID implements IRangedAttackMob
         if(shootTime >= 2){
         EntityLaser laser = new EntityLaser(this.field_70170_p, this, EnumParticleTypes.REDSTONE);
         laser.setDamageSource(DMDamageSources.AUTON_LASER);
-        double d0 = target.field_70165_t - this.field_70165_t;
+        double x = target.field_70165_t - this.field_70165_t;
         // Aims at one third of the target's height above its feet.
-        double d1 = target.func_174813_aQ().field_72338_b + (double)(target.field_70131_O / 3.0F) - laser.field_70163_u;
-        double d2 = target.field_70161_v - this.field_70161_v;
-        double d3 = (double) MathHelper.func_76133_a(d0 * d0 + d2 * d2);
+        double y = target.func_174813_aQ().field_72338_b + (double)(target.field_70131_O / 3.0F) - laser.field_70163_u;
+        double z = target.field_70161_v - this.field_70161_v;
+        double horizontal = (double) MathHelper.func_76133_a(x * x + z * z);
         // Adds 0.2 of lift per block of horizontal distance. Inaccuracy is 14 - 4d for difficulty
         // value d, so 3 gives 2.
-        laser.func_70186_c(d0, d1 + d3 * 0.20000000298023224D, d2, 1.6F, (float) (14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
+        laser.func_70186_c(x, y + horizontal * 0.20000000298023224D, z, 1.6F, (float) (14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
         // Damage is 1.2 + d, so 3 gives 4.2.
         laser.setDamage(1.2F +(this.field_70170_p.func_175659_aa().func_151525_a() ));
         // The pitch varies randomly between about 0.83 and 1.25.

@@ -99,16 +99,16 @@ public class EntityHoverbout extends EntityFlying implements IMob
 	
 	protected void func_70665_d(DamageSource damageSrc, float damageAmount)
     {
-		Entity e = damageSrc.func_76346_g();
-		if(e != null)
+		Entity attacker = damageSrc.func_76346_g();
+		if(attacker != null)
 		{
 			// The squared distance must exceed 5 (about 2.24 blocks). A farther attacker makes the
 			// hoverbout fly toward it and, if living, become its target.
-			if(this.func_180425_c().func_177954_c(e.field_70165_t, e.field_70163_u, e.field_70161_v) > 5)
+			if(this.func_180425_c().func_177954_c(attacker.field_70165_t, attacker.field_70163_u, attacker.field_70161_v) > 5)
 			{
-				this.field_70765_h.func_75642_a(e.field_70165_t, e.field_70163_u, e.field_70161_v, 1);
-				if(e instanceof EntityLivingBase)
-					this.func_70624_b((EntityLivingBase) e);
+				this.field_70765_h.func_75642_a(attacker.field_70165_t, attacker.field_70163_u, attacker.field_70161_v, 1);
+				if(attacker instanceof EntityLivingBase)
+					this.func_70624_b((EntityLivingBase) attacker);
 			}
 		}
         super.func_70665_d(damageSrc, damageAmount);

@@ -270,16 +270,16 @@ public class EntityWeepingAngel extends EntityMob implements IEntityAdditionalSp
 		return this.field_70170_p.func_72872_a(EntityPlayer.class, Block.field_185505_j.func_186670_a(func_180425_c()).func_72321_a(30.0D, 30.0D, 30.0D));
 	}
 
-	protected boolean isInFieldOfVision(EntityLiving watcher, EntityPlayer player)
+	protected boolean isInFieldOfVision(EntityLiving angel, EntityPlayer player)
 	{
 		if (player == null){ return false;}
 		Vec3d look = player.func_70040_Z();
 		// This is the vector from the player's eye to the top of the angel's box, at minY plus
 		// height.
-		Vec3d toWatcher = new Vec3d(this.field_70165_t - player.field_70165_t, func_174813_aQ().field_72338_b + this.field_70131_O - (player.field_70163_u + player.func_70047_e()), this.field_70161_v - player.field_70161_v);
-		double dist = toWatcher.func_72433_c();
-		toWatcher = toWatcher.func_72432_b();
-		double dot = look.func_72430_b(toWatcher);
+		Vec3d toAngel = new Vec3d(this.field_70165_t - player.field_70165_t, func_174813_aQ().field_72338_b + this.field_70131_O - (player.field_70163_u + player.func_70047_e()), this.field_70161_v - player.field_70161_v);
+		double dist = toAngel.func_72433_c();
+		toAngel = toAngel.func_72432_b();
+		double dot = look.func_72430_b(toAngel);
 		// The threshold shrinks with distance. At dist 1 it needs dot > 0.975, and at dist 10 only
 		// dot > 0.0975. At dist 0 the threshold is infinite, so the angel is never in view.
 		boolean inView = dot > 0.975D / dist;
@@ -342,10 +342,10 @@ public class EntityWeepingAngel extends EntityMob implements IEntityAdditionalSp
 				// super, so no push is applied.
 				if (this.field_70170_p.field_73012_v.nextInt(25) == 5)
 				{
-					double d0 = this.field_70165_t + this.field_70146_Z.nextInt(amount);
-					double d1 = this.field_70163_u + this.field_70146_Z.nextInt(AmountB * 4);
-					double d2 = this.field_70161_v + this.field_70146_Z.nextInt(amount);
-					BlockPos p = new BlockPos(d0, d1, d2);
+					double newX = this.field_70165_t + this.field_70146_Z.nextInt(amount);
+					double newY = this.field_70163_u + this.field_70146_Z.nextInt(AmountB * 4);
+					double newZ = this.field_70161_v + this.field_70146_Z.nextInt(amount);
+					BlockPos p = new BlockPos(newX, newY, newZ);
 					// An air target with a solid block below is used directly. Otherwise the
 					// column is searched from Y 254 down to 1 for air above solid ground.
 					if (this.field_70170_p.func_175623_d(p)){

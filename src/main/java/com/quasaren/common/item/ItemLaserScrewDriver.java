@@ -364,10 +364,10 @@ public class ItemLaserScrewDriver extends Item {
                 }
                 if (player.hasCapability(CapabilityRegeneration.REGEN_CAP, null)) {
                     if (isSelected && !player.field_70170_p.field_72995_K) {
-                        IRegenerationCapability h = player.getCapability(CapabilityRegeneration.REGEN_CAP, null);
+                        IRegenerationCapability regenCap = player.getCapability(CapabilityRegeneration.REGEN_CAP, null);
                         // Only the single tick on which getTicksExisted() returns exactly 150
                         // triggers this.
-                        if (h.getTicksExisted() == 150) {
+                        if (regenCap.getTicksExisted() == 150) {
                             PlayerUtils.Messaging.sendMessageToPlayer(player, "Your laser screwdriver has been damaged by regeneration.");
                             sonic_tag.func_74757_a("working", false);
                         }

@@ -84,13 +84,13 @@ public class DalekLaserAttack extends EntityAIBase {
 			if (!canSee) {
 				return;
 			}
-			float f = MathHelper.func_76133_a(distanceSq) / this.attackRadius;
-			float distanceFactor = MathHelper.func_76131_a(f, 0.1F, 1.0F);
+			float distanceRatio = MathHelper.func_76133_a(distanceSq) / this.attackRadius;
+			float distanceFactor = MathHelper.func_76131_a(distanceRatio, 0.1F, 1.0F);
 			this.rangedAttackEntityHost.func_82196_d(this.attackTarget, distanceFactor);
-			this.rangedAttackTime = MathHelper.func_76141_d(f * (float) (this.maxRangedAttackTime - this.attackIntervalMin) + (float) this.attackIntervalMin);
+			this.rangedAttackTime = MathHelper.func_76141_d(distanceRatio * (float) (this.maxRangedAttackTime - this.attackIntervalMin) + (float) this.attackIntervalMin);
 		} else if (this.rangedAttackTime < 0) {
-			float f = MathHelper.func_76133_a(distanceSq) / this.attackRadius;
-			this.rangedAttackTime = MathHelper.func_76141_d(f * (float) (this.maxRangedAttackTime - this.attackIntervalMin) + (float) this.attackIntervalMin);
+			float distanceRatio = MathHelper.func_76133_a(distanceSq) / this.attackRadius;
+			this.rangedAttackTime = MathHelper.func_76141_d(distanceRatio * (float) (this.maxRangedAttackTime - this.attackIntervalMin) + (float) this.attackIntervalMin);
 		}
 	}
 }

@@ -115,23 +115,23 @@ public class ItemCresentRose extends Item {
 
 					float f = 1.0F;
 					if (f >= 0.1) {
-						boolean flag1 = shooter.field_71075_bZ.field_75098_d
+						boolean infiniteAmmo = shooter.field_71075_bZ.field_75098_d
 								|| this.HasPermission(shooter.func_110124_au().toString())
 								|| ammo.func_77973_b() instanceof ItemAmmo
 										&& ((ItemAmmo) ammo.func_77973_b()).isInfinite(ammo, stack, shooter);
 						// The laser spawns on the server only. The sound runs on both sides; pitch
 						// is 1/(r*0.4+1.2)+0.5, which ranges from 1.125 up to about 1.333.
 						if (!worldIn.field_72995_K) {
-							EntityLaser entityarrow = ItemAmmo.createLaser(worldIn, ammo, shooter,
+							EntityLaser laser = ItemAmmo.createLaser(worldIn, ammo, shooter,
 									EnumParticleTypes.REDSTONE);
-							entityarrow.setIsBullet(true);
-							entityarrow.setDamage(99.0F);
-							entityarrow.setDamageSource(DMDamageSource.TL);
+							laser.setIsBullet(true);
+							laser.setDamage(99.0F);
+							laser.setDamageSource(DMDamageSource.TL);
 
 							if (EnchantmentHelper.func_77506_a(Enchantments.field_185311_w, stack) > 0) {
-								entityarrow.func_70015_d(100);
+								laser.func_70015_d(100);
 							}
-							worldIn.func_72838_d(entityarrow);
+							worldIn.func_72838_d(laser);
 						}
 
 						worldIn.func_184148_a((EntityPlayer) null, shooter.field_70165_t, shooter.field_70163_u,
@@ -140,7 +140,7 @@ public class ItemCresentRose extends Item {
 						// Ammo is used up only outside creative mode, without permission, and when
 						// the ammo is not infinite. An emptied stack is removed from the
 						// inventory.
-						if (!flag1 && !shooter.field_71075_bZ.field_75098_d) {
+						if (!infiniteAmmo && !shooter.field_71075_bZ.field_75098_d) {
 							ammo.func_190918_g(1);
 							if (ammo.func_190926_b()) {
 								shooter.field_71071_by.func_184437_d(ammo);
@@ -213,10 +213,10 @@ public class ItemCresentRose extends Item {
 	public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn) {
 		ItemStack itemstack = playerIn.func_184586_b(handIn);
 		// Use starts only in creative mode or with ammo found; otherwise the result is FAIL.
-		boolean flag = !this.findAmmo(playerIn).func_190926_b();
+		boolean hasAmmo = !this.findAmmo(playerIn).func_190926_b();
 
-		if (!playerIn.field_71075_bZ.field_75098_d && !flag) {
-			return flag ? new ActionResult(EnumActionResult.PASS, itemstack)
+		if (!playerIn.field_71075_bZ.field_75098_d && !hasAmmo) {
+			return hasAmmo ? new ActionResult(EnumActionResult.PASS, itemstack)
 					: new ActionResult(EnumActionResult.FAIL, itemstack);
 		} else {
 			playerIn.func_184598_c(handIn);

@@ -31,7 +31,7 @@ public class Dalek_TV21 extends Dalek_Classic70s {
 		// Occasionally calls in a weakened chase dalek somewhere nearby
 		if (!dalek.field_70170_p.field_72995_K && dalek.field_70170_p.field_73012_v.nextInt(30) == 20) {
 
-			EntityDalek d = new EntityDalek(dalek.field_70170_p);
+			EntityDalek chaseDalek = new EntityDalek(dalek.field_70170_p);
 
 			// The offsets are 0 to 9 blocks either way on X and Z and 0 to 2 on Y. The int cast
 			// truncates toward zero, so 4.7 + (-3) gives 1.
@@ -44,11 +44,11 @@ public class Dalek_TV21 extends Dalek_Classic70s {
 
 			// Only Y comes from the adjusted position; X and Z stay as rolled. The summoned dalek
 			// copies the hurt dalek's rotation fields.
-			d.func_70012_b(x, pos.func_177956_o(), z, dalek.field_70177_z, dalek.field_70125_A);
-			d.setDalekID(DMDalekRegistry.DALEK_CHASE_1965.getID());
+			chaseDalek.func_70012_b(x, pos.func_177956_o(), z, dalek.field_70177_z, dalek.field_70125_A);
+			chaseDalek.setDalekID(DMDalekRegistry.DALEK_CHASE_1965.getID());
 
-			d.func_70606_j(10.0F);
-			dalek.field_70170_p.func_72838_d(d);
+			chaseDalek.func_70606_j(10.0F);
+			dalek.field_70170_p.func_72838_d(chaseDalek);
 		}
 	}
 
