@@ -84,20 +84,20 @@ public class CapabilityTardis implements ITardisCapability {
     }
 
     @Override
-    public void setTARDISID(int flight_mode_tid) {
+    public void setTARDISID(int tardisId) {
         // Ids of zero or below, and calls where field_72995_K is true, change nothing.
-        if(flight_mode_tid > 0 && !player.field_70170_p.field_72995_K){
+        if(tardisId > 0 && !player.field_70170_p.field_72995_K){
             // The id is stored even when the TARDIS is unknown, removed or owned by someone else.
             // Only the owner list below depends on those checks.
-            tardis_id = flight_mode_tid;
-            TardisData data = DMTardis.getTardis(flight_mode_tid);
+            tardis_id = tardisId;
+            TardisData data = DMTardis.getTardis(tardisId);
             // Register the TARDIS with its owner's list
             if(data != null && data.getCurrentOwner() != null && !data.isRemoved() && player != null && player.func_110124_au() != null && data.getCurrentOwner().equals(player.func_110124_au())) {
                 // The owner's list is updated and written back only when this player is the
                 // current owner.
                 UserTardises t = DMTardis.getUserTardises(UUID.fromString(player.func_110124_au().toString()));
                if(t != null){
-                   t.addTardis(flight_mode_tid);
+                   t.addTardis(tardisId);
                    DMTardis.updateUserTardisData(t, player.func_110124_au());
                }
             }

@@ -28,8 +28,8 @@ public class DMDamageSource extends DamageSource {
 	
 	public ITextComponent func_151519_b(EntityLivingBase entityLivingBaseIn) {
 		EntityLivingBase entitylivingbase = entityLivingBaseIn.func_94060_bK();
-		String attackingSecondVersion = "death.attack." + this.field_76373_n;
-		String s1 = attackingSecondVersion + ".player";
+		String deathKey = "death.attack." + this.field_76373_n;
+		String playerDeathKey = deathKey + ".player";
 
 		if(this.message.contains("%DMDAMAGESOURCE%")) {
 			String msg = this.message;
@@ -51,9 +51,9 @@ public class DMDamageSource extends DamageSource {
 		
 		// Default path: the ".player" key is used only when that second entity exists and the key
 		// has a translation.
-		return entitylivingbase != null && I18n.func_94522_b(s1) ?
-							new TextComponentTranslation(s1, new Object[]{entityLivingBaseIn.func_145748_c_(), entitylivingbase.func_145748_c_()}) :
-							new TextComponentTranslation(attackingSecondVersion, new Object[]{entityLivingBaseIn.func_145748_c_()});
+		return entitylivingbase != null && I18n.func_94522_b(playerDeathKey) ?
+							new TextComponentTranslation(playerDeathKey, new Object[]{entityLivingBaseIn.func_145748_c_(), entitylivingbase.func_145748_c_()}) :
+							new TextComponentTranslation(deathKey, new Object[]{entityLivingBaseIn.func_145748_c_()});
 	}
 	
 	public DMDamageSource setOverrideSource(String source) {

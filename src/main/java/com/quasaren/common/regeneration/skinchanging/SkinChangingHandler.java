@@ -63,16 +63,16 @@ public class SkinChangingHandler
 		}
 		
 		// Overwrite the skin texture and model type stored in the player's NetworkPlayerInfo
-		Object o = ReflectionHelper.getPrivateValue((Class)AbstractClientPlayer.class, (Object)((AbstractClientPlayer)player), 0);
+		Object playerInfo = ReflectionHelper.getPrivateValue((Class)AbstractClientPlayer.class, (Object)((AbstractClientPlayer)player), 0);
 		// Index 0 reads the first declared field of AbstractClientPlayer. The type check lets the
 		// rest run only when that field holds a NetworkPlayerInfo, and skips it when the field is
 		// null.
-		if(o != null && o instanceof NetworkPlayerInfo)
+		if(playerInfo != null && playerInfo instanceof NetworkPlayerInfo)
 		{
 			try 
 			{
-				Field[] fields = ((NetworkPlayerInfo)o).getClass().getDeclaredFields();
-				((NetworkPlayerInfo)o).getClass().getDeclaredMethods();
+				Field[] fields = ((NetworkPlayerInfo)playerInfo).getClass().getDeclaredFields();
+				((NetworkPlayerInfo)playerInfo).getClass().getDeclaredMethods();
 				
 				for(Field field : fields)
 				{
@@ -82,7 +82,7 @@ public class SkinChangingHandler
 					if(field.getName().equalsIgnoreCase("field_187107_a") || field.getName().equalsIgnoreCase("playerTextures"))
 					{
 						field.setAccessible(true);
-						Map<MinecraftProfileTexture.Type, ResourceLocation> textures = (Map<MinecraftProfileTexture.Type, ResourceLocation>) field.get(o);
+						Map<MinecraftProfileTexture.Type, ResourceLocation> textures = (Map<MinecraftProfileTexture.Type, ResourceLocation>) field.get(playerInfo);
 						textures.put(MinecraftProfileTexture.Type.SKIN,  location);
 					}
 					
@@ -93,7 +93,7 @@ public class SkinChangingHandler
 					{
 						field.setAccessible(true);
 					    String s = getSkinType(choice);
-					    field.set(o, s);
+					    field.set(playerInfo, s);
 					}
 				}
 			}
@@ -228,13 +228,13 @@ public class SkinChangingHandler
 	public static void setupSkinReset(EntityPlayer player, String backup)
 	{
 		// Mark the player's textures as not loaded and reload them from the profile
-		Object o = ReflectionHelper.getPrivateValue((Class)AbstractClientPlayer.class, (Object)((AbstractClientPlayer)player), 0);
-		if(o != null && o instanceof NetworkPlayerInfo)
+		Object playerInfo = ReflectionHelper.getPrivateValue((Class)AbstractClientPlayer.class, (Object)((AbstractClientPlayer)player), 0);
+		if(playerInfo != null && playerInfo instanceof NetworkPlayerInfo)
 		{
 			try 
 			{
-				Field[] fields = ((NetworkPlayerInfo)o).getClass().getDeclaredFields();
-				Method[] methods2 = ((NetworkPlayerInfo)o).getClass().getDeclaredMethods();
+				Field[] fields = ((NetworkPlayerInfo)playerInfo).getClass().getDeclaredFields();
+				Method[] methods = ((NetworkPlayerInfo)playerInfo).getClass().getDeclaredMethods();
 				
 				for(Field field : fields)
 				{
@@ -243,16 +243,16 @@ public class SkinChangingHandler
 					if(field.getName().equalsIgnoreCase("playerTexturesLoaded") || field.getName().equalsIgnoreCase("field_178864_d"))
 					{
 						field.setAccessible(true);
-						field.setBoolean(o, false);
+						field.setBoolean(playerInfo, false);
 					}
 				}
 				
-				for(Method m : methods2)
+				for(Method m : methods)
 				{
 					if(m.getName().equalsIgnoreCase("loadPlayerTextures") || m.getName().equalsIgnoreCase("func_178841_j"))
 					{
 						m.setAccessible(true);
-						m.invoke(o, new Object[] {});
+						m.invoke(playerInfo, new Object[] {});
 					}
 				}
 			}
