@@ -194,16 +194,13 @@ public class EntityCybermanWarrior extends EntityBaseModelID implements IRangedA
         // 2.
         laser.func_70186_c(X, Y, Z, 1.6F, (float)(14 - field_70170_p.func_175659_aa().func_151525_a() * 4));
 		
-		SoundEvent sound = DMSounds.cyberman_shoot; 
-		this.func_184185_a(sound, 1.0F, 1.0F);
+		this.func_184185_a(DMSounds.cyberman_shoot, 1.0F, 1.0F);
 		this.field_70170_p.func_72838_d(laser);
 	}
 	
     @Override
 	protected SoundEvent func_184639_G() {
-        SoundEvent sound = null; 
-        sound = modernSounds[field_70146_Z.nextInt(modernSounds.length)];
-        return sound;    
+        return modernSounds[field_70146_Z.nextInt(modernSounds.length)];
     }
     
 	protected SoundEvent func_184601_bQ(DamageSource p_184601_1_) {

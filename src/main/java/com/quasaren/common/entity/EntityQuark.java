@@ -208,8 +208,7 @@ public class EntityQuark extends EntityBaseModelID implements IRangedAttackMob
 		// then 8 on hard.
 		laser.func_70186_c(X, Y, Z, 1.6F, (14 - this.field_70170_p.func_175659_aa().func_151525_a() * 2));
 
-		SoundEvent sound = DMSounds.quark_shoot;
-		this.func_184185_a(sound, 1.0F, 1.0F);
+		this.func_184185_a(DMSounds.quark_shoot, 1.0F, 1.0F);
 		// The laser joins the world only after its damage, colour and heading are all set.
 		this.field_70170_p.func_72838_d(laser);
 	}

@@ -167,11 +167,7 @@ public class EntityWhiteRobot extends EntityBaseModelID implements IRangedAttack
 		double horizontalDistance = (double) MathHelper.func_76133_a(X * X + Z * Z);
 		laser.func_70186_c(X, Y, Z, 1.6F, 14 - this.field_70170_p.func_175659_aa().func_151525_a() * 2);
 
-		SoundEvent sound;
-
-		sound = DMSounds.cyberman_shoot;
-
-		this.func_184185_a(sound, 1.0F, 1.0F);
+		this.func_184185_a(DMSounds.cyberman_shoot, 1.0F, 1.0F);
 		// The sound plays and the laser is added to the world only after its heading has been set.
 		this.field_70170_p.func_72838_d(laser);
 	}

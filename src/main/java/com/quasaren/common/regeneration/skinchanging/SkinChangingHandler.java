@@ -92,8 +92,7 @@ public class SkinChangingHandler
 					if(field.getName().equalsIgnoreCase("skinType") || field.getName().equalsIgnoreCase("field_178863_g"))
 					{
 						field.setAccessible(true);
-					    String s = getSkinType(choice);
-					    field.set(playerInfo, s);
+					    field.set(playerInfo, getSkinType(choice));
 					}
 				}
 			}
@@ -220,8 +219,7 @@ public class SkinChangingHandler
 		DynamicTexture dynamicTexture = new DynamicTexture(skin);
 		dynamicTexture.func_110564_a();
 		// The registration key comes from the local client player, not from name.
-		ResourceLocation resourceImage = Minecraft.func_71410_x().func_110434_K().func_110578_a((Minecraft.func_71410_x().field_71439_g.func_70005_c_()), dynamicTexture);
-		return resourceImage;
+		return Minecraft.func_71410_x().func_110434_K().func_110578_a((Minecraft.func_71410_x().field_71439_g.func_70005_c_()), dynamicTexture);
 	}
 	
 	@SideOnly(Side.CLIENT)
