@@ -30,7 +30,6 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.Mod;
 
@@ -188,7 +187,6 @@ public class EntityCybermanCyberaid extends EntityBaseModelID implements IRanged
         // result is 64.0 + 0.6 - 65.5 + 1.0 = 0.1.
         double Y = targetEntity.func_174813_aQ().field_72338_b + targetEntity.field_70131_O / 3.0F - laser.field_70163_u + 1D;
         double Z = targetEntity.field_70161_v - this.field_70161_v;
-        double d3 = (double)MathHelper.func_76133_a(X * X + Z * Z);
         // Speed is 1.6. The last argument drops by 4 per difficulty step, giving 14 at 0 and 6 at
         // 2.
         laser.func_70186_c(X, Y, Z, 1.6F, (float)(14 - field_70170_p.func_175659_aa().func_151525_a() * 4));

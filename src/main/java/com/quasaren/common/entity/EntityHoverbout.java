@@ -208,7 +208,6 @@ public class EntityHoverbout extends EntityFlying implements IMob
 			else
 			{
 				EntityLivingBase entitylivingbase = this.parentEntity.func_70638_az();
-				double range = 64.0D;
 
 				// It turns to the target only within 64 blocks (4096 = 64²).
 				if (entitylivingbase.func_70068_e(this.parentEntity) < 4096.0D)
@@ -257,7 +256,6 @@ public class EntityHoverbout extends EntityFlying implements IMob
 		public void func_75246_d()
 		{
 			EntityLivingBase entitylivingbase = this.parentEntity.func_70638_az();
-			double range = 64.0D;
 
 			// On the tenth tick of the charge, the hoverbout is sent toward the target's position.
 			if (this.attackTimer == 10)
@@ -269,7 +267,6 @@ public class EntityHoverbout extends EntityFlying implements IMob
 			// Otherwise a positive count decays by one per tick.
 			if (entitylivingbase.func_70068_e(this.parentEntity) < 1024.0D && this.parentEntity.func_70685_l(entitylivingbase))
 			{
-				World world = this.parentEntity.field_70170_p;
 				this.attackTimer += 1;
 
 				if (this.attackTimer == 20)

@@ -28,7 +28,6 @@ import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.SoundEvent;
-import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 
 public class EntityQuark extends EntityBaseModelID implements IRangedAttackMob
@@ -203,7 +202,6 @@ public class EntityQuark extends EntityBaseModelID implements IRangedAttackMob
 		// own height and raised by 1.
 		double Y = target.func_174813_aQ().field_72338_b + target.field_70131_O / 3.0F - laser.field_70163_u + 1;
 		double Z = target.field_70161_v - this.field_70161_v;
-		double distance = (double) MathHelper.func_76133_a((X * X + Z * Z));
 		// Speed is 1.6. Spread shrinks as difficulty rises, 14 - 2 × id: 14 on peaceful, 12, 10,
 		// then 8 on hard.
 		laser.func_70186_c(X, Y, Z, 1.6F, (14 - this.field_70170_p.func_175659_aa().func_151525_a() * 2));

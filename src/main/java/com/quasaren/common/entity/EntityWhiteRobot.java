@@ -24,7 +24,6 @@ import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.SoundEvent;
-import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 
 public class EntityWhiteRobot extends EntityBaseModelID implements IRangedAttackMob
@@ -164,7 +163,6 @@ public class EntityWhiteRobot extends EntityBaseModelID implements IRangedAttack
 		// target's field_70131_O and one extra block.
 		double Y = target.func_174813_aQ().field_72338_b + (double) (target.field_70131_O / 3.0F) - laser.field_70163_u + 1D;
 		double Z = target.field_70161_v - this.field_70161_v;
-		double horizontalDistance = (double) MathHelper.func_76133_a(X * X + Z * Z);
 		laser.func_70186_c(X, Y, Z, 1.6F, 14 - this.field_70170_p.func_175659_aa().func_151525_a() * 2);
 
 		this.func_184185_a(DMSounds.cyberman_shoot, 1.0F, 1.0F);
