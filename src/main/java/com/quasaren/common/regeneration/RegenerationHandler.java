@@ -160,7 +160,7 @@ public class RegenerationHandler {
 							player.func_184224_h(true);
 							// The message reads regenAmount before it is decremented, so 12 left
 							// shows "1 times, 11 left".
-							player.func_146105_b(new TextComponentString("You've now regenerated " + (12 -capability.getRegenAmount()+1) + " times, you have " + (capability.getRegenAmount()-1) +" regenerations left."), true);
+							player.func_146105_b(new TextComponentString("You've now regenerated " + (CapabilityRegeneration.MAX_REGENERATIONS -capability.getRegenAmount()+1) + " times, you have " + (capability.getRegenAmount()-1) +" regenerations left."), true);
 							tardisCrash(player);
 							capability.setTicksExisted(100);
 							capability.syncToPlayer();
