@@ -62,9 +62,9 @@ public class EntityMarineDalek extends EntityWaterMob {
 
 		if (this.func_70090_H()) {
 			if (this.swimRotation < (float) Math.PI) {
-				float f = this.swimRotation / (float) Math.PI;
-				this.armAngle = MathHelper.func_76126_a(f * f * (float) Math.PI) * (float) Math.PI * 0.25F;
-				if ((double) f > 0.75D) {
+				float strokeProgress = this.swimRotation / (float) Math.PI;
+				this.armAngle = MathHelper.func_76126_a(strokeProgress * strokeProgress * (float) Math.PI) * (float) Math.PI * 0.25F;
+				if ((double) strokeProgress > 0.75D) {
 					this.swimSpeed = 1.0F;
 				} else {
 					this.swimSpeed *= 0.8F;

@@ -30,12 +30,12 @@ public class Packet_RegenSkinSettings implements IMessage {
     public void fromBytes(ByteBuf buf) {
         action = ByteBufUtils.readUTF8String(buf);
         uuid = ByteBufUtils.readUTF8String(buf);
-        int x = buf.readInt();
-        if (x < 0 || x > buf.readableBytes()) {
-            throw new IllegalArgumentException("Invalid data length: " + x);
+        int length = buf.readInt();
+        if (length < 0 || length > buf.readableBytes()) {
+            throw new IllegalArgumentException("Invalid data length: " + length);
         }
-        data = new String[x];
-        for(int i = 0; i < x; i++){
+        data = new String[length];
+        for(int i = 0; i < length; i++){
             data[i] = ByteBufUtils.readUTF8String(buf);
         }
     }
