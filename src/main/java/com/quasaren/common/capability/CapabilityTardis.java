@@ -169,8 +169,8 @@ public class CapabilityTardis implements ITardisCapability {
     }
 
     @Override
-    public void setResetLogin(boolean b){
-        resetLogin = b;
+    public void setResetLogin(boolean reset){
+        resetLogin = reset;
     }
 
 
@@ -301,8 +301,8 @@ public class CapabilityTardis implements ITardisCapability {
     }
 
     @Override
-    public void setExitFlight(boolean b){
-        this.exitingFlight = b;
+    public void setExitFlight(boolean exiting){
+        this.exitingFlight = exiting;
     }
 
     @Override

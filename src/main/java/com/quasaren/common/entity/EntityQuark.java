@@ -141,9 +141,9 @@ public class EntityQuark extends EntityBaseModelID implements IRangedAttackMob
 		return (boolean) this.func_184212_Q().func_187225_a(IS_SHOOTING);
 	}
 
-	public void setShooting(boolean b)
+	public void setShooting(boolean shooting)
 	{
-		this.func_184212_Q().func_187227_b(IS_SHOOTING, Boolean.valueOf(b));
+		this.func_184212_Q().func_187227_b(IS_SHOOTING, Boolean.valueOf(shooting));
 	}
 
 	public int getTarget()

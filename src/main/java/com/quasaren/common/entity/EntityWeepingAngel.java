@@ -62,9 +62,9 @@ public class EntityWeepingAngel extends EntityMob implements IEntityAdditionalSp
 	 */
 	private static final DataParameter<ItemStack> CARRIED_ITEM = EntityDataManager.<ItemStack>func_187226_a(EntityWeepingAngel.class, DataSerializers.field_187196_f);
 
-	public EntityWeepingAngel(World parWorld)
+	public EntityWeepingAngel(World world)
 	{
-		super(parWorld);
+		super(world);
 		this.func_70105_a(0.6F, 1.95F);
 		field_70178_ae = true;
 		float moveSpeed = 0.2F;

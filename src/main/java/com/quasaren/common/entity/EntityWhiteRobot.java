@@ -101,8 +101,8 @@ public class EntityWhiteRobot extends EntityBaseModelID implements IRangedAttack
 		return (boolean) this.func_184212_Q().func_187225_a(IS_SHOOTING);
 	}
 
-	public void setShooting(boolean b) {
-		this.func_184212_Q().func_187227_b(IS_SHOOTING, b);
+	public void setShooting(boolean shooting) {
+		this.func_184212_Q().func_187227_b(IS_SHOOTING, shooting);
 	}
 
 	public int getTarget() {

@@ -17,7 +17,7 @@ public interface ITardisCapability
 
     boolean getInFlight();
 
-    void setInFlight(boolean b);
+    void setInFlight(boolean inFlight);
 
     int getTARDISID();
 
