@@ -16,12 +16,12 @@ import net.minecraft.world.World;
 
 /**
  * Spawns one entityClass instance above the clicked block, with a random sub-entity ID below the
- * stored id.
+ * stored maxId.
  */
 public class ItemSpawnEntityRandom extends Item {
 	
 	private final Class entityClass;
-	private int id;
+	private int maxId;
 	
 	/**
 	 * entityClass needs a public constructor taking a World. maxId must be positive, because
@@ -70,10 +70,10 @@ public class ItemSpawnEntityRandom extends Item {
 		return EnumActionResult.FAIL;
 	}
 	public int getId() {
-		return id;
+		return maxId;
 	}
 	
 	public void setId(int id) {
-		this.id = id;
+		this.maxId = id;
 	}
 }
