@@ -204,8 +204,8 @@ public class EntityWeepingAngel extends EntityMob implements IEntityAdditionalSp
 						// Blocks with a tile entity are never touched.
 						if (field_70170_p.func_175625_s(block.getBlockPos()) == null){
 							// All block changes need the "mobGriefing" game rule.
-							boolean LightBreakGamerule = this.field_70170_p.func_82736_K().func_82766_b("mobGriefing"); 
-							if (LightBreakGamerule){
+							boolean mobGriefing = this.field_70170_p.func_82736_K().func_82766_b("mobGriefing"); 
+							if (mobGriefing){
 								// Both lamp kinds are swapped, but only DMBlocks.redstoneLampOn
 								// counts toward the limit of 3.
 								if ((block.getBlock() == Blocks.field_150374_bv) || (block.getBlock() == DMBlocks.redstoneLampOn)){
@@ -327,8 +327,8 @@ public class EntityWeepingAngel extends EntityMob implements IEntityAdditionalSp
 		if ((!this.field_70170_p.field_72995_K) && ((entity instanceof EntityPlayer)))
 		{
 			// Moving a player on contact also needs "mobGriefing".
-			boolean PlayerGameRule = this.field_70170_p.func_82736_K().func_82766_b("mobGriefing"); 
-			if (PlayerGameRule)
+			boolean mobGriefing = this.field_70170_p.func_82736_K().func_82766_b("mobGriefing"); 
+			if (mobGriefing)
 			{
 				// AmountB is 60, so the Y offset is nextInt(240), 0 to 239. X and Z offsets are 0
 				// to 119, so moves only go toward +X, +Y and +Z.
