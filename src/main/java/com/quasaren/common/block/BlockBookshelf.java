@@ -1,5 +1,6 @@
 package com.quasaren.common.block;
 
+import com.quasaren.client.init.DMGuiHandler;
 import com.quasaren.common.tileentity.tardis.decoration.TileEntityTardisBookshelf;
 import com.quasaren.main.TheDalekMod;
 
@@ -62,7 +63,7 @@ public class BlockBookshelf extends BlockDMTileEntityBase {
             if(tileEntity == null || playerIn.func_70093_af()) {
                 return false;
             }
-            playerIn.openGui(TheDalekMod.instance, 4, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+            playerIn.openGui(TheDalekMod.instance, DMGuiHandler.GUI_BOOKSHELF_CONTAINER, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
         }
         return true;
     }

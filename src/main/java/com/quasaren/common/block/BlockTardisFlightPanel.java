@@ -1,5 +1,6 @@
 package com.quasaren.common.block;
 
+import com.quasaren.client.init.DMGuiHandler;
 import com.quasaren.common.block.tardis.console_controls.IPanelControl;
 import com.quasaren.common.capability.CapabilityTardis;
 import com.quasaren.common.capability.interfaces.ITardisCapability;
@@ -120,7 +121,7 @@ public class BlockTardisFlightPanel extends BlockDMTileEntityBase implements IPa
                                 if (DMConfig.clientSide.allowFlightPanelGUI) {
                                     // The GUI is sent only when the config allows it. Otherwise
                                     // this use does nothing.
-                                    PacketHandler.INSTANCE.sendTo(new Packet_OpenGui(22, pos, ""), (EntityPlayerMP) playerIn);
+                                    PacketHandler.INSTANCE.sendTo(new Packet_OpenGui(DMGuiHandler.GUI_TARDIS_FLIGHT_GUI, pos, ""), (EntityPlayerMP) playerIn);
                                 }
                             }
                         }

@@ -1,5 +1,6 @@
 package com.quasaren.common.block.tardis;
 
+import com.quasaren.client.init.DMGuiHandler;
 import com.quasaren.common.block.BlockDMTileEntityBase;
 import com.quasaren.common.init.DMItems;
 import com.quasaren.common.init.DMSounds;
@@ -162,10 +163,10 @@ public class BlockTardis extends BlockDMTileEntityBase {
 						// Otherwise ID 20 is used.
 						if (!player.field_71075_bZ.field_75098_d && !DMConfig.tardis.survivalInteriorSelection) {
                             PacketHandler.INSTANCE.sendTo(
-                                    new Packet_OpenGui(21, pos, ""), (EntityPlayerMP) player);
+                                    new Packet_OpenGui(DMGuiHandler.GUI_TARDIS_INTERIOR_SURVIVAL, pos, ""), (EntityPlayerMP) player);
                         } else {
                             PacketHandler.INSTANCE.sendTo(
-                                    new Packet_OpenGui(20, pos, ""), (EntityPlayerMP) player);
+                                    new Packet_OpenGui(DMGuiHandler.GUI_TARDIS_INTERIOR, pos, ""), (EntityPlayerMP) player);
                         }
 					}
 				} else {
