@@ -75,7 +75,6 @@ public class TileEntityChair extends DMTileEntityBase implements ITickable
     @Override
     @SideOnly(value = Side.CLIENT)
     public AxisAlignedBB getRenderBoundingBox() {
-        AxisAlignedBB bb = INFINITE_EXTENT_AABB;
-        return bb;
+        return INFINITE_EXTENT_AABB;
     }
 }

@@ -98,8 +98,6 @@ public class BlockTardis extends BlockDMTileEntityBase {
 
 	@Override
 	public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
-		boolean b = false;
-
 		// The key and iStatRemote checks run only when the held item is not Items.field_190931_a.
 		if (player.func_184614_ca().func_77973_b() != Items.field_190931_a)
 		{
@@ -175,8 +173,7 @@ public class BlockTardis extends BlockDMTileEntityBase {
 			}
 		}
 
-		// b is never changed, so every path that reaches here returns true.
-		return !b;
+		return true;
 	}
 
 	@Override
@@ -260,9 +257,7 @@ public class BlockTardis extends BlockDMTileEntityBase {
 			}
 		}
 
-		ItemStack stack = new ItemStack(DMItems.iTardis, 1, damage);
-
-		return stack;
+		return new ItemStack(DMItems.iTardis, 1, damage);
 	}
 
 	@Override

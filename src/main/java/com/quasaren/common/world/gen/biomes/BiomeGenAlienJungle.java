@@ -95,7 +95,6 @@ public class BiomeGenAlienJungle extends Biome
 			for (int l = 0; l < 50; ++l)
 			{
 				i = rand.nextInt(16) + 8;
-				int j1 = 128;
 				j = rand.nextInt(16) + 8;
 				worldgenvines.func_180709_b(worldIn, rand, pos.func_177982_a(i, 128, j));
 			}
