@@ -21,8 +21,8 @@ import net.minecraft.world.World;
 
 public class BlockBookshelf extends BlockDMTileEntityBase {
 
-    public BlockBookshelf(Supplier<TileEntity> tClass) {
-        super(tClass);
+    public BlockBookshelf(Supplier<TileEntity> tileSupplier) {
+        super(tileSupplier);
 
         this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a((IProperty) FACING, EnumFacing.NORTH));
         func_149711_c(1.0F);

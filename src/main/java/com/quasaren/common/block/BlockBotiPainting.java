@@ -12,8 +12,8 @@ import net.minecraft.world.IBlockAccess;
 
 public class BlockBotiPainting extends BlockDMTileEntityBase {
 
-    public BlockBotiPainting(Supplier<TileEntity> tClass) {
-        super(tClass);
+    public BlockBotiPainting(Supplier<TileEntity> tileSupplier) {
+        super(tileSupplier);
         func_149711_c(0.8f);
         func_149713_g(0);
     }

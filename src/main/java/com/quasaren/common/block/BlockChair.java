@@ -19,8 +19,8 @@ import net.minecraft.world.World;
  */
 public class BlockChair extends BlockDMTileEntityBase {
 
-	public BlockChair(Supplier<TileEntity> tClass) {
-		super(tClass);
+	public BlockChair(Supplier<TileEntity> tileSupplier) {
+		super(tileSupplier);
 	}
 
 	@Override

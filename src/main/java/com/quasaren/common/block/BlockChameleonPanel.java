@@ -26,8 +26,8 @@ import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
 public class BlockChameleonPanel extends BlockDMTileEntityBase implements IPanelControl{
-    public BlockChameleonPanel(Supplier<TileEntity> tClass) {
-        super(tClass);
+    public BlockChameleonPanel(Supplier<TileEntity> tileSupplier) {
+        super(tileSupplier);
         func_149672_a(SoundType.field_185852_e);
     }
 

@@ -39,11 +39,11 @@ public class BlockDMTileEntityBase extends Block {
 	
 	public static final PropertyDirection FACING = PropertyDirection.func_177712_a("facing", EnumFacing.Plane.HORIZONTAL);
 	
-	public BlockDMTileEntityBase(Supplier<TileEntity> tClass) {
+	public BlockDMTileEntityBase(Supplier<TileEntity> tileSupplier) {
 		super(Material.field_151573_f);
 		func_149711_c(5.0F);
 		func_180632_j(this.field_176227_L.func_177621_b().func_177226_a((IProperty)FACING, EnumFacing.NORTH));
-		tileEntity = tClass;
+		tileEntity = tileSupplier;
 	}
 	
 	/**

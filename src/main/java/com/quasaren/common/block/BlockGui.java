@@ -19,8 +19,8 @@ public class BlockGui extends BlockDMTileEntityBase {
 
 	private final int gui;
 
-	public BlockGui(Supplier<TileEntity> tClass, int gui) {
-		super(tClass);
+	public BlockGui(Supplier<TileEntity> tileSupplier, int gui) {
+		super(tileSupplier);
 		this.gui = gui;
 	}
 

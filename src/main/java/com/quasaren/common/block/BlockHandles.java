@@ -25,8 +25,8 @@ import net.minecraft.world.World;
  */
 public class BlockHandles extends BlockDMTileEntityBase {
 
-	public BlockHandles(Supplier<TileEntity> tClass) {
-		super(tClass);
+	public BlockHandles(Supplier<TileEntity> tileSupplier) {
+		super(tileSupplier);
 	}
 	
 	@Override

@@ -27,8 +27,8 @@ public class BlockMoment extends BlockDMTileEntityBase {
 	
 	public static AxisAlignedBB MOMENT_BB = new AxisAlignedBB(0.125, 0.0, 0.125, 0.875, 0.8125, 0.875);
 
-	public BlockMoment(Supplier<TileEntity> tClass) {
-		super(tClass);
+	public BlockMoment(Supplier<TileEntity> tileSupplier) {
+		super(tileSupplier);
 	}
 	
 	@Override

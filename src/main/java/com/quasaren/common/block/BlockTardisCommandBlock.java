@@ -20,8 +20,8 @@ import net.minecraft.world.World;
  */
 public class BlockTardisCommandBlock extends BlockDMTileEntityBase {
 
-	public BlockTardisCommandBlock(Supplier<TileEntity> tClass) {
-		super(tClass);
+	public BlockTardisCommandBlock(Supplier<TileEntity> tileSupplier) {
+		super(tileSupplier);
 	}
 
 	@Override

@@ -38,8 +38,8 @@ import net.minecraft.world.WorldServer;
  * position in flight mode, and later uses open the flight GUI.
  */
 public class BlockTardisFlightPanel extends BlockDMTileEntityBase implements IPanelControl {
-    public BlockTardisFlightPanel(Supplier<TileEntity> tClass){
-        super(tClass);
+    public BlockTardisFlightPanel(Supplier<TileEntity> tileSupplier){
+        super(tileSupplier);
     }
 
     @Override

@@ -50,8 +50,8 @@ public class BlockTardis extends BlockDMTileEntityBase {
 	 */
 	private static final AxisAlignedBB TARDIS_AABB = new AxisAlignedBB(0.0D, 0.0D, 0.0D, 1, 2, 1);
 
-	public BlockTardis(Supplier<TileEntity> tClass) {
-		super(tClass);
+	public BlockTardis(Supplier<TileEntity> tileSupplier) {
+		super(tileSupplier);
 		this.func_149711_c(50.0F);
 	}
 

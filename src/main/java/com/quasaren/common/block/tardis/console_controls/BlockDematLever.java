@@ -19,8 +19,8 @@ import net.minecraft.world.World;
 
 public class BlockDematLever extends BlockDMTileEntityBase implements IPanelControl {
 	
-	public BlockDematLever(Supplier<TileEntity> tClass) {
-		super(tClass);
+	public BlockDematLever(Supplier<TileEntity> tileSupplier) {
+		super(tileSupplier);
 		this.func_149711_c(2);
 	}
 	

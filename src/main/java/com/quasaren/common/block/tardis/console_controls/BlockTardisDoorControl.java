@@ -28,8 +28,8 @@ import net.minecraft.world.WorldServer;
 
 public class  BlockTardisDoorControl extends BlockDMTileEntityBase implements IPanelControl {
 	
-	public BlockTardisDoorControl(Supplier<TileEntity> tClass) {
-		super(tClass);
+	public BlockTardisDoorControl(Supplier<TileEntity> tileSupplier) {
+		super(tileSupplier);
 	}
 	
     @Override
