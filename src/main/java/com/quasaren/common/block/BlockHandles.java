@@ -32,11 +32,11 @@ public class BlockHandles extends BlockDMTileEntityBase {
 	@Override
 	public List<ItemStack> getDrops(IBlockAccess world, BlockPos pos, IBlockState state, int fortune) {
 		// Only the list built here is returned, holding exactly one handles stack.
-		List<ItemStack> s = new ArrayList<ItemStack>();
+		List<ItemStack> drops = new ArrayList<ItemStack>();
 		super.getDrops(world, pos, state, fortune).add(new ItemStack(DMItems.iHandles));
-		s.add(new ItemStack(DMItems.iHandles, 1, 0));
+		drops.add(new ItemStack(DMItems.iHandles, 1, 0));
 
-		return s;
+		return drops;
 	}
 	
 	@Override

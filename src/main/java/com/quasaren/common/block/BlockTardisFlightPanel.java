@@ -58,14 +58,14 @@ public class BlockTardisFlightPanel extends BlockDMTileEntityBase implements IPa
                     if (data != null) {
                         WorldServer server = worldIn.func_73046_m().func_71218_a(data.getTardisCurrentdimension());
                         if (!data.isInFlight()) {
-                            BlockPos ps = WorldUtils.vec3ToBlockPos(data.getCurrentTardisPosition());
+                            BlockPos exteriorPos = WorldUtils.vec3ToBlockPos(data.getCurrentTardisPosition());
                             // The box spans x-1..x+1, y..y+3 and z-1..z+1 around the exterior
                             // position. For an exterior at (10, 64, 10) that is (9, 64, 9) to (11,
                             // 67, 11).
-                            List<Block> l = WorldUtils.getBlocksForLandingWithinBounds(server, new AxisAlignedBB(ps.func_177958_n() - 1, ps.func_177956_o(), ps.func_177952_p() - 1, ps.func_177958_n() + 1, ps.func_177956_o() + 3, ps.func_177952_p() + 1));
+                            List<Block> blocksInTheWay = WorldUtils.getBlocksForLandingWithinBounds(server, new AxisAlignedBB(exteriorPos.func_177958_n() - 1, exteriorPos.func_177956_o(), exteriorPos.func_177952_p() - 1, exteriorPos.func_177958_n() + 1, exteriorPos.func_177956_o() + 3, exteriorPos.func_177952_p() + 1));
                             // One block inside the box is tolerated. Two or more refuse entry into
                             // flight.
-                            if (l.size() > 1) {
+                            if (blocksInTheWay.size() > 1) {
                                 PlayerUtils.Messaging.sendMessageToPlayer(playerIn, TextFormatting.RED + "Not enough space to enter flight");
                                 playerIn.field_70170_p.func_184148_a(null, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, DMSounds.tardis_malfunction, SoundCategory.BLOCKS, 1.0F, 1.0F);
                                 return false;
@@ -87,11 +87,11 @@ public class BlockTardisFlightPanel extends BlockDMTileEntityBase implements IPa
                             capa.setInFlight(true);
                             capa.setTARDISID(data.getTardisID());
 
-                            WorldServer world_pos = worldIn.func_73046_m().func_71218_a(data.getTardisCurrentdimension());
+                            WorldServer exteriorWorld = worldIn.func_73046_m().func_71218_a(data.getTardisCurrentdimension());
                             // Pitch and yaw are passed as zero. The saved values live only in the
                             // capability.
                             TeleportUtils.teleportToDimensionFlightPanel((EntityPlayerMP) playerIn, data.getTardisCurrentdimension(), data.getCurrentTardisPosition().x, data.getCurrentTardisPosition().y, data.getCurrentTardisPosition().z, 0F, 0F);
-                            world_pos.func_175698_g(WorldUtils.vec3ToBlockPos(data.getCurrentTardisPosition()));
+                            exteriorWorld.func_175698_g(WorldUtils.vec3ToBlockPos(data.getCurrentTardisPosition()));
 
                             playerIn.func_70095_a(false);
                             if (!playerIn.field_71075_bZ.field_75101_c) playerIn.field_71075_bZ.field_75101_c = true;

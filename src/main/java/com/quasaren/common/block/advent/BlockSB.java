@@ -50,31 +50,31 @@ public class BlockSB extends BlockDirectional8Way implements IAdvent
                             // About one cell in twenty is skipped to leave gaps in the cover.
                             if (worldIn.field_73012_v.nextInt(20) == 10)
                                 continue;
-                            BlockPos p = pos.func_177982_a(i - radius, 0, j - radius);
-                            // p1 sits one below the height returned for the column. Every change
+                            BlockPos columnPos = pos.func_177982_a(i - radius, 0, j - radius);
+                            // ground sits one below the height returned for the column. Every change
                             // acts on the space above it.
-                            BlockPos p1 = worldIn.func_175672_r(p).func_177982_a(0, -1, 0);
-                            boolean snowLayer = worldIn.func_180495_p(p1.func_177982_a(0, 1, 0)).func_177230_c() == Blocks.field_150431_aC;
-                            if (worldIn.func_180495_p(p1.func_177982_a(0, 1, 0)).func_185904_a() != Material.field_151587_i) {
-                                if (worldIn.func_180495_p(p1.func_177982_a(0, 1, 0)).func_185904_a() == Material.field_151586_h)
-                                    worldIn.func_175656_a(p1.func_177982_a(0, 1, 0), Blocks.field_150432_aD.func_176223_P());
-                                else if (worldIn.func_180495_p(p1).func_193401_d(worldIn, p1, EnumFacing.UP) == BlockFaceShape.SOLID || snowLayer) {
+                            BlockPos ground = worldIn.func_175672_r(columnPos).func_177982_a(0, -1, 0);
+                            boolean snowLayer = worldIn.func_180495_p(ground.func_177982_a(0, 1, 0)).func_177230_c() == Blocks.field_150431_aC;
+                            if (worldIn.func_180495_p(ground.func_177982_a(0, 1, 0)).func_185904_a() != Material.field_151587_i) {
+                                if (worldIn.func_180495_p(ground.func_177982_a(0, 1, 0)).func_185904_a() == Material.field_151586_h)
+                                    worldIn.func_175656_a(ground.func_177982_a(0, 1, 0), Blocks.field_150432_aD.func_176223_P());
+                                else if (worldIn.func_180495_p(ground).func_193401_d(worldIn, ground, EnumFacing.UP) == BlockFaceShape.SOLID || snowLayer) {
                                     if (snowLayer) {
-                                        IBlockState st = worldIn.func_180495_p(p1.func_177982_a(0, 1, 0));
+                                        IBlockState layerState = worldIn.func_180495_p(ground.func_177982_a(0, 1, 0));
                                         // The meta is the current layer count plus one. A layer at
                                         // meta 6 becomes 7, and meta 7 becomes 8 and takes the
                                         // branch below.
-                                        int meta = st.func_177230_c().func_176201_c(st) + 1;
+                                        int meta = layerState.func_177230_c().func_176201_c(layerState) + 1;
 
                                         // A full stack of layers turns into a snow block with a fresh layer on top
                                         if (meta == 8) {
-                                            worldIn.func_175656_a(p1.func_177982_a(0, 1, 0), Blocks.field_150433_aE.func_176223_P());
-                                            worldIn.func_175656_a(p1.func_177982_a(0, 2, 0), Blocks.field_150431_aC.func_176223_P());
+                                            worldIn.func_175656_a(ground.func_177982_a(0, 1, 0), Blocks.field_150433_aE.func_176223_P());
+                                            worldIn.func_175656_a(ground.func_177982_a(0, 2, 0), Blocks.field_150431_aC.func_176223_P());
                                         } else {
-                                            worldIn.func_175656_a(p1.func_177982_a(0, 1, 0), Blocks.field_150431_aC.func_176203_a(meta));
+                                            worldIn.func_175656_a(ground.func_177982_a(0, 1, 0), Blocks.field_150431_aC.func_176203_a(meta));
                                         }
                                     } else {
-                                        worldIn.func_175656_a(p1.func_177982_a(0, 1, 0), Blocks.field_150431_aC.func_176223_P());
+                                        worldIn.func_175656_a(ground.func_177982_a(0, 1, 0), Blocks.field_150431_aC.func_176223_P());
                                     }
                                 }
                             }
