@@ -60,13 +60,13 @@ public class TileEntityChair extends DMTileEntityBase implements ITickable
         if (isRidden) {
             // A null lookup (entity not loaded) leaves the flag set, so the check simply repeats
             // on the next tick.
-            Entity e = field_145850_b.func_73045_a(getEntityID());
-            if (e != null) {
+            Entity seat = field_145850_b.func_73045_a(getEntityID());
+            if (seat != null) {
                 // Once the seat has no rider, the flag is cleared and the seat entity is removed,
                 // which frees the chair for reuse.
-                if (!e.func_184207_aI()) {
+                if (!seat.func_184207_aI()) {
                     isRidden = false;
-                    e.func_70106_y();
+                    seat.func_70106_y();
                 }
             }
         }

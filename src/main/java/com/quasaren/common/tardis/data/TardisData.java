@@ -94,9 +94,9 @@ public class TardisData implements Serializable {
             companions = new ArrayList<>();
         }
         for(PlayerData data: companions){
-            String tempUName = data.getUsername();
+            String companionName = data.getUsername();
 
-            if(tempUName.equalsIgnoreCase(username)){
+            if(companionName.equalsIgnoreCase(username)){
                 companions.remove(data);
                     return true;
             }
@@ -105,20 +105,20 @@ public class TardisData implements Serializable {
         return false;
     }
 
-    public void addCompanion(EntityPlayer p) {
+    public void addCompanion(EntityPlayer player) {
         if (companions == null) {
             companions = new ArrayList<>();
         }
 
-        if(p != null){
-            UUID uuid = p.func_110124_au();
+        if(player != null){
+            UUID uuid = player.func_110124_au();
             for(PlayerData data: companions){
-                UUID tempUUID = data.getPlayerUUID();
-                if(tempUUID.equals(uuid)){
+                UUID companionUUID = data.getPlayerUUID();
+                if(companionUUID.equals(uuid)){
                     return;
                 }
             }
-            companions.add(new PlayerData(p.func_110124_au(),p.func_70005_c_()));
+            companions.add(new PlayerData(player.func_110124_au(),player.func_70005_c_()));
         }
     }
 
@@ -194,14 +194,14 @@ public class TardisData implements Serializable {
         return this.companions;
     }
 
-    public boolean isCompanion(EntityPlayer p) {
+    public boolean isCompanion(EntityPlayer player) {
         if (companions == null) {
             companions = new ArrayList<>();
         }
-        UUID uuid = p.func_110124_au();
+        UUID uuid = player.func_110124_au();
         for(PlayerData data: companions){
-            UUID tempUUID = data.getPlayerUUID();
-            if(tempUUID.toString().equalsIgnoreCase(uuid.toString())){
+            UUID companionUUID = data.getPlayerUUID();
+            if(companionUUID.toString().equalsIgnoreCase(uuid.toString())){
                 return true;
             }
         }

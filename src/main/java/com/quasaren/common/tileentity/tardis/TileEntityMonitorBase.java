@@ -21,17 +21,17 @@ public class TileEntityMonitorBase extends DMTileEntityBase {
 		NBTTagCompound tag = new NBTTagCompound();
 		for(int i = 0; i < notes.size(); i++) {
 			StickyNote n = notes.get(i);
-			NBTTagCompound nttc = new NBTTagCompound();
+			NBTTagCompound noteTag = new NBTTagCompound();
 			for(int l = 0; l < n.lines.length; l++) {
 				// Null lines are written as empty strings. This also changes the note held in
 				// memory.
 				if(n.lines[l] == null)
 					n.lines[l] = "";
-				nttc.func_74778_a("l" + l, n.lines[l]);
+				noteTag.func_74778_a("l" + l, n.lines[l]);
 			}
-			nttc.func_74776_a("x", n.x);
-			nttc.func_74776_a("y", n.y);
-			tag.func_74782_a("note_" + i, nttc);
+			noteTag.func_74776_a("x", n.x);
+			noteTag.func_74776_a("y", n.y);
+			tag.func_74782_a("note_" + i, noteTag);
 		}
 		compound.func_74782_a("notes", tag);
 		return super.func_189515_b(compound);

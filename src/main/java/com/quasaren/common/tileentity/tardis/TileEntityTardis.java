@@ -527,9 +527,9 @@ public class TileEntityTardis extends DMTileEntityBase implements ITickable, IWo
             if (pulses == -1) {
                 pulses = 0;
                 if (data != null) {
-                    ChameleonCircuitBase base = getSkin(data);
+                    ChameleonCircuitBase skin = getSkin(data);
                     if (!field_145850_b.field_72995_K) {
-                        DMSounds.playSound(field_145850_b, field_174879_c, base.travelSound(!isRemat), SoundCategory.BLOCKS, 10, 0.2f, (health <= 1 ? 0.1f : 1.0f));
+                        DMSounds.playSound(field_145850_b, field_174879_c, skin.travelSound(!isRemat), SoundCategory.BLOCKS, 10, 0.2f, (health <= 1 ? 0.1f : 1.0f));
                     }
 
                     if (data.isDoorOpen()){
@@ -597,13 +597,13 @@ public class TileEntityTardis extends DMTileEntityBase implements ITickable, IWo
     public void handleHads() {
         if (!getTardisData().areForcefieldsEnabled() && !isRemat && !isDemat) {
             if (!this.field_145850_b.field_72995_K) {
-                Random r = this.field_145850_b.field_73012_v;
-                int X = this.func_174877_v().func_177958_n() + r.nextInt(30);
-                int Z = this.func_174877_v().func_177952_p() + r.nextInt(30);
+                Random rand = this.field_145850_b.field_73012_v;
+                int X = this.func_174877_v().func_177958_n() + rand.nextInt(30);
+                int Z = this.func_174877_v().func_177952_p() + rand.nextInt(30);
                 DMSounds.playSound(field_145850_b, field_174879_c, DMSounds.CloisterBell, SoundCategory.BLOCKS, 20, 1.0f, 1.0f);
-                BlockPos bpto = new BlockPos(X, this.field_145850_b.func_175672_r(new BlockPos(X, this.func_174877_v().func_177956_o(), Z)).func_177956_o(), Z);
+                BlockPos landingPos = new BlockPos(X, this.field_145850_b.func_175672_r(new BlockPos(X, this.func_174877_v().func_177956_o(), Z)).func_177956_o(), Z);
 
-                WorldUtils.summonTardisToPos(this.field_145850_b, DMTardis.getTardis(this.tardisID), bpto, getTardisData().getTravelRotation());
+                WorldUtils.summonTardisToPos(this.field_145850_b, DMTardis.getTardis(this.tardisID), landingPos, getTardisData().getTravelRotation());
             }
         }
     }
@@ -639,8 +639,8 @@ public class TileEntityTardis extends DMTileEntityBase implements ITickable, IWo
      * Before the animation starts, an open door is closed both in the data and for every client in
      * this dimension.
      */
-    public void setDemat(boolean conv) {
-        this.isDemat = conv;
+    public void setDemat(boolean demat) {
+        this.isDemat = demat;
         if (getTardisData() != null) {
            if (getTardisData().isDoorOpen()) {
                PacketHandler.INSTANCE.sendToDimension(new Packet_TardisDoors(this.field_174879_c, false), this.func_145831_w().field_73011_w.getDimension());
@@ -650,8 +650,8 @@ public class TileEntityTardis extends DMTileEntityBase implements ITickable, IWo
         }
     }
 
-    public void setRemat(boolean conv) {
-        this.isRemat = conv;
+    public void setRemat(boolean remat) {
+        this.isRemat = remat;
         sendUpdates();
     }
 

@@ -12,10 +12,10 @@ public enum TardisPermission {
 	 */
 	public static TardisPermission getFromString(String name) {
 		if (name == null) return NOBODY;
-		String s = name.trim();
-		if (s.equalsIgnoreCase("owner")) return NOBODY;
+		String trimmedName = name.trim();
+		if (trimmedName.equalsIgnoreCase("owner")) return NOBODY;
 		for (TardisPermission permission : values()) {
-			if (permission.name().equalsIgnoreCase(s)) return permission;
+			if (permission.name().equalsIgnoreCase(trimmedName)) return permission;
 		}
 		return NOBODY;
 	}
