@@ -49,16 +49,16 @@ public class WorldGenCitadel {
 	}
 	
 	public void save() throws Exception{
-		File f = new File(DimensionManager.getCurrentSaveRootDirectory().getAbsolutePath() + "/wgc.dat");
-		FileWriter writer = new FileWriter(f);
+		File markerFile = new File(DimensionManager.getCurrentSaveRootDirectory().getAbsolutePath() + "/wgc.dat");
+		FileWriter writer = new FileWriter(markerFile);
 		writer.write("");
 		writer.close();
 	}
 	
 	public void load() {
-		File f = new File(DimensionManager.getCurrentSaveRootDirectory().getAbsolutePath() + "/wgc.dat");
+		File markerFile = new File(DimensionManager.getCurrentSaveRootDirectory().getAbsolutePath() + "/wgc.dat");
 		// Only the file's existence matters, since it is written empty.
-		if(f.exists()) this.shouldGenerate = false;
+		if(markerFile.exists()) this.shouldGenerate = false;
 	}
 	
 }

@@ -182,7 +182,7 @@ public class OreGeneration implements IWorldGenerator
 		// Y 58, 59 or 60.
 		int ydiff = maxY - minY;
 		// Matches by block only, so any state of blk may be replaced and no other block will be.
-		Predicate<IBlockState> predicate = (statex) -> statex.func_177230_c() == blk;
+		Predicate<IBlockState> predicate = (state) -> state.func_177230_c() == blk;
 	    for(int x = 0; x < chances; x++) 
 	    {
 	      BlockPos pos = new BlockPos(blockXPos + random.nextInt(16), minY + random.nextInt(ydiff), blockZPos + random.nextInt(16));
