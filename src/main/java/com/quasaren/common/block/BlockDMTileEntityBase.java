@@ -124,10 +124,10 @@ public class BlockDMTileEntityBase extends Block {
 				// Sneaking: the yaw plus 180 is floored, cut toward zero to a multiple of 45, then
 				// shifted to non-negative. Yaw 10 gives 190, then 180; yaw -250 gives -70, then
 				// -45, then 315.
-				int i = MathHelper.func_76128_c(placer.field_70177_z + 180.0);
-				i = 45 * Math.round(i/45);
-				if (i < 0) i = 360 + i;
-				((DMTileEntityBase)te).rotation = i;
+				int rotation = MathHelper.func_76128_c(placer.field_70177_z + 180.0);
+				rotation = 45 * Math.round(rotation/45);
+				if (rotation < 0) rotation = 360 + rotation;
+				((DMTileEntityBase)te).rotation = rotation;
 			}
 		}
 		else 
@@ -139,20 +139,20 @@ public class BlockDMTileEntityBase extends Block {
 				// Otherwise the yaw is wrapped positive, snapped to a quarter turn and offset by
 				// 180. Yaw 100 snaps to 90 and is stored as 270; yaw 0 snaps to 360 and is stored
 				// as 540.
-				int i = MathHelper.func_76128_c(placer.field_70177_z);
-                if (i < 0)
-                    i += 360;
+				int yaw = MathHelper.func_76128_c(placer.field_70177_z);
+                if (yaw < 0)
+                    yaw += 360;
 
                 float snapRot = 0;
                 
-                if (i <= 360) snapRot = 360;
-                if (i <= 315) snapRot = 270;
-                if (i <= 225) snapRot = 180;
-                if (i <= 135) snapRot = 90;
-                if (i <= 45) snapRot = 0;
-                if (i <= -45) snapRot = -90;
-                if (i <= -135) snapRot = -180;
-                if (i == 0) snapRot = 360;
+                if (yaw <= 360) snapRot = 360;
+                if (yaw <= 315) snapRot = 270;
+                if (yaw <= 225) snapRot = 180;
+                if (yaw <= 135) snapRot = 90;
+                if (yaw <= 45) snapRot = 0;
+                if (yaw <= -45) snapRot = -90;
+                if (yaw <= -135) snapRot = -180;
+                if (yaw == 0) snapRot = 360;
 
 				((DMTileEntityBase)te).rotation = snapRot + 180;
 

@@ -96,8 +96,8 @@ public class TileEntityBotiPainting extends DMTileEntityBase implements ITickabl
 	}
 
 	@Override
-	public void setRotation(float prevRotation) {
-		super.setRotation(prevRotation);
+	public void setRotation(float newRotation) {
+		super.setRotation(newRotation);
 	}
 	
 	@Override

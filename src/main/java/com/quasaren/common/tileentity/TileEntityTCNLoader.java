@@ -123,8 +123,8 @@ public class TileEntityTCNLoader extends DMTileEntityBase {
     this.rotation = rotation;
   }
 
-  public void setRotationSpeed(float rotations) {
-    this.rotation_speed = rotations;
+  public void setRotationSpeed(float rotationSpeed) {
+    this.rotation_speed = rotationSpeed;
   }
 
   public void setScale(float scale) {
