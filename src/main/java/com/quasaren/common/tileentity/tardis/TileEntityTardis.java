@@ -403,7 +403,7 @@ public class TileEntityTardis extends DMTileEntityBase implements ITickable, IWo
                     // already off before the demat starts.
                     if (!isDemat ) {
                         setDemat(true);
-                        this.func_145831_w().func_184134_a((double) field_174879_c.func_177958_n(), (double) field_174879_c.func_177956_o(), (double) field_174879_c.func_177952_p(), DMSounds.tardis_out_of_bounds, SoundCategory.BLOCKS, 1.0F, 1.0F, false);
+                        this.func_145831_w().func_184134_a(field_174879_c.func_177958_n(), field_174879_c.func_177956_o(), field_174879_c.func_177952_p(), DMSounds.tardis_out_of_bounds, SoundCategory.BLOCKS, 1.0F, 1.0F, false);
                         TardisSaveHandler.saveTardis(getTardisData());
                     }
                 }
@@ -536,7 +536,7 @@ public class TileEntityTardis extends DMTileEntityBase implements ITickable, IWo
                         data.setDoorOpen(false);
                     }
                     if (health <= 1 && !field_145850_b.field_72995_K) {
-                        this.func_145831_w().func_184134_a((double) field_174879_c.func_177958_n(), (double) field_174879_c.func_177956_o(), (double) field_174879_c.func_177952_p(), DMSounds.CloisterBell, SoundCategory.BLOCKS, 1.0F, 1.0F, false);
+                        this.func_145831_w().func_184134_a(field_174879_c.func_177958_n(), field_174879_c.func_177956_o(), field_174879_c.func_177952_p(), DMSounds.CloisterBell, SoundCategory.BLOCKS, 1.0F, 1.0F, false);
                     }
                 }
                 // Remat starts on the rising half of the fade, while demat starts on the falling
