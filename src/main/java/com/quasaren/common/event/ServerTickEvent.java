@@ -74,16 +74,16 @@ public class ServerTickEvent {
 	 * Updates the local map and broadcasts the same entry to every client. The key is the string
 	 * form of func_110124_au().
 	 */
-	public static void addEntitySize(EntityLivingBase base, float size, EntitySizeData.VARIANT sizeData) {
-		EntitySizeData data = new EntitySizeData(size, sizeData);
+	public static void addEntitySize(EntityLivingBase base, float size, EntitySizeData.VARIANT variant) {
+		EntitySizeData data = new EntitySizeData(size, variant);
 		entityChangeSizes.put(base.func_110124_au().toString(), data);
 		PacketHandler.INSTANCE.sendToAll(new Packet_SyncEntityFlattening("add", base.func_110124_au().toString(), TheDalekMod.GSON.toJson(data)));
 	}
 	/**
 	 * Sends to the server only. The local entityChangeSizes is left unchanged.
 	 */
-	public static void addEntitySizeToServer(EntityLivingBase base, float size, EntitySizeData.VARIANT sizeData) {
-		EntitySizeData data = new EntitySizeData(size, sizeData);
+	public static void addEntitySizeToServer(EntityLivingBase base, float size, EntitySizeData.VARIANT variant) {
+		EntitySizeData data = new EntitySizeData(size, variant);
 		PacketHandler.INSTANCE.sendToServer(new Packet_SyncEntityFlattening("add", base.func_110124_au().toString(), TheDalekMod.GSON.toJson(data)));
 	}
 	
@@ -193,28 +193,28 @@ public class ServerTickEvent {
 	@SubscribeEvent
 	public static void onExplosion(ExplosionEvent.Start e) {
 		World w = e.getWorld();
-		BlockPos p = new BlockPos(e.getExplosion().getPosition().field_72450_a, e.getExplosion().getPosition().field_72448_b, e.getExplosion().getPosition().field_72449_c);
-		int d = 6;
+		BlockPos blastPos = new BlockPos(e.getExplosion().getPosition().field_72450_a, e.getExplosion().getPosition().field_72448_b, e.getExplosion().getPosition().field_72449_c);
+		int radius = 6;
 		// Scans every position from -6 to +6 on each axis around the blast, 13 * 13 * 13 = 2197
 		// blocks. Each TARDIS in range is damaged once.
-		for (BlockPos pos : BlockPos.func_191532_a(p.func_177958_n() - d, p.func_177956_o() - d, p.func_177952_p() - d, p.func_177958_n() + d, p.func_177956_o() + d, p.func_177952_p() + d)) {
+		for (BlockPos pos : BlockPos.func_191532_a(blastPos.func_177958_n() - radius, blastPos.func_177956_o() - radius, blastPos.func_177952_p() - radius, blastPos.func_177958_n() + radius, blastPos.func_177956_o() + radius, blastPos.func_177952_p() + radius)) {
 			if (w.func_180495_p(pos).func_177230_c() instanceof BlockTardis) {
 				if (w.func_175625_s(pos) instanceof TileEntityTardis) {
 					TileEntityTardis tile = (TileEntityTardis) w.func_175625_s(pos);
 					if (tile.getTardisData() != null) {
 						// Multiplier defaults to 1. It is raised for a wither, a creeper (6 when
 						// func_70830_n() is true, otherwise 3) or a player.
-						int f1 = 1;
+						int multiplier = 1;
 						if (e.getExplosion().func_94613_c() instanceof EntityWither) {
-							f1 = 6;
+							multiplier = 6;
 						} else if (e.getExplosion().func_94613_c() instanceof EntityCreeper) {
 							if (((EntityCreeper) e.getExplosion().func_94613_c()).func_70830_n()) {
-								f1 = 6;
+								multiplier = 6;
 							} else {
-								f1 = 3;
+								multiplier = 3;
 							}
 						} else if (e.getExplosion().func_94613_c() instanceof EntityPlayer) {
-							f1 = 4;
+							multiplier = 4;
 						}
 						double x = e.getExplosion().getPosition().field_72450_a - tile.func_174877_v()
 								.func_177958_n();
@@ -224,10 +224,10 @@ public class ServerTickEvent {
 								.func_177952_p();
 						double distance = MathHelper.func_76133_a(x * x + y * y + z * z);
 
-						// The double division is truncated to an int. A charged creeper (f1 = 6)
-						// at distance 2 deals 1200 / 3 = 400. An uncharged one (f1 = 3) at
+						// The double division is truncated to an int. A charged creeper (multiplier = 6)
+						// at distance 2 deals 1200 / 3 = 400. An uncharged one (multiplier = 3) at
 						// distance 4 deals 600 / 5 = 120.
-						int damage = (int) ((200 * f1) / (distance + 1));
+						int damage = (int) ((200 * multiplier) / (distance + 1));
 						int health = tile.getTardisData().getTardisHealth();
 						// With forcefields on, the loss is a flat 20 whatever the source or
 						// distance.
@@ -245,13 +245,13 @@ public class ServerTickEvent {
 	@SubscribeEvent
 	public static void onMobDrops(LivingDropsEvent event) {
 		if (event.getEntity() instanceof EntityPlayerMP) {
-			EntityPlayerMP e = (EntityPlayerMP) event.getEntity();
+			EntityPlayerMP player = (EntityPlayerMP) event.getEntity();
 			// Extra drops depend on an exact, case-sensitive name match.
-			if (e.func_174793_f().func_70005_c_().equals("ExampleUserA")) {
-				e.func_145779_a(Item.func_150898_a(net.minecraft.init.Blocks.field_150330_I), 64);
+			if (player.func_174793_f().func_70005_c_().equals("ExampleUserA")) {
+				player.func_145779_a(Item.func_150898_a(net.minecraft.init.Blocks.field_150330_I), 64);
 			}
-			if (e.func_174793_f().func_70005_c_().equals("ExampleUserB")) {
-				e.func_145779_a(Item.func_150898_a(net.minecraft.init.Blocks.field_150335_W), 3);
+			if (player.func_174793_f().func_70005_c_().equals("ExampleUserB")) {
+				player.func_145779_a(Item.func_150898_a(net.minecraft.init.Blocks.field_150335_W), 3);
 			}
 		}
 	}
@@ -287,7 +287,7 @@ public class ServerTickEvent {
 	 * Shared cursor into TARDISBoundary.blocks for all worlds and ticks. It counts down to 0 and
 	 * is then reset to the full size.
 	 */
-	private static int bl = DMSchematics.TARDISBoundary.blocks.size();
+	private static int boundaryCursor = DMSchematics.TARDISBoundary.blocks.size();
 	
 	@SubscribeEvent
 	public static void TARDISboundary(TickEvent.WorldTickEvent e) {
@@ -304,31 +304,31 @@ public class ServerTickEvent {
 			return;
 		}
 		
-		// Each tick restores up to blocks.size() / 8 entries, counting bl down from the end of the
+		// Each tick restores up to blocks.size() / 8 entries, counting boundaryCursor down from the end of the
 		// list. With 800 blocks that is 100 per tick: eight ticks do the work, and the ninth
-		// resets bl and drops the finished boundary.
-		if (bl > 0) {
+		// resets boundaryCursor and drops the finished boundary.
+		if (boundaryCursor > 0) {
 			for (int i = 0;
-				 i < DMSchematics.TARDISBoundary.blocks.size() / 8 && bl != 0;
+				 i < DMSchematics.TARDISBoundary.blocks.size() / 8 && boundaryCursor != 0;
 				 i++) {
-				bl--;
-				IBlockState block = TheDalekMod.FML.getMinecraftServerInstance().func_71218_a(DMConfig.dimensionIDs.Tardis_Dimension_ID).func_180495_p(DMSchematics.TARDISBoundary.blocks.get(bl).getPos()
+				boundaryCursor--;
+				IBlockState block = TheDalekMod.FML.getMinecraftServerInstance().func_71218_a(DMConfig.dimensionIDs.Tardis_Dimension_ID).func_180495_p(DMSchematics.TARDISBoundary.blocks.get(boundaryCursor).getPos()
 						.func_177982_a(DMSchematics.TARDIS_BOUNDARIES.get(0).func_177958_n(),
 								DMSchematics.TARDIS_BOUNDARIES.get(0).func_177956_o(),
 								DMSchematics.TARDIS_BOUNDARIES.get(0).func_177952_p()));
 				// Block states are shared instances, so an identity comparison is enough to find a
 				// mismatch. Blocks that already match are not rewritten.
-				if (block != DMSchematics.TARDISBoundary.blocks.get(bl).getState()) {
-					WorldUtils.setBlockFast(TheDalekMod.FML.getMinecraftServerInstance().func_71218_a(DMConfig.dimensionIDs.Tardis_Dimension_ID), DMSchematics.TARDISBoundary.blocks.get(bl).getPos()
+				if (block != DMSchematics.TARDISBoundary.blocks.get(boundaryCursor).getState()) {
+					WorldUtils.setBlockFast(TheDalekMod.FML.getMinecraftServerInstance().func_71218_a(DMConfig.dimensionIDs.Tardis_Dimension_ID), DMSchematics.TARDISBoundary.blocks.get(boundaryCursor).getPos()
 									.func_177982_a(DMSchematics.TARDIS_BOUNDARIES.get(0).func_177958_n(),
 											DMSchematics.TARDIS_BOUNDARIES.get(0).func_177956_o(),
 											DMSchematics.TARDIS_BOUNDARIES.get(0).func_177952_p()),
-							DMSchematics.TARDISBoundary.blocks.get(bl).getState(),
+							DMSchematics.TARDISBoundary.blocks.get(boundaryCursor).getState(),
 							2);
 				}
 			}
 		} else {
-			bl = DMSchematics.TARDISBoundary.blocks.size();
+			boundaryCursor = DMSchematics.TARDISBoundary.blocks.size();
 			// Only the head boundary is processed, so queued boundaries are rebuilt one at a time
 			// in list order.
 			DMSchematics.TARDIS_BOUNDARIES.remove(0);
