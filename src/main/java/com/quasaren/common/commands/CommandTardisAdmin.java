@@ -161,7 +161,7 @@ public class CommandTardisAdmin extends CommandTreeBase {
 						id = data.getTardisID();
 					}
 				}
-				boolean bool = false;
+				boolean newState = false;
 				switch (information) {
 					default:
 						break;
@@ -203,53 +203,53 @@ public class CommandTardisAdmin extends CommandTreeBase {
 						// cloak and locked.
 						if (args.length > 5) {
 							if (value.equalsIgnoreCase("toggle"))
-								bool = !data.getHads();
+								newState = !data.getHads();
 							else
-								bool = func_180527_d(value);
+								newState = func_180527_d(value);
 						}
 						else {
-							bool = !data.getHads();
+							newState = !data.getHads();
 						}
-						data.setHads(bool);
+						data.setHads(newState);
 						Messaging.sendMessageToPlayer(player, TextFormatting.YELLOW + "You set the TARDIS(" + data.getTardisID() + ") HADS to " + data.getHads());
 						break;
 					case "forcefield":
 						if (args.length > 5) {
 							if (value.equalsIgnoreCase("toggle"))
-								bool = !data.areForcefieldsEnabled();
+								newState = !data.areForcefieldsEnabled();
 							else
-								bool = func_180527_d(value);
+								newState = func_180527_d(value);
 						}
 						else {
-							bool = !data.areForcefieldsEnabled();
+							newState = !data.areForcefieldsEnabled();
 						}
-						data.setForcefieldsEnabled(bool);
+						data.setForcefieldsEnabled(newState);
 						Messaging.sendMessageToPlayer(player, TextFormatting.YELLOW + "You set the TARDIS(" + data.getTardisID() + ") Forcefield to " + data.areForcefieldsEnabled());
 						break;
 					case "cloak":
 						if (args.length > 5) {
 							if (value.equalsIgnoreCase("toggle"))
-								bool = !data.isCloak();
+								newState = !data.isCloak();
 							else
-								bool = func_180527_d(value);
+								newState = func_180527_d(value);
 						}
 						else {
-							bool = !data.isCloak();
+							newState = !data.isCloak();
 						}
-						data.setCloak(bool);
+						data.setCloak(newState);
 						Messaging.sendMessageToPlayer(player, TextFormatting.YELLOW + "You set the TARDIS(" + data.getTardisID() + ") Cloack to " + data.isCloak());
 						break;
 					case "locked":
 						if (args.length > 5) {
 							if (value.equalsIgnoreCase("toggle"))
-								bool = !data.isLocked();
+								newState = !data.isLocked();
 							else
-								bool = func_180527_d(value);
+								newState = func_180527_d(value);
 						}
 						else {
-							bool = !data.isLocked();
+							newState = !data.isLocked();
 						}
-						data.setLocked(bool);
+						data.setLocked(newState);
 						player.func_145747_a(new TextComponentString(TextFormatting.YELLOW + "You have force " + (data.isLocked() ?  "locked " : "unlocked ") + data.getOwner() + "'s Tardis(" + data.getTardisID() + ")"));
 						break;
 					case "permissions":

@@ -93,7 +93,7 @@ public class CommandTardisDoorPos extends CommandTreeBase {
 
                             // The owning TARDIS is found from the x/z column alone, so the new
                             // position must lie inside this TARDIS's area.
-                            int wip = DMTardis.getIDForXZ(x, z);
+                            int owningTardisID = DMTardis.getIDForXZ(x, z);
 
                             // Only an upper bound is checked here.
                             if (y > 254) {
@@ -101,7 +101,7 @@ public class CommandTardisDoorPos extends CommandTreeBase {
                                 return;
                             }
 
-                            if (wip == data.getTardisID()) {
+                            if (owningTardisID == data.getTardisID()) {
                                 data.setTardisInteriorDoorLocation(new Vector3(x, y, z));
                                 data.setSpawnFacing(xr);
                                 // Pitch is stored negated. Tab completion suggests the negated

@@ -287,10 +287,10 @@ public class EventHandler {
 					if (e.getMessage().equalsIgnoreCase(str))
 					{
 						
-						boolean b = ShadesCommandRegistry.getCommands().get(i).execute(e.getPlayer());
+						boolean executed = ShadesCommandRegistry.getCommands().get(i).execute(e.getPlayer());
 						// Cancelled only when the command's execute reports success, so a failed
 						// command still goes out as chat.
-						e.setCanceled(b);
+						e.setCanceled(executed);
 					}
 				}
 			}
@@ -313,9 +313,9 @@ public class EventHandler {
 				}
 				else {
 					// Placed Handles within 10 blocks can also hear the command
-					List<Block> b = WorldUtils.getBlocksForLandingWithinBounds(e.getPlayer().func_130014_f_(), e.getPlayer().func_174813_aQ().func_186662_g(10));
+					List<Block> nearbyBlocks = WorldUtils.getBlocksForLandingWithinBounds(e.getPlayer().func_130014_f_(), e.getPlayer().func_174813_aQ().func_186662_g(10));
 					
-					if (b.contains(DMBlocks.bTEHandles)) {
+					if (nearbyBlocks.contains(DMBlocks.bTEHandles)) {
 						proccessHandlesCommands(cmdID, e);
 						return;
 					}

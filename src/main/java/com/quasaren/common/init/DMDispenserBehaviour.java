@@ -38,12 +38,12 @@ public class DMDispenserBehaviour {
 			@Override
 			public ItemStack func_82487_b(IBlockSource source, ItemStack stack) {
 				EnumFacing enumfacing = source.func_189992_e().func_177229_b(BlockDispenser.field_176441_a);
-				double d0 = source.func_82615_a() + (double) enumfacing.func_82601_c();
-				double d1 = (double) ((float) source.func_180699_d().func_177956_o() + 0.2F);
-				double d2 = source.func_82616_c() + (double) enumfacing.func_82599_e();
+				double x = source.func_82615_a() + (double) enumfacing.func_82601_c();
+				double y = (double) ((float) source.func_180699_d().func_177956_o() + 0.2F);
+				double z = source.func_82616_c() + (double) enumfacing.func_82599_e();
 
 				EntityDalek dalek = new EntityDalek(source.func_82618_k());
-				dalek.func_70107_b(d0, d1, d2);
+				dalek.func_70107_b(x, y, z);
 				// The stack's damage value selects the Dalek variant, so one item can dispense any
 				// variant.
 				dalek.setDalekID(stack.func_77952_i());
@@ -92,31 +92,31 @@ public class DMDispenserBehaviour {
 	 * The entity class needs a public constructor taking only a World, because it is built by
 	 * reflection.
 	 */
-	public static void addMobSpawnerLogic(Item i, Class<? extends EntityLiving> c) {
-		BlockDispenser.field_149943_a.func_82595_a(i, new BehaviorDefaultDispenseItem() {
+	public static void addMobSpawnerLogic(Item item, Class<? extends EntityLiving> entityClass) {
+		BlockDispenser.field_149943_a.func_82595_a(item, new BehaviorDefaultDispenseItem() {
 			private static final String __OBFID = "CL_00001410";
 
 			@Override
 			public ItemStack func_82487_b(IBlockSource source, ItemStack stack) {
 				EnumFacing enumfacing = source.func_189992_e().func_177229_b(BlockDispenser.field_176441_a);
-				double d0 = source.func_82615_a() + (double) enumfacing.func_82601_c();
-				double d1 = (double) ((float) source.func_180699_d().func_177956_o() + 0.2F);
-				double d2 = source.func_82616_c() + (double) enumfacing.func_82599_e();
+				double x = source.func_82615_a() + (double) enumfacing.func_82601_c();
+				double y = (double) ((float) source.func_180699_d().func_177956_o() + 0.2F);
+				double z = source.func_82616_c() + (double) enumfacing.func_82599_e();
 
 				EntityLiving entity = null;
 				
 				try {
-					entity = (EntityLiving) c.getConstructor(World.class).newInstance(source.func_82618_k());
+					entity = (EntityLiving) entityClass.getConstructor(World.class).newInstance(source.func_82618_k());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				
 				if(entity != null) {
-					entity.func_70107_b(d0, d1, d2);
+					entity.func_70107_b(x, y, z);
 					// The sub-entity ID comes from the item, not the stack, so every stack of one
 					// item spawns the same sub-entity.
-					if(entity instanceof EntityBaseModelID && i instanceof ItemSpawnEntity) {
-						((EntityBaseModelID) entity).setSubEntityID(((ItemSpawnEntity) i).getId());
+					if(entity instanceof EntityBaseModelID && item instanceof ItemSpawnEntity) {
+						((EntityBaseModelID) entity).setSubEntityID(((ItemSpawnEntity) item).getId());
 					}
 					
 					source.func_82618_k().func_72838_d(entity);

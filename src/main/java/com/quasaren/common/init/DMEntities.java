@@ -120,10 +120,10 @@ public class DMEntities {
 		registerEntity(e, name, false);
 	}
 
-	public static void registerEntity(Class<? extends Entity> e, String name, boolean b) {
+	public static void registerEntity(Class<? extends Entity> e, String name, boolean sendsVelocityUpdates) {
 		// The registry name is "thedalekmod:" plus name; tracking range is 80 blocks and updates
 		// are sent every 3 ticks.
-		EntityRegistry.registerModEntity(new ResourceLocation("thedalekmod", name), e, name, getNextFreeID(), TheDalekMod.instance, 80, 3, b);
+		EntityRegistry.registerModEntity(new ResourceLocation("thedalekmod", name), e, name, getNextFreeID(), TheDalekMod.instance, 80, 3, sendsVelocityUpdates);
 		dmEntities.add(e);
 	}
 

@@ -249,14 +249,14 @@ public class DMMobs
     private static EntityEntry register(RegistryEvent.Register<EntityEntry> event, String name, Class<? extends Entity> entity, int range, int updateFrequency, boolean velocityUpdates)
     {
         SpawnerConfig.Spawner spawn = SpawnerConfig.getSpawner(name);
-        EntityEntry e = null;
+        EntityEntry entry = null;
         if(spawn != null) {
-            if (spawn.shouldSpawn()) e = createBuilder(name).entity(entity).tracker(range, updateFrequency, velocityUpdates).spawn(spawn.getEntityType(), spawn.getFrequency(), spawn.getMinSpawn(), spawn.getMaxSpawn(), spawn.getBiomeList()).build();
-            else e = createBuilder(name).entity(entity).tracker(range, updateFrequency, velocityUpdates).build();
+            if (spawn.shouldSpawn()) entry = createBuilder(name).entity(entity).tracker(range, updateFrequency, velocityUpdates).spawn(spawn.getEntityType(), spawn.getFrequency(), spawn.getMinSpawn(), spawn.getMaxSpawn(), spawn.getBiomeList()).build();
+            else entry = createBuilder(name).entity(entity).tracker(range, updateFrequency, velocityUpdates).build();
         }
-        else e = createBuilder(name).entity(entity).tracker(range, updateFrequency, velocityUpdates).build();
-        event.getRegistry().register(e);
-        return e;
+        else entry = createBuilder(name).entity(entity).tracker(range, updateFrequency, velocityUpdates).build();
+        event.getRegistry().register(entry);
+        return entry;
     }
 
     /**
@@ -265,11 +265,11 @@ public class DMMobs
      */
     public static void addSpawn(String entityName, EnumCreatureType type, int weight, int minSpawn, int maxSpawn, Biome... biomes)
     {
-        String[] b = new String[biomes.length];
+        String[] biomeNames = new String[biomes.length];
         for (int i = 0; i < biomes.length; i++) {
-            b[i] = biomes[i].getRegistryName().toString();
+            biomeNames[i] = biomes[i].getRegistryName().toString();
         }
-        SpawnerConfig.CODED_SPAWNERS.add(new SpawnerConfig.Spawner(entityName, type, weight, minSpawn, maxSpawn, b));
+        SpawnerConfig.CODED_SPAWNERS.add(new SpawnerConfig.Spawner(entityName, type, weight, minSpawn, maxSpawn, biomeNames));
     }
 
     public static class SpawnerConfig
@@ -350,12 +350,12 @@ public class DMMobs
                     reader.close();
                     // Any read or parse error is printed. SPAWNERS then keeps its previous
                     // value, which is empty on first load, and the coded defaults apply unchanged.
-                    Object o = TheDalekMod.GSON.fromJson(sb.toString(), TYPE_TOKEN);
+                    Object parsed = TheDalekMod.GSON.fromJson(sb.toString(), TYPE_TOKEN);
                     // An empty file parses to null. It fails this check and leaves SPAWNERS as it
                     // was.
-                    if(o instanceof List)
+                    if(parsed instanceof List)
                     {
-                        SPAWNERS = (List<Spawner>) o;
+                        SPAWNERS = (List<Spawner>) parsed;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -395,9 +395,9 @@ public class DMMobs
              * Entries made in code always start with should_spawn true. Only the JSON file can
              * turn spawning off for an entity.
              */
-            public Spawner(String name, EnumCreatureType type, int f, int min, int max, String... biomes)
+            public Spawner(String name, EnumCreatureType type, int frequency, int min, int max, String... biomes)
             {
-                this.frequency = f;
+                this.frequency = frequency;
                 this.min_spawn = min;
                 this.max_spawn = max;
                 this.entity = name;

@@ -273,9 +273,9 @@ public class DMSoundEvents {
 	 */
 	private static SoundEvent registerSound(String soundNameIn) {
 		ResourceLocation SoundResource = new ResourceLocation("thedalekmod", soundNameIn);
-		SoundEvent e = new SoundEvent(SoundResource).setRegistryName(soundNameIn);
-		SOUNDS.add(e);
-		return e;
+		SoundEvent sound = new SoundEvent(SoundResource).setRegistryName(soundNameIn);
+		SOUNDS.add(sound);
+		return sound;
 	}
 
 	/**

@@ -117,9 +117,9 @@ public class DMSounds {
     public static SoundEvent yeti_roam = registerSound("yeti_roam");
 
     private static SoundEvent registerSound(String name) {
-        SoundEvent e = new SoundEvent(new ResourceLocation("thedalekmod", name)).setRegistryName(name);
-        SOUNDS.add(e);
-        return e;
+        SoundEvent sound = new SoundEvent(new ResourceLocation("thedalekmod", name)).setRegistryName(name);
+        SOUNDS.add(sound);
+        return sound;
     }
 
     @SubscribeEvent

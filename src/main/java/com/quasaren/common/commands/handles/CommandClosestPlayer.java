@@ -44,11 +44,11 @@ public class CommandClosestPlayer extends CommandHandlesBase
         }
 
         // The box is the sender's block grown by 32 on every side, so it spans 65 blocks per axis.
-        List<Entity> l = sender.field_70170_p.func_72839_b(sender, new AxisAlignedBB(sender.func_180425_c(),sender.func_180425_c().func_177982_a(1, 1, 1)).func_72314_b(32.0,32.0,32.0));
+        List<Entity> nearbyEntities = sender.field_70170_p.func_72839_b(sender, new AxisAlignedBB(sender.func_180425_c(),sender.func_180425_c().func_177982_a(1, 1, 1)).func_72314_b(32.0,32.0,32.0));
 
         // The nearest player entity in the list replaces whatever the earlier lookup found.
         EntityPlayerMP closest = null;
-        for(Entity ee : l)
+        for(Entity ee : nearbyEntities)
         {
             if(ee instanceof EntityPlayerMP && (closest == null || sender.func_70068_e(ee) < sender.func_70068_e(closest)))
             {
