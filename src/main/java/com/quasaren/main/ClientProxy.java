@@ -335,14 +335,14 @@ public class ClientProxy extends CommonProxy {
      */
     private int bindTexture(String path) {
         try {
-            ZipFile fis = new ZipFile(path);
-            ZipEntry entry = fis.getEntry("texture.png");
+            ZipFile zip = new ZipFile(path);
+            ZipEntry entry = zip.getEntry("texture.png");
 
-            InputStream in = fis.getInputStream(entry);
+            InputStream in = zip.getInputStream(entry);
 
             BufferedImage image = ImageIO.read(in);
 
-            fis.close();
+            zip.close();
             in.close();
             return Graphics.loadTexture(image);
         } catch(Exception e) {

@@ -169,10 +169,10 @@ public class TheDalekMod {
             for (int i = 0; i < f.listFiles().length; i++) {
                 File file = f.listFiles()[i];
 
-                Object o = FileUtils.loadObjectFromFile(file, TardisData.class);
+                Object loaded = FileUtils.loadObjectFromFile(file, TardisData.class);
 
-                if (o != null && o instanceof TardisData) {
-                    TardisData data = (TardisData) o;
+                if (loaded != null && loaded instanceof TardisData) {
+                    TardisData data = (TardisData) loaded;
 
                     if (data != null) {
                         if (data.getCurrentOwner() != null) {

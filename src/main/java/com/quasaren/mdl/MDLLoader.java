@@ -62,13 +62,13 @@ public class MDLLoader
 			Map<String, Model> models = new HashMap<String, Model>();
 			Map<String, BufferedImage> textures = new HashMap<String, BufferedImage>();
 			ZipInputStream stream = new ZipInputStream(inputstream);
-			ZipEntry e = null;
+			ZipEntry entry = null;
 			
-			MDLData mdld = null;
+			MDLData mdlData = null;
 			
-			while ((e = stream.getNextEntry()) != null)
+			while ((entry = stream.getNextEntry()) != null)
 			{
-				if(e.getName().equalsIgnoreCase("data_mdl.json"))
+				if(entry.getName().equalsIgnoreCase("data_mdl.json"))
 				{
 					// Reads straight from the zip stream, which stops at the end of the current
 					// entry. Lines are joined without separators, which JSON does not need between
@@ -84,36 +84,36 @@ public class MDLLoader
 					     }
 					}
 
-					mdld = GSON.fromJson(sb.toString(), MDLData.class);
+					mdlData = GSON.fromJson(sb.toString(), MDLData.class);
 
-					if(mdld == null)
+					if(mdlData == null)
 					{
 						reader.close();
 						throw new Exception("MDL Data is missing...");
 					}
 				}
 
-				if(e.getName().toUpperCase().endsWith(".OBJ"))
+				if(entry.getName().toUpperCase().endsWith(".OBJ"))
 				{
 					Model obj = OBJLoader.INSTANCE.loadModel(stream);
 					// Drops the four-character extension but keeps any folder path:
 					// "parts/body.obj" is stored as "parts/body".
-					obj.objName = e.getName().substring(0, e.getName().length() -4);
+					obj.objName = entry.getName().substring(0, entry.getName().length() -4);
 					models.put(obj.objName, obj);
 				}
 				
 				// Any name starting with MDL_ICO is kept out of the textures, but only MDL_ICO.PNG
 				// itself becomes the icon.
-				if(!e.getName().toUpperCase().startsWith("MDL_ICO"))
+				if(!entry.getName().toUpperCase().startsWith("MDL_ICO"))
 				{
-					if(e.getName().toUpperCase().endsWith(".PNG"))
+					if(entry.getName().toUpperCase().endsWith(".PNG"))
 					{
 						BufferedImage image = ImageIO.read(stream);
-						textures.put(e.getName().substring(0, e.getName().length() -4), image);	
+						textures.put(entry.getName().substring(0, entry.getName().length() -4), image);	
 					}	
 				}
 
-				if(e.getName().toUpperCase().equals("MDL_ICO.PNG"))
+				if(entry.getName().toUpperCase().equals("MDL_ICO.PNG"))
 				{
 					BufferedImage image = ImageIO.read(stream);
 					model.MDLIcon = image;
@@ -121,7 +121,7 @@ public class MDLLoader
 
 			}
 
-				if(mdld != null && mdld.object_data != null)
+				if(mdlData != null && mdlData.object_data != null)
 				{
 					List<BufferedImage> img = new ArrayList<BufferedImage>();
 					List<Model> mdls = new ArrayList<Model>();
@@ -129,21 +129,21 @@ public class MDLLoader
 					// Texture order follows the json list, and names not found in the zip are
 					// skipped. That shifts later entries: with textures a, b, c and b missing,
 					// texture_index 1 picks c.
-					for(int i = 0; mdld.textures != null && i < mdld.textures.length; i++)
+					for(int i = 0; mdlData.textures != null && i < mdlData.textures.length; i++)
 					{
-						if(textures.containsKey(mdld.textures[i]))
+						if(textures.containsKey(mdlData.textures[i]))
 						{
-							img.add(textures.get(mdld.textures[i]));
+							img.add(textures.get(mdlData.textures[i]));
 						}
 					}
 					
 					// Only parts listed in object_data and present in the zip are kept, in
 					// object_data order. Each offset, transform, rotate, scale and origin array
 					// needs at least three values.
-					for (int i = 0; i < mdld.object_data.length; i++)
+					for (int i = 0; i < mdlData.object_data.length; i++)
 					{
 
-                        MDLData.ObjectData data = mdld.object_data[i];
+                        MDLData.ObjectData data = mdlData.object_data[i];
 						
 						if(models.containsKey(data.name))
 						{
@@ -185,9 +185,9 @@ public class MDLLoader
 					// A child only needs its .obj entry; it is drawn through its parent even when
 					// object_data does not list it. isChild keeps MDL.render from drawing it a
 					// second time at top level.
-					for (int i = 0; i < mdld.object_data.length; i++)
+					for (int i = 0; i < mdlData.object_data.length; i++)
 					{
-						MDLData.ObjectData data = mdld.object_data[i];
+						MDLData.ObjectData data = mdlData.object_data[i];
 						
 						if(models.containsKey(data.name))
 						{

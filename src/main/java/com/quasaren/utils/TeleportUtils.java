@@ -21,10 +21,10 @@ public class TeleportUtils {
             DimensionManager.createProviderFor(dimension);
 
             BlockPos pos = new BlockPos(xPos, yPos, zPos);
-            Object e = teleportPlayerToDimension(player.field_71133_b, player, dimension);
-            if (e instanceof EntityPlayerMP)
+            Object teleported = teleportPlayerToDimension(player.field_71133_b, player, dimension);
+            if (teleported instanceof EntityPlayerMP)
             {
-                EntityPlayerMP p = (EntityPlayerMP) e;
+                EntityPlayerMP p = (EntityPlayerMP) teleported;
                 p.func_71121_q().func_72863_F().func_186028_c(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4);
                 p.field_71135_a.func_147364_a(xPos + 0.5, yPos, zPos + 0.5, facing, pitch);
                 p.func_70012_b(xPos + 0.5, yPos, zPos + 0.5, facing, pitch);
@@ -42,15 +42,15 @@ public class TeleportUtils {
             ((EntityMinecartContainer)player).field_94112_b = false;
 
         BlockPos pos = new BlockPos(xPos, yPos, zPos);
-        Object e = teleportEntityDim(player,pos,dimension);
+        Object teleported = teleportEntityDim(player,pos,dimension);
         if (player instanceof EntityPlayerMP)
         {
             EntityPlayerMP p = (EntityPlayerMP) player;
             p.func_71121_q().func_72863_F().func_186028_c(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4);
             p.field_71135_a.func_147364_a(xPos + 0.5, yPos, zPos + 0.5, facing, pitch);
         }
-        else if(e instanceof Entity){
-            Entity entity = (Entity) e;
+        else if(teleported instanceof Entity){
+            Entity entity = (Entity) teleported;
             entity.func_70012_b(xPos + 0.5, yPos, zPos + 0.5, facing, pitch);
 
         }
@@ -103,10 +103,10 @@ public class TeleportUtils {
 
     public static void teleportToDimensionFlightPanel(EntityPlayerMP player, int dimension, double xPos, double yPos, double zPos, float facing, float pitch) {
         try {
-            Object e = teleportPlayerToDimension(player.field_71133_b, player, dimension);
-            if (e instanceof EntityPlayerMP)
+            Object teleported = teleportPlayerToDimension(player.field_71133_b, player, dimension);
+            if (teleported instanceof EntityPlayerMP)
             {
-                EntityPlayerMP p = (EntityPlayerMP) e;
+                EntityPlayerMP p = (EntityPlayerMP) teleported;
                 p.field_71135_a.func_147364_a(xPos + 0.5, yPos + 1, zPos + 0.5, facing, pitch);
                 p.field_71075_bZ.field_75101_c = true;
                 p.field_71075_bZ.field_75099_e = false;

@@ -233,9 +233,9 @@ public class SchematicUtils {
                 for (int x = 0; x < schematic.schem_dim_x; x++) {
                     int i = schematic.getIndex(x, y, z);
                     if (schematic.blocks == null || i >= schematic.blocks.length) continue;
-                    int p = schematic.blocks[i];
-                    if (p < 0 || p >= states.length || states[p] == null) continue;
-                    IBlockState state = states[p];
+                    int paletteIndex = schematic.blocks[i];
+                    if (paletteIndex < 0 || paletteIndex >= states.length || states[paletteIndex] == null) continue;
+                    IBlockState state = states[paletteIndex];
                     if (ignored.contains(state)) continue;
                     BlockPos pos = origin.func_177982_a(x, y, z);
                     long key = (((long) (pos.func_177958_n() >> 4)) << 32) ^ ((pos.func_177952_p() >> 4) & 0xffffffffL);
