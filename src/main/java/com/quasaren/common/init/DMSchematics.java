@@ -1390,8 +1390,7 @@ public class DMSchematics {
 
 	public static Schematic loadSchematic(String path, SchematicUtils.FileLocation location) {
 		if (location == SchematicUtils.FileLocation.EXTERNAL) {
-			Schematic schematic = SchematicUtils.loadSchematic("mods/Dalek Mod/cdn/schematics/" + path + ".schm", location);
-			return schematic;
+			return SchematicUtils.loadSchematic("mods/Dalek Mod/cdn/schematics/" + path + ".schm", location);
 		}
 
 		return SchematicUtils.loadSchematic(path, location);

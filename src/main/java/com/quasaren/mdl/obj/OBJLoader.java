@@ -98,8 +98,7 @@ public class OBJLoader {
     public Model loadModel(File file) throws FileNotFoundException {
         Scanner s = new Scanner(file);
         try {
-            Model obj = loadModel(s);
-            return obj;
+            return loadModel(s);
         } finally {
             s.close();
         }
@@ -107,8 +106,7 @@ public class OBJLoader {
 
     public Model loadModel(InputStream stream) {
         Scanner scanner = new Scanner(stream);
-        Model obj = loadModel(scanner);
-        return obj;
+        return loadModel(scanner);
     }
 
     /**
@@ -118,8 +116,7 @@ public class OBJLoader {
         try {
             InputStream stream = Minecraft.func_71410_x().func_110442_L().func_110536_a(resource).func_110527_b();
             try {
-                Model obj = loadModel(stream);
-                return obj;
+                return loadModel(stream);
             } finally {
                 stream.close();
             }
