@@ -65,7 +65,7 @@ public class Packet_UpdateChalkboard implements IMessage {
 			TileEntity te = ctx.getServerHandler().field_147369_b.func_130014_f_().func_175625_s(pos);
 			if (te instanceof TileEntityChalkboard) {
 				TileEntityChalkboard chalkboard = (TileEntityChalkboard) te;
-				chalkboard.setPixels(Utils.to2dArray(message.dataArray, 32, 18));
+				chalkboard.setPixels(Utils.to2dArray(message.dataArray, TileEntityChalkboard.WIDTH, TileEntityChalkboard.HEIGHT));
 				chalkboard.func_189518_D_();
 				ctx.getServerHandler().field_147369_b.func_130014_f_().func_72975_g(pos.func_177958_n(), pos.func_177952_p(), pos.func_177956_o(), pos.func_177956_o());
 			}
