@@ -85,15 +85,15 @@ public class Packet_UpdateTardisDataField implements IMessage {
 						
 						if (FIELD.equals("position")) {
 							int[] pos = new int[3];
-							String[] s = DATA.split(":");
+							String[] parts = DATA.split(":");
 
 							try {
 								for (int i = 0; i < 3; i++) {
-									pos[i] = Integer.parseInt(s[i].replaceAll(" ", ""));
+									pos[i] = Integer.parseInt(parts[i].replaceAll(" ", ""));
 								}
 								
-								if (s.length > 3) {
-									tData.setTravelRotation(Float.parseFloat(s[3].replaceAll(" ", "")));
+								if (parts.length > 3) {
+									tData.setTravelRotation(Float.parseFloat(parts[3].replaceAll(" ", "")));
 								}
 							} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
 								PlayerUtils.Messaging.sendMessageToPlayer(player, TextFormatting.RED + "Invalid coordinates");

@@ -86,9 +86,9 @@ public class Packet_UpdateTardisSettings implements IMessage
                                     }
                                     break;
                                 case "add_companion":
-                                    EntityPlayer pl = FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_152612_a(data);
-                                    if (pl != null)
-                                        tData.addCompanion(pl);
+                                    EntityPlayer companion = FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_152612_a(data);
+                                    if (companion != null)
+                                        tData.addCompanion(companion);
                                     else
                                         player.func_146105_b(new TextComponentString(TextFormatting.RED + "Player isn't online!"), false);
                                     break;
