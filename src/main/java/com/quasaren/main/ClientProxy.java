@@ -142,9 +142,9 @@ public class ClientProxy extends CommonProxy {
         if (MUSIC.containsKey(c)) {
             MUSIC.get(c).add(EnumHelperClient.addMusicType(name, sound, delay, maxDelay));
         } else {
-            List<MusicTicker.MusicType> m = new ArrayList<>();
-            m.add(EnumHelperClient.addMusicType(name, sound, delay, maxDelay));
-            MUSIC.put(c, m);
+            List<MusicTicker.MusicType> musicTypes = new ArrayList<>();
+            musicTypes.add(EnumHelperClient.addMusicType(name, sound, delay, maxDelay));
+            MUSIC.put(c, musicTypes);
         }
     }
 
@@ -152,9 +152,9 @@ public class ClientProxy extends CommonProxy {
      * Returns null for any biome without registered music, so callers must handle null. Tracks are
      * chosen with equal odds.
      */
-    public static MusicTicker.MusicType getRandomMusicType(Biome wp) {
-        if (MUSIC.containsKey(wp.getClass())) {
-            return MUSIC.get(wp.getClass()).get(RANDOM.nextInt(MUSIC.get(wp.getClass()).size()));
+    public static MusicTicker.MusicType getRandomMusicType(Biome biome) {
+        if (MUSIC.containsKey(biome.getClass())) {
+            return MUSIC.get(biome.getClass()).get(RANDOM.nextInt(MUSIC.get(biome.getClass()).size()));
         }
         return null;
     }

@@ -185,9 +185,9 @@ public class WingsHandler {
 	@SubscribeEvent
 	public void onPlayerClone(PlayerEvent.Clone event) {
 		EntityPlayer player = event.getEntityPlayer();
-		WingsCapabilities neww = player.getCapability(WingsCapabilities.Provider.WINGS_CAP, null);
+		WingsCapabilities cloned = player.getCapability(WingsCapabilities.Provider.WINGS_CAP, null);
 		WingsCapabilities old = event.getOriginal().getCapability(WingsCapabilities.Provider.WINGS_CAP, null);
-		neww.setWings(old.hasWings());
+		cloned.setWings(old.hasWings());
 	}
 	
 	@SubscribeEvent
