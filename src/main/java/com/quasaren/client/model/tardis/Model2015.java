@@ -40,13 +40,13 @@ public class Model2015 extends ModelTardisBase {
 	public void applyOpacity(float opacity) {
 	}
 
-	public void renderTardis(float partialTicks) {
+	public void renderTardis(float scale) {
 	};
 
-	public void renderTardisLamp(float partialTicks) {
+	public void renderTardisLamp(float scale) {
 	}
 
-	public void renderDoors(float partialTicks, float rotation, TileEntityTardis te) {
+	public void renderDoors(float scale, float rotation, TileEntityTardis te) {
 		if (DOOR != null) {
 			// Converts the open amount to degrees: rotation 1 gives -90, and 0.5 gives -45.
 			DOOR.yRotation = -rotation * 90F;

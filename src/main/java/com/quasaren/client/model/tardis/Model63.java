@@ -24,7 +24,7 @@ public class Model63 extends ModelTardisBase {
     }
 
     @Override
-    public void renderDoors(float partialTicks, float rotation) {
+    public void renderDoors(float renderScale, float rotation) {
 
         // Neutral defaults for a door model without data.
         double[] rotOffset = new double[] {0, 0, 0};
@@ -85,7 +85,7 @@ public class Model63 extends ModelTardisBase {
             renderWreath(data.wreath[0]*mscale, data.wreath[1]*mscale, data.wreath[2]*mscale, data.wreath_scale[0], data.wreath_scale[1], data.wreath_scale[2], data.wreath_rotate[0], data.wreath_rotate[1], data.wreath_rotate[2]);
         }
 
-        TARDIS_DOOR.renderModel(null, new float[]{partialTicks});
+        TARDIS_DOOR.renderModel(null, new float[]{renderScale});
 
         GlStateManager.func_179121_F();
 
@@ -130,13 +130,13 @@ public class Model63 extends ModelTardisBase {
             renderWreath(data.wreath[0]*mscale, data.wreath[1]*mscale, data.wreath[2]*mscale, data.wreath_scale[0], data.wreath_scale[1], data.wreath_scale[2], data.wreath_rotate[0], data.wreath_rotate[1], data.wreath_rotate[2]);
         }
 
-        TARDIS_DOORL.renderModel(null, new float[]{partialTicks});
+        TARDIS_DOORL.renderModel(null, new float[]{renderScale});
 
         GlStateManager.func_179121_F();
     }
 
     @Override
-    public void renderTardis(float partialTicks) {
+    public void renderTardis(float scale) {
 
         GlStateManager.func_179094_E();
 
@@ -149,7 +149,7 @@ public class Model63 extends ModelTardisBase {
             renderWreath(wdata.wreath[0]*mscale, wdata.wreath[1]*mscale, wdata.wreath[2]*mscale, wdata.wreath_scale[0], wdata.wreath_scale[1], wdata.wreath_scale[2], wdata.wreath_rotate[0], wdata.wreath_rotate[1], wdata.wreath_rotate[2]);
         }
 
-        TARDIS_SHELL.renderModel(null, new float[]{partialTicks});
+        TARDIS_SHELL.renderModel(null, new float[]{scale});
 
         GlStateManager.func_179121_F();
     }
@@ -158,7 +158,7 @@ public class Model63 extends ModelTardisBase {
      * Empty: no lamp is drawn.
      */
     @Override
-    public void renderTardisLamp(float partialTicks) {
+    public void renderTardisLamp(float scale) {
 
     }
 

@@ -27,7 +27,7 @@ public class Model74 extends ModelTardisBase
 	}
 	
 	@Override
-	public void renderDoors(float partialTicks, float rotation) 
+	public void renderDoors(float renderScale, float rotation) 
 	{
 		// Defaults used when a door has no model data: no offsets, master scale 1, no rotation and
 		// unit scales.
@@ -85,7 +85,7 @@ public class Model74 extends ModelTardisBase
 	       	renderWreath(data.wreath[0] * mscale, data.wreath[1] * mscale, data.wreath[2] * mscale, data.wreath_scale[0], data.wreath_scale[1], data.wreath_scale[2], data.wreath_rotate[0], data.wreath_rotate[1], data.wreath_rotate[2]);
         }
         
-        TARDIS_DOOR.renderModel(null, new float[] {partialTicks});
+        TARDIS_DOOR.renderModel(null, new float[] {renderScale});
         GlStateManager.func_179121_F();
         
 		// The locals are not reset here, so if ldoor has no data it reuses the right door's
@@ -126,12 +126,12 @@ public class Model74 extends ModelTardisBase
 	       	renderWreath(data.wreath[0] * mscale, data.wreath[1] * mscale, data.wreath[2] * mscale, data.wreath_scale[0], data.wreath_scale[1], data.wreath_scale[2], data.wreath_rotate[0], data.wreath_rotate[1], data.wreath_rotate[2]);
         }
         
-        TARDIS_DOORL.renderModel(null, new float[] {partialTicks});
+        TARDIS_DOORL.renderModel(null, new float[] {renderScale});
         GlStateManager.func_179121_F();
 	}
 
 	@Override
-	public void renderTardis(float partialTicks) 
+	public void renderTardis(float scale) 
 	{
 		GlStateManager.func_179094_E();
 		GlStateManager.func_179114_b(180, 0, 1, 0);
@@ -144,12 +144,12 @@ public class Model74 extends ModelTardisBase
         	renderWreath(wdata.wreath[0] * mscale, wdata.wreath[1] * mscale, wdata.wreath[2] * mscale, wdata.wreath_scale[0], wdata.wreath_scale[1], wdata.wreath_scale[2], wdata.wreath_rotate[0], wdata.wreath_rotate[1], wdata.wreath_rotate[2]);
         }
 		
-		TARDIS_SHELL.renderModel(null, new float[] {partialTicks});
+		TARDIS_SHELL.renderModel(null, new float[] {scale});
 		GlStateManager.func_179121_F();
 	}
 	
 	@Override
-	public void renderTardisLamp(float partialTicks) 
+	public void renderTardisLamp(float scale) 
 	{
 	}
 	

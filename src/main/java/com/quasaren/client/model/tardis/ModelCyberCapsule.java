@@ -45,7 +45,7 @@ public class ModelCyberCapsule extends ModelTardisBase
     }
     
     @Override
-    public void renderDoors(final float partialTicks, final float rotation, final TileEntityTardis te) {
+    public void renderDoors(final float scale, final float rotation, final TileEntityTardis te) {
         // Each press reloads the model from loc. Failures are swallowed, so rendering goes on with
         // whichever fields were already reassigned.
         final boolean reloadKey = DMKeybinds.CLASSIC_INVENTORY.func_151470_d();
@@ -128,10 +128,10 @@ public class ModelCyberCapsule extends ModelTardisBase
     }
     
     @Override
-    public void renderTardis(final float partialTicks) {
+    public void renderTardis(final float scale) {
     }
     
     @Override
-    public void renderTardisLamp(final float partialTicks) {
+    public void renderTardisLamp(final float scale) {
     }
 }

@@ -36,13 +36,13 @@ public class ModelDM2014 extends ModelTardisBase {
 	public void applyOpacity(float opacity) {
 	}
 
-	public void renderTardis(float partialTicks) {
+	public void renderTardis(float scale) {
 	};
 
-	public void renderTardisLamp(float partialTicks) {
+	public void renderTardisLamp(float scale) {
 	}
 
-	public void renderDoors(float partialTicks, float rotation, TileEntityTardis te) {
+	public void renderDoors(float scale, float rotation, TileEntityTardis te) {
 		if (DOOR != null) {
 			// Example: rotation 1 gives -90 degrees, and 0.5 gives -45.
 			DOOR.yRotation = -rotation * 90F;

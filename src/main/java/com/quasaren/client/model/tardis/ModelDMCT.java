@@ -48,7 +48,7 @@ public class ModelDMCT extends ModelTardisBase
     }
 
     @Override
-    public void renderDoors(float partialTicks, float rotation, TileEntityTardis te)
+    public void renderDoors(float scale, float rotation, TileEntityTardis te)
     {
         // Door angle in degrees: rotation 0.5 gives -45, rotation 1 gives -90.
         if(DOOR != null)
@@ -67,10 +67,10 @@ public class ModelDMCT extends ModelTardisBase
     }
 
     @Override
-    public void renderTardis(float partialTicks) {}
+    public void renderTardis(float scale) {}
 
     @Override
-    public void renderTardisLamp(float partialTicks) {}
+    public void renderTardisLamp(float scale) {}
 
     @Override
     public void renderPortal(float scale, float rotation, TileEntityTardis te)

@@ -38,7 +38,7 @@ public class ModelDMSM extends ModelTardisBase {
 	}
 
 	@Override
-	public void renderDoors(float partialTicks, float rotation, TileEntityTardis te) {
+	public void renderDoors(float scale, float rotation, TileEntityTardis te) {
 		// Door swing: rotation 1 gives -90 and rotation 0.5 gives -45.
 		if (DOOR != null) DOOR.yRotation = -rotation * 90;
 		if (TARDIS != null) {
@@ -109,12 +109,12 @@ public class ModelDMSM extends ModelTardisBase {
 	}
 
 	@Override
-	public void renderTardis(float partialTicks) {
+	public void renderTardis(float scale) {
 
 	}
 
 	@Override
-	public void renderTardisLamp(float partialTicks) {
+	public void renderTardisLamp(float scale) {
 
 	}
 

@@ -36,13 +36,13 @@ public class ModelDirtHouse extends ModelTardisBase {
 	public void applyOpacity(float opacity) {
 	}
 
-	public void renderTardis(float partialTicks) {
+	public void renderTardis(float scale) {
 	};
 
-	public void renderTardisLamp(float partialTicks) {
+	public void renderTardisLamp(float scale) {
 	}
 
-	public void renderDoors(float partialTicks, float rotation, TileEntityTardis te) {
+	public void renderDoors(float scale, float rotation, TileEntityTardis te) {
 		// Reloads the model from disk while the keybind is pressed
 		if (DMKeybinds.CLASSIC_INVENTORY.func_151470_d()) {
 			// Reloads the path given to the constructor. It also

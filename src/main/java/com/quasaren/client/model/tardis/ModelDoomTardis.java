@@ -22,7 +22,7 @@ public class ModelDoomTardis extends ModelTardisBase {
 	public static ResourceLocation texture = new ResourceLocation("thedalekmod", "textures/tileentities/tardis/doom.png");
 
 	@Override
-	public void renderDoors(float partialTicks, float rotation, TileEntityTardis te) {
+	public void renderDoors(float scale, float rotation, TileEntityTardis te) {
 		Minecraft.func_71410_x().field_71446_o.func_110577_a(texture);
 
 		float renderRot = Minecraft.func_71410_x().func_175598_ae().field_78735_i;
@@ -91,12 +91,12 @@ public class ModelDoomTardis extends ModelTardisBase {
 	}
 
 	@Override
-	public void renderTardis(float partialTicks) {
+	public void renderTardis(float scale) {
 
 	}
 
 	@Override
-	public void renderTardisLamp(float partialTicks) {
+	public void renderTardisLamp(float scale) {
 
 	}
 

@@ -20,7 +20,7 @@ public class ModelEpsimo extends ModelTardisBase {
     }
 
     @Override
-    public void renderDoors(float partialTicks, float rotation) {
+    public void renderDoors(float renderScale, float rotation) {
         // Fallbacks used when the door has no model data: zero offsets, zero rotation and unit
         // scales.
         double[] rotOffset = { 0, 0, 0 };
@@ -75,13 +75,13 @@ public class ModelEpsimo extends ModelTardisBase {
                 renderWreath(data.wreath[0] * mscale, data.wreath[1] * mscale, data.wreath[2] * mscale, data.wreath_scale[0],
                         data.wreath_scale[1], data.wreath_scale[2], data.wreath_rotate[0], data.wreath_rotate[1],
                         data.wreath_rotate[2]);
-            TARDIS_DOOR.renderModel(null, new float[] { partialTicks });
+            TARDIS_DOOR.renderModel(null, new float[] { renderScale });
         }
         GlStateManager.func_179121_F();
     }
 
     @Override
-    public void renderTardis(float partialTicks) {
+    public void renderTardis(float scale) {
         GlStateManager.func_179094_E();
         {
             GlStateManager.func_179114_b(180, 0F, 1F, 0F);
@@ -90,7 +90,7 @@ public class ModelEpsimo extends ModelTardisBase {
             if (wdata.render_wreath)
                 renderWreath(wdata.wreath[0] * mscale, wdata.wreath[1] * mscale, wdata.wreath[2] * mscale, wdata.wreath_scale[0],
                         wdata.wreath_scale[1], wdata.wreath_scale[2], wdata.wreath_rotate[0], wdata.wreath_rotate[1], wdata.wreath_rotate[2]);
-            TARDIS_SHELL.renderModel(null, new float[] { partialTicks });
+            TARDIS_SHELL.renderModel(null, new float[] { scale });
         }
         GlStateManager.func_179121_F();
     }
@@ -99,7 +99,7 @@ public class ModelEpsimo extends ModelTardisBase {
      * This exterior has no lamp.
      */
     @Override
-    public void renderTardisLamp(float partialTicks) {
+    public void renderTardisLamp(float scale) {
 
     }
 

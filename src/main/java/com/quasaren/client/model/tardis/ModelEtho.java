@@ -38,7 +38,7 @@ public class ModelEtho extends ModelTardisBase {
 	}
 
 	@Override
-	public void renderDoors(float partialTicks, float rotation, TileEntityTardis te) {
+	public void renderDoors(float scale, float rotation, TileEntityTardis te) {
 		// rotation 1 swings the door to -90, and 0.5 to -45.
 		if (DOOR != null) {
 			DOOR.yRotation = -rotation * 90;
@@ -111,12 +111,12 @@ public class ModelEtho extends ModelTardisBase {
 	}
 
 	@Override
-	public void renderTardis(float partialTicks) {
+	public void renderTardis(float scale) {
 
 	}
 
 	@Override
-	public void renderTardisLamp(float partialTicks) {
+	public void renderTardisLamp(float scale) {
 
 	}
 

@@ -39,7 +39,7 @@ public class ModelFedora extends ModelTardisBase {
 	}
 
 	@Override
-	public void renderDoors(float partialTicks, float rotation, TileEntityTardis te) {
+	public void renderDoors(float scale, float rotation, TileEntityTardis te) {
 		// The door angle is -rotation * 90, e.g. 0.5 gives -45.
 		if (DOOR != null) {
 			DOOR.yRotation = -rotation * 90;
@@ -114,12 +114,12 @@ public class ModelFedora extends ModelTardisBase {
 	}
 
 	@Override
-	public void renderTardis(float partialTicks) {
+	public void renderTardis(float scale) {
 
 	}
 
 	@Override
-	public void renderTardisLamp(float partialTicks) {
+	public void renderTardisLamp(float scale) {
 
 	}
 

@@ -41,7 +41,7 @@ public class ModelFurnace extends ModelTardisBase {
 	}
 
 	@Override
-	public void renderDoors(float partialTicks, float rotation, TileEntityTardis te) {
+	public void renderDoors(float scale, float rotation, TileEntityTardis te) {
 		// Tilts about x with a positive sign: rotation 1 gives 90 and 0.5 gives 45.
 		if (DOOR != null) DOOR.xRotation = rotation * 90;
 		if (TARDIS != null) {
@@ -108,12 +108,12 @@ public class ModelFurnace extends ModelTardisBase {
 	}
 
 	@Override
-	public void renderTardis(float partialTicks) {
+	public void renderTardis(float scale) {
 
 	}
 
 	@Override
-	public void renderTardisLamp(float partialTicks) {
+	public void renderTardisLamp(float scale) {
 
 	}
 

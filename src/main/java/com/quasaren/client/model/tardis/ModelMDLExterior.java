@@ -46,13 +46,13 @@ public class ModelMDLExterior extends ModelTardisBase
     }
 
     @Override
-    public void renderTardis(float partialTicks)
+    public void renderTardis(float scale)
     {
 
     }
 
     @Override
-    public void renderTardisLamp(float partialTicks)
+    public void renderTardisLamp(float scale)
     {
 
     }
@@ -68,7 +68,7 @@ public class ModelMDLExterior extends ModelTardisBase
      * degrees).
      */
     @Override
-    public void renderDoors(float partialTicks, float rotation, TileEntityTardis te)
+    public void renderDoors(float scale, float rotation, TileEntityTardis te)
     {
         if (DOOR != null)
             DOOR.yRotation = -rotation * 90F;

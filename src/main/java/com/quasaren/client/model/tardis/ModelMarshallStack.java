@@ -28,7 +28,7 @@ public class ModelMarshallStack extends ModelTardisBase {
    }
 
    @Override
-   public void renderDoors(float partialTicks, float rotation, TileEntityTardis te) {
+   public void renderDoors(float scale, float rotation, TileEntityTardis te) {
       if (DOOR != null) {
          // The door angle is set before TARDIS.render(). For example, rotation 1 gives -90.0F, and
          // rotation 0 leaves the door at 0.
@@ -107,11 +107,11 @@ public class ModelMarshallStack extends ModelTardisBase {
    }
 
    @Override
-   public void renderTardis(float partialTicks) {
+   public void renderTardis(float scale) {
    }
 
    @Override
-   public void renderTardisLamp(float partialTicks) {
+   public void renderTardisLamp(float scale) {
    }
 
    @Override

@@ -28,7 +28,7 @@ public class ModelScreamShalka extends ModelTardisBase {
    }
 
    @Override
-   public void renderDoors(float partialTicks, float rotation, TileEntityTardis te) {
+   public void renderDoors(float scale, float rotation, TileEntityTardis te) {
       if (DOOR != null) {
          // For example, rotation 0.5 gives a door angle of -45.0F. The angle must be set before
          // TARDIS.render().
@@ -107,11 +107,11 @@ public class ModelScreamShalka extends ModelTardisBase {
    }
 
    @Override
-   public void renderTardis(float partialTicks) {
+   public void renderTardis(float scale) {
    }
 
    @Override
-   public void renderTardisLamp(float partialTicks) {
+   public void renderTardisLamp(float scale) {
    }
 
    @Override

@@ -54,11 +54,11 @@ public abstract class ModelTardisBase extends ModelBase implements ITardisModelD
     }
 
 	@Override
-	public void renderAll(float partialTicks) {
+	public void renderAll(float scale) {
 		// Doors are drawn at rotation 0, before the shell and lamp.
-		this.renderDoors(partialTicks, 0, null);
-		this.renderTardis(partialTicks);
-		this.renderTardisLamp(partialTicks);
+		this.renderDoors(scale, 0, null);
+		this.renderTardis(scale);
+		this.renderTardisLamp(scale);
 	}
 
 	/**
@@ -75,11 +75,11 @@ public abstract class ModelTardisBase extends ModelBase implements ITardisModelD
 	 * Exteriors drawn from an MDL override this; the default hands over to the two-argument form.
 	 */
 	@Override
-	public void renderDoors(float partialTicks, float rotation, TileEntityTardis te) {
-		this.renderDoors(partialTicks, rotation);
+	public void renderDoors(float scale, float rotation, TileEntityTardis te) {
+		this.renderDoors(scale, rotation);
 	}
 
-	public void renderDoors(float partialTicks, float rotation) {
+	public void renderDoors(float scale, float rotation) {
 		//Do Nothing
 	}
 
@@ -111,7 +111,7 @@ public abstract class ModelTardisBase extends ModelBase implements ITardisModelD
 	 * No-op default; exteriors with a shell override it.
 	 */
 	@Override
-	public void renderTardis(float partialTicks) {
+	public void renderTardis(float scale) {
 		//Do Nothing
 	}
 }

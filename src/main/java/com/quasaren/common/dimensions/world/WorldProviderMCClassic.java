@@ -53,7 +53,7 @@ public class WorldProviderMCClassic extends WorldProviderDMBase {
         // call.
         return new IRenderHandler() {
             @Override
-            public void render(float partialTicks, WorldClient world, Minecraft mc) {
+            public void render(float scale, WorldClient world, Minecraft mc) {
 
             }
         };

@@ -78,7 +78,7 @@ public class WorldProviderMoon extends WorldProviderDMBase
 			// A fresh anonymous handler is created on each call.
 			return new IRenderHandler() {
 				@Override
-				public void render(float partialTicks, WorldClient world, Minecraft mc) {
+				public void render(float scale, WorldClient world, Minecraft mc) {
 
 				}
 			};

@@ -61,7 +61,7 @@ public class WorldProviderVortis extends WorldProviderDMBase
     public IRenderHandler getCloudRenderer() {
         return new IRenderHandler() {
             @Override
-            public void render(float partialTicks, WorldClient world, Minecraft mc) {
+            public void render(float scale, WorldClient world, Minecraft mc) {
 
             }
         };

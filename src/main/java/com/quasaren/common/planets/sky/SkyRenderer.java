@@ -41,7 +41,7 @@ public class SkyRenderer extends IRenderHandler {
 	}
 
 	@Override
-	public void render(float partialTicks, WorldClient world, Minecraft mc) {
+	public void render(float scale, WorldClient world, Minecraft mc) {
 		GlStateManager.func_179094_E();
 		GL11.glDisable(GL11.GL_DEPTH_TEST);
 		GL11.glDisable(GL11.GL_FOG);

@@ -20,7 +20,7 @@ public class SkyRendererGallifrey extends IRenderHandler {
 	public static DMTextures.ResourceData SUN_B = new DMTextures.ResourceData("thedalekmod:textures/sky/sun_b.png");
 	
 	@Override
-	public void render(float partialTicks, WorldClient world, Minecraft mc) {
+	public void render(float scale, WorldClient world, Minecraft mc) {
 		GlStateManager.func_179094_E();
 		
 		// Depth test, fog and face culling are off for the whole sky and are turned back on just
