@@ -23,7 +23,7 @@ public class APIPlanetsTest {
         }
     }
 
-    /** Job 14 (1-startup): another mod's dimension becomes a TARDIS planet unless its name is in the blocked list. */
+    /** Another mod's dimension becomes a TARDIS planet unless its name is in the blocked list. */
     @Test
     public void otherModsDimensionIsAPlanetUnlessBlocked() throws Exception {
         StartTest.run("/dalek-mod version");

@@ -43,7 +43,7 @@ public class MDLLoaderTest {
         return out.toByteArray();
     }
 
-    /** Job 30: an archive becomes an MDL with its named parts placed from the json, children linked under their parent, and it draws. */
+    /** An archive becomes an MDL with its named parts placed from the json, children linked under their parent, and it draws. */
     @Test
     public void readsPartsTexturesAndChildren() throws Exception {
         StartTest.run();
@@ -68,7 +68,7 @@ public class MDLLoaderTest {
         mdl.render(body);
     }
 
-    /** Job 30 failure results: no json or no object_data gives null, an empty json throws, a missing resource gives null. */
+    /** Failure results: no json or no object_data gives null, an empty json throws, a missing resource gives null. */
     @Test
     public void brokenArchivesGiveTheLoadersFailure() throws Exception {
         StartTest.run();

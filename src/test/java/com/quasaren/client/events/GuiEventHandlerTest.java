@@ -20,7 +20,7 @@ import org.junit.Test;
 
 public class GuiEventHandlerTest {
 
-    /** Job 1: the main menu gives way to the mod's title screen while the setting is on. */
+    /** The main menu gives way to the mod's title screen while the setting is on. */
     @Test
     public void mainMenuIsReplacedByTheTitleScreenWhileEnabled() throws Exception {
         StartTest.run();
@@ -38,7 +38,7 @@ public class GuiEventHandlerTest {
         }
     }
 
-    /** Job 34: the F3 line, and a disconnect whose reason names a server connects there. */
+    /** The F3 line, and a disconnect whose reason names a server connects there. */
     @Test
     public void debugLineAndServerSwitch() throws Exception {
         StartTest.run();

@@ -23,7 +23,7 @@ public class RenderEdEventHandlerTest {
         return e.isCanceled();
     }
 
-    /** Job 37: the six listed players are drawn with the Ed model instead of the player model; anyone else is left alone. */
+    /** The six listed players are drawn with the Ed model instead of the player model; anyone else is left alone. */
     @Test
     public void listedPlayersGetTheEdModel() throws Exception {
         StartTest.run();

@@ -32,7 +32,7 @@ public class RenderWorldEventsTest {
         return e;
     }
 
-    /** Job 38: the looked-at panel sets the tooltip (sb129 by hit height), a non-colliding mod block shows no outline without a spanner. */
+    /** The looked-at panel sets the tooltip (sb129 by hit height), a non-colliding mod block shows no outline without a spanner. */
     @Test
     public void panelTooltipsAndSpannerOnlyOutline() throws Exception {
         StartTest.run();
@@ -56,7 +56,7 @@ public class RenderWorldEventsTest {
         player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
     }
 
-    /** Job 38: each Moment wave grows by 0.0199 a frame and is dropped once past 200. */
+    /** Each Moment wave grows by 0.0199 a frame and is dropped once past 200. */
     @Test
     public void momentWavesGrowAndEnd() throws Exception {
         StartTest.run();

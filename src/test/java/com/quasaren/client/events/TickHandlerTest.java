@@ -23,7 +23,7 @@ public class TickHandlerTest {
         return !e.isCanceled();
     }
 
-    /** Job 36: in flight mode the client tick forces third person and the HUD bars are hidden; overlays tick and draw. */
+    /** In flight mode the client tick forces third person and the HUD bars are hidden; overlays tick and draw. */
     @Test
     public void flightModeViewAndHud() throws Exception {
         StartTest.run();

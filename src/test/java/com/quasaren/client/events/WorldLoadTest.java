@@ -17,7 +17,7 @@ import org.junit.Test;
 
 public class WorldLoadTest {
 
-    /** Job 35: loading a client world drops the TARDIS copies and stops the title music; a server world does not. */
+    /** Loading a client world drops the TARDIS copies and stops the title music; a server world does not. */
     @Test
     public void clientWorldLoadClearsTardisesAndStopsTitleMusic() throws Exception {
         StartTest.run();

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class GuiCompanionsTest {
 
-    /** Job 11: the companions screen lays out its name field and buttons; its buttons do nothing, Escape closes. */
+    /** The companions screen lays out its name field and buttons; its buttons do nothing, Escape closes. */
     @Test
     public void nameFieldTakesInputAndButtonsDoNothing() throws Exception {
         StartTest.run();

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class GuiFlightModeTest {
 
-    /** Job 10: the flight view shows the exterior of the player's TARDIS, or the default one without a record. */
+    /** The flight view shows the exterior of the player's TARDIS, or the default one without a record. */
     @Test
     public void flightViewShowsThePlayersTardis() throws Exception {
         StartTest.run();

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class GuiTardisInterfaceTest {
 
-    /** Job 7: the older control screen sends the landing heading and opens its sub-screens. */
+    /** The older control screen sends the landing heading and opens its sub-screens. */
     @Test
     public void headingIsSentAndSubScreensOpen() throws Exception {
         StartTest.run();

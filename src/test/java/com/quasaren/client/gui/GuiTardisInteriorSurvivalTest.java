@@ -15,7 +15,7 @@ import org.junit.Test;
 
 public class GuiTardisInteriorSurvivalTest {
 
-    /** Job 8: of two choosers open for one new TARDIS (as two players may have), only the first Generate builds the interior. */
+    /** Of two choosers open for one new TARDIS (as two players may have), only the first Generate builds the interior. */
     @Test
     public void aSecondGenerateIsRefused() throws Exception {
         StartTest.run();

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 public class GuiTardisInteriorTest {
 
-    /** Job 8 (creative chooser): the search narrows the list; a search without match reopens the full list. */
+    /** Creative chooser: the search narrows the list; a search without match reopens the full list. */
     @Test
     public void searchNarrowsTheInteriors() throws Exception {
         StartTest.run();

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class GuiTardisPlayerLocatorTest {
 
-    /** Job 9: the locator panel placed in the player's TARDIS opens on a right-click and asks the server for the typed player. */
+    /** The locator panel placed in the player's TARDIS opens on a right-click and asks the server for the typed player. */
     @Test
     public void locatorPanelAsksForTheTypedPlayer() throws Exception {
         TardisData data = DMSlashCommandsTest.enterOwnTardis();

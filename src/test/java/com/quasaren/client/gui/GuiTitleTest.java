@@ -9,7 +9,7 @@ import org.junit.Test;
 
 public class GuiTitleTest {
 
-    /** Job 2: the menu-list title screen lays out, ticks its background, ignores Escape, opens the account screen. */
+    /** The menu-list title screen lays out, ticks its background, ignores Escape, opens the account screen. */
     @Test
     public void titleScreenRunsAndOpensTheAccountScreen() throws Exception {
         StartTest.run();
@@ -27,7 +27,7 @@ public class GuiTitleTest {
         }
     }
 
-    /** Job 5: sign-in and bug report work against the stand-in service, which answers "not signed in". */
+    /** Sign-in and bug report work against the stand-in service, which answers "not signed in". */
     @Test
     public void loginAndBugReportWithoutAnAccount() throws Exception {
         StartTest.run();

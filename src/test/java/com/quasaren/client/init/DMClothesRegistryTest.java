@@ -17,7 +17,7 @@ import org.junit.Test;
 
 public class DMClothesRegistryTest {
 
-    /** Jobs 25/47: the start (DMHatModels) gives clothes items their models and the hat item every hat;
+    /** The start (DMHatModels) gives clothes items their models and the hat item every hat;
      *  each armour model a worn item hands the host is drawn on the player. */
     @Test
     public void clothesAndHatsGetModelsThatDraw() throws Exception {

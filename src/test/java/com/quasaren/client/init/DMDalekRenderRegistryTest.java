@@ -20,7 +20,7 @@ import org.junit.Test;
 
 public class DMDalekRenderRegistryTest {
 
-    /** Jobs 23/46: each Dalek variant is bound to its model file; a Dalek of that variant is drawn by ModelDalek
+    /** Each Dalek variant is bound to its model file; a Dalek of that variant is drawn by ModelDalek
      *  with head, eye and gun turned by yaw and pitch; a variant whose file is absent draws nothing. */
     @Test
     @SuppressWarnings({"rawtypes", "unchecked"})

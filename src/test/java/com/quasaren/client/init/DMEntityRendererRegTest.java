@@ -20,7 +20,7 @@ import org.junit.Test;
 
 public class DMEntityRendererRegTest {
 
-    /** Jobs 23/24: the start binds the entity renderers (Time Lords with their two looks, Daleks with ModelDalek...);
+    /** The start binds the entity renderers (Time Lords with their two looks, Daleks with ModelDalek...);
      *  each draws an entity of its kind spawned in the client world, model included. */
     @Test
     @SuppressWarnings({"rawtypes", "unchecked"})

@@ -20,7 +20,7 @@ import org.junit.Test;
 
 public class DMRenderLayersTest {
 
-    /** Job 42/25: the start adds the mod's ten layers to both player renderers; each draws a player wearing a mod hat. */
+    /** The start adds the mod's ten layers to both player renderers; each draws a player wearing a mod hat. */
     @Test
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void playerRenderersGetTheLayersAndDrawThem() throws Exception {

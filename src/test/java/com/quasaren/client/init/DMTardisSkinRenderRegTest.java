@@ -20,7 +20,7 @@ import org.junit.Test;
 
 public class DMTardisSkinRenderRegTest {
 
-    /** Jobs 16/44: every chameleon skin gets its model and texture at the start, and the TARDIS renderer draws each. */
+    /** Every chameleon skin gets its model and texture at the start, and the TARDIS renderer draws each. */
     @Test
     public void everySkinIsBoundAndDrawn() throws Exception {
         StartTest.run();

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 public class DMTileEntityRegistryTest {
 
-    /** Job 17/19/22: the start binds the mod's tile-entity renderers; each draws a tile of its kind placed in the client world. */
+    /** The start binds the mod's tile-entity renderers; each draws a tile of its kind placed in the client world. */
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void startBindsRenderersThatDrawTheirTiles() throws Exception {

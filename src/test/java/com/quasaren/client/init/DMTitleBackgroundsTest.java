@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class DMTitleBackgroundsTest {
 
-    /** Job 4: the start lists the backgrounds; each runs its cycle, and the angels start a sound at update 90. */
+    /** The start lists the backgrounds; each runs its cycle, and the angels start a sound at update 90. */
     @Test
     public void backgroundsAreListedAndCycle() throws Exception {
         StartTest.run();

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class ModelItemsTest {
 
-    /** Job 26/45: the model bake at the start gives the recorder, fob watch and shields their item renderers; each draws its stack. */
+    /** The model bake at the start gives the recorder, fob watch and shields their item renderers; each draws its stack. */
     @Test
     public void bakeGivesItemsTheirRenderers() throws Exception {
         StartTest.run();

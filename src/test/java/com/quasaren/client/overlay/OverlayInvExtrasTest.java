@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class OverlayInvExtrasTest {
 
-    /** Job 14: the inventory extras draw on the inventory screen from the player's regeneration state. */
+    /** The inventory extras draw on the inventory screen from the player's regeneration state. */
     @Test
     public void inventoryExtrasRunOnTheInventoryScreen() throws Exception {
         StartTest.run();

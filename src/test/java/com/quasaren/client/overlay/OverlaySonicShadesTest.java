@@ -22,7 +22,7 @@ import org.junit.Test;
 
 public class OverlaySonicShadesTest {
 
-    /** Job 15: with the shades on, the registered HUD reads the block the player looks at. */
+    /** With the shades on, the registered HUD reads the block the player looks at. */
     @Test
     public void shadesReadTheBlockInView() throws Exception {
         StartTest.run();

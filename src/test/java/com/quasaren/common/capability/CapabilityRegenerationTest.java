@@ -21,7 +21,7 @@ import org.junit.Test;
 
 public class CapabilityRegenerationTest {
 
-    /** Job 25: the client follows the server's regeneration and, midway, changes the player's skin to one from its pool. */
+    /** The client follows the server's regeneration and, midway, changes the player's skin to one from its pool. */
     @Test
     public void regenerationChangesTheSkin() throws Exception {
         StartTest.run();

@@ -18,7 +18,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import org.junit.Test;
 
-/** Job 33: every player carries the flight-mode state; it is saved with the player and carried over to the respawned player. */
+/** Every player carries the flight-mode state; it is saved with the player and carried over to the respawned player. */
 public class CapabilityTardisTest {
 
     private static EntityPlayerMP newPlayer(UUID id) {

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 public class CommandDMTest {
 
-    /** Job 1 (2-commands): "/dalek-mod tardis" finds a TARDIS standing on the player's -x side too. */
+    /** "/dalek-mod tardis" finds a TARDIS standing on the player's -x side too. */
     @Test
     public void findsATardisOnTheMinusXSide() throws Exception {
         // The test player's TARDIS, placed and claimed by the commands test's helper.

@@ -28,7 +28,7 @@ import org.junit.Test;
 
 public class DimensionsTest {
 
-    /** Job 1: the dimensions are registered under the config ids and the planet list the screens read. */
+    /** The dimensions are registered under the config ids and the planet list the screens read. */
     @Test
     public void dimensionsAndPlanetsAreRegisteredFromTheStart() throws Exception {
         StartTest.run("/dalek-mod version");
@@ -58,7 +58,7 @@ public class DimensionsTest {
         assertNull(DMDimensions.getPlanetForDimension(ids.Minecraft_Cave_Game_Dimension_ID));
     }
 
-    /** Jobs 2-11: a world of each dimension is made by the server and its generator fills a chunk. */
+    /** A world of each dimension is made by the server and its generator fills a chunk. */
     @Test
     public void eachDimensionGeneratesItsChunks() throws Exception {
         StartTest.run("/dalek-mod version");

@@ -20,7 +20,7 @@ import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingFallEvent;
 import org.junit.Test;
 
-/** Job 28: on the moon jumps go higher and falls do no harm; elsewhere only the umbrella stops a fall. */
+/** On the moon jumps go higher and falls do no harm; elsewhere only the umbrella stops a fall. */
 public class GravityEventTest {
 
     private static EntityPlayerMP playerIn(int dim) {

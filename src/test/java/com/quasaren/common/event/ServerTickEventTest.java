@@ -26,7 +26,7 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.world.ExplosionEvent;
 import org.junit.Test;
 
-/** Jobs 27 and 22: server tick services: TARDIS health from explosions, size sync, anti-grief in the TARDIS dimension, the interior's walls. */
+/** Server tick services: TARDIS health from explosions, size sync, anti-grief in the TARDIS dimension, the interior's walls. */
 public class ServerTickEventTest {
 
     @Test

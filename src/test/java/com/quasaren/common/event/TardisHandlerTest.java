@@ -23,7 +23,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 import org.junit.Test;
 
-/** Job 26: in flight mode the player is the TARDIS; commands and damage are refused; landing puts the TARDIS down and the player inside. */
+/** In flight mode the player is the TARDIS; commands and damage are refused; landing puts the TARDIS down and the player inside. */
 public class TardisHandlerTest {
 
     @Test

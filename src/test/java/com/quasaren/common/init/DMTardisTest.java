@@ -19,7 +19,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 import org.junit.Test;
 
-/** Job 21: the chosen interior is pasted from its schematic at the TARDIS's interior origin. */
+/** The chosen interior is pasted from its schematic at the TARDIS's interior origin. */
 public class DMTardisTest {
 
     private static String choose(TardisData data, BlockPos pos, int interior) throws Exception {

@@ -15,7 +15,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.text.ITextComponent;
 import org.junit.Test;
 
-/** Job 24: a lethal hit starts a regeneration instead of death; after it the player is healed and has one regeneration fewer. */
+/** A lethal hit starts a regeneration instead of death; after it the player is healed and has one regeneration fewer. */
 public class RegenerationHandlerTest {
 
     @Test

@@ -18,7 +18,7 @@ import net.minecraft.launcher.Start;
 import net.minecraftforge.fml.relauncher.FMLInjectionData;
 import org.junit.Test;
 
-/** Job 19: TARDIS records are kept in saves/<world>/Tardis_Data, per owner, with permissions. */
+/** TARDIS records are kept in saves/<world>/Tardis_Data, per owner, with permissions. */
 public class TardisSaveHandlerTest {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 public class PlanetSurfaceTest {
 
-    /** Job 5: a generated Mars chunk is topped with Mars sand (its own biome), not plains grass. */
+    /** A generated Mars chunk is topped with Mars sand (its own biome), not plains grass. */
     @Test
     public void marsChunkHasMarsGround() throws Exception {
         StartTest.run("/dalek-mod version");
@@ -26,7 +26,7 @@ public class PlanetSurfaceTest {
         assertSame(DMBlocks.mars_red_sand, mars.func_180495_p(top.func_177977_b()).func_177230_c());
     }
 
-    /** Job 13: the world generator decorates a row of Moon chunks (from 146, 3) without failing. */
+    /** The world generator decorates a row of Moon chunks (from 146, 3) without failing. */
     @Test
     public void moonChunksAreDecorated() throws Exception {
         StartTest.run("/dalek-mod version");

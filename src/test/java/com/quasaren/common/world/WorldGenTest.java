@@ -40,7 +40,7 @@ import org.junit.Test;
 
 public class WorldGenTest {
 
-    /** Job 12: every biome field of DMBiomes is in the biome registry under the mod's name. */
+    /** Every biome field of DMBiomes is in the biome registry under the mod's name. */
     @Test
     public void biomesAreRegistered() throws Exception {
         StartTest.run("/dalek-mod version");
@@ -55,7 +55,7 @@ public class WorldGenTest {
         assertEquals("thedalekmod:gallifreydesert", DMBiomes.BIOME_GALLIFREYDESERT.getRegistryName().toString());
     }
 
-    /** Job 13: the mod's world generator (registered at init) decorates a generated chunk of each dimension. */
+    /** The mod's world generator (registered at init) decorates a generated chunk of each dimension. */
     @Test
     public void worldGeneratorDecoratesEachDimension() throws Exception {
         StartTest.run("/dalek-mod version");
@@ -99,7 +99,7 @@ public class WorldGenTest {
         }
     }
 
-    /** Job 14: on an invasion day the world tick spawns the day's wave in an empty loaded chunk. */
+    /** On an invasion day the world tick spawns the day's wave in an empty loaded chunk. */
     @Test
     public void invasionWaveSpawnsDaleks() throws Exception {
         StartTest.run("/dalek-mod version");
@@ -134,7 +134,7 @@ public class WorldGenTest {
         }
     }
 
-    /** Job 15: the citadel is placed once per world and marked by wgc.dat. */
+    /** The citadel is placed once per world and marked by wgc.dat. */
     /** Runs the program's start in its own process in a game folder, with no typed lines; returns what it printed. */
     private static String startIn(File game) throws Exception {
         Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),

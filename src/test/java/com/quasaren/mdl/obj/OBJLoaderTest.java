@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class OBJLoaderTest {
 
-    /** Job 30: Wavefront v/vt/vn/f/s text becomes a Model (triangles and quads; other lines and face sizes skipped), and it draws. */
+    /** Wavefront v/vt/vn/f/s text becomes a Model (triangles and quads; other lines and face sizes skipped), and it draws. */
     @Test
     public void parsesWavefrontText() {
         String text = "# comment\no part\nv 0 0 0\nv 1 0 0\nv 1 1 0\nv 0 1 0\nvt 0.25 0.5\nvn 0 0 1\n"

@@ -34,7 +34,7 @@ public class SchematicUtilsTest {
         return f;
     }
 
-    /** Job 18: a loaded schematic is queued and the server's ticks place it a chunk at a time, replacers applied. */
+    /** A loaded schematic is queued and the server's ticks place it a chunk at a time, replacers applied. */
     @Test
     public void queuedSchematicIsPlacedChunkByChunk() throws Exception {
         StartTest.run("/dalek-mod version");
@@ -77,7 +77,7 @@ public class SchematicUtilsTest {
         }
     }
 
-    /** Job 16: the structure list loads at start; files that are absent leave their fields null. */
+    /** The structure list loads at start; files that are absent leave their fields null. */
     @Test
     public void structureSchematicsLoadFromTheModFolder() throws Exception {
         StartTest.run("/dalek-mod version");
@@ -96,7 +96,7 @@ public class SchematicUtilsTest {
         assertNull(DMSchematics.MOON_CYBER_SHIP);
     }
 
-    /** Job 17: the TARDIS interiors and asylums load from the mod folder. */
+    /** The TARDIS interiors and asylums load from the mod folder. */
     @Test
     public void tardisInteriorSchematicsLoad() throws Exception {
         StartTest.run("/dalek-mod version");

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 public class GuiTardisMonitorNewTest {
 
-    /** Job 6: a monitor placed in the player's TARDIS opens on a right-click, switches tabs, sends a setting and saves a note. */
+    /** A monitor placed in the player's TARDIS opens on a right-click, switches tabs, sends a setting and saves a note. */
     @Test
     public void monitorTabsSendSettingsAndSaveNotes() throws Exception {
         TardisData data = DMSlashCommandsTest.enterOwnTardis();

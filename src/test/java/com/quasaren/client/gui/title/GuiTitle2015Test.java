@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class GuiTitle2015Test {
 
-    /** Job 3: the carousel title screen switches its music setting and opens the account screen. */
+    /** The carousel title screen switches its music setting and opens the account screen. */
     @Test
     public void musicSwitchAndAccountButton() throws Exception {
         StartTest.run();

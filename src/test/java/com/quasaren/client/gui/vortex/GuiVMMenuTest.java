@@ -14,7 +14,7 @@ import org.junit.Test;
 
 public class GuiVMMenuTest {
 
-    /** Job 12: the vortex manipulator saves a waypoint where the player stands, travels there and deletes it. */
+    /** The vortex manipulator saves a waypoint where the player stands, travels there and deletes it. */
     @Test
     public void waypointIsSavedTravelledToAndDeleted() throws Exception {
         StartTest.run();

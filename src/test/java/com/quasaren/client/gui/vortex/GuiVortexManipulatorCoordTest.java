@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class GuiVortexManipulatorCoordTest {
 
-    /** Job 12 (5-client): a co-ordinate jump lands the player in the middle of the typed block. */
+    /** A co-ordinate jump lands the player in the middle of the typed block. */
     @Test
     public void coordinateJumpLandsOnTheBlockMiddle() throws Exception {
         StartTest.run();

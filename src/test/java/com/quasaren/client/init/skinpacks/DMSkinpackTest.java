@@ -25,7 +25,7 @@ import org.junit.Test;
 
 public class DMSkinpackTest {
 
-    /** Jobs 24/28/48: the start lists the skin-pack models; a pack archive in the skinpack folder is read
+    /** The start lists the skin-pack models; a pack archive in the skinpack folder is read
      *  on reload (a broken archive is skipped), and a player with a session is drawn with the pack's model. */
     @Test
     public void packsLoadAndAPlayerIsDrawnWithTheirModel() throws Exception {

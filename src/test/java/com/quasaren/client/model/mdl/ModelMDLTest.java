@@ -15,7 +15,7 @@ import org.junit.Test;
 
 public class ModelMDLTest {
 
-    /** Job 31: DMMDLLoader.loadModel builds a ModelMDL from a model folder (boxes with children, obj, texture) that draws;
+    /** DMMDLLoader.loadModel builds a ModelMDL from a model folder (boxes with children, obj, texture) that draws;
      *  a missing folder gives an empty model that draws nothing. */
     @Test
     public void loadsBoxModelsThatDraw() throws Exception {
@@ -42,7 +42,7 @@ public class ModelMDLTest {
         empty.renderModel(0.0625F);
     }
 
-    /** Job 31: a data.json state posing a nested part with only a position and a rotation (degrees) draws it so. */
+    /** A data.json state posing a nested part with only a position and a rotation (degrees) draws it so. */
     @Test
     public void stateOfANestedPartPosesIt() throws Exception {
         StartTest.run();

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 public class RenderPlayerTardisTest {
 
-    /** Job 18: a player in flight mode is drawn as the exterior of their TARDIS (from the client cache) instead of as a player. */
+    /** A player in flight mode is drawn as the exterior of their TARDIS (from the client cache) instead of as a player. */
     @Test
     public void playerInFlightIsDrawnAsTheirTardis() throws Exception {
         StartTest.run();

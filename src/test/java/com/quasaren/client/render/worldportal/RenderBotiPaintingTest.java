@@ -19,7 +19,7 @@ import org.junit.Test;
 
 public class RenderBotiPaintingTest {
 
-    /** Jobs 19/20: the server's captured view reaches the client's painting, which draws it through the world portal. */
+    /** The server's captured view reaches the client's painting, which draws it through the world portal. */
     @Test
     public void paintingDrawsItsCapturedView() throws Exception {
         StartTest.run();

@@ -27,7 +27,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 import org.junit.Test;
 
-/** Job 20: right-clicking a TARDIS exterior claims it and opens its door; walking in takes the player to the interior door. */
+/** Right-clicking a TARDIS exterior claims it and opens its door; walking in takes the player to the interior door. */
 public class ChameleonCircuitBaseTest {
 
     private static String clickOnly(BlockPos pos, EntityPlayer player) throws Exception {
