@@ -24,16 +24,16 @@ public class BehaviorDefaultDispenseItem implements IBehaviorDispenseItem {
     }
 
     public static void func_82486_a(World worldIn, ItemStack stack, int speed, EnumFacing facing, IPosition position) {
-        double d0 = position.func_82615_a();
-        double d1 = position.func_82617_b();
-        double d2 = position.func_82616_c();
-        if (facing.func_176740_k() == EnumFacing.Axis.Y) d1 = d1 - 0.125D;
-        else d1 = d1 - 0.15625D;
-        EntityItem entityitem = new EntityItem(worldIn, d0, d1, d2, stack);
-        double d3 = worldIn.field_73012_v.nextDouble() * 0.1D + 0.2D;
-        entityitem.field_70159_w = facing.func_82601_c() * d3;
+        double x = position.func_82615_a();
+        double y = position.func_82617_b();
+        double z = position.func_82616_c();
+        if (facing.func_176740_k() == EnumFacing.Axis.Y) y = y - 0.125D;
+        else y = y - 0.15625D;
+        EntityItem entityitem = new EntityItem(worldIn, x, y, z, stack);
+        double push = worldIn.field_73012_v.nextDouble() * 0.1D + 0.2D;
+        entityitem.field_70159_w = facing.func_82601_c() * push;
         entityitem.field_70181_x = 0.20000000298023224D;
-        entityitem.field_70179_y = facing.func_82599_e() * d3;
+        entityitem.field_70179_y = facing.func_82599_e() * push;
         worldIn.func_72838_d(entityitem);
     }
 

@@ -242,11 +242,11 @@ public abstract class Entity implements ICommandSender, ICapabilitySerializable<
     public Vec3d func_70676_i(float partialTicks) { return this.func_70040_Z(); }
 
     protected final Vec3d func_174806_f(float pitch, float yaw) {
-        float f = (float) Math.cos(-yaw * 0.017453292F - (float) Math.PI);
-        float f1 = (float) Math.sin(-yaw * 0.017453292F - (float) Math.PI);
-        float f2 = (float) -Math.cos(-pitch * 0.017453292F);
-        float f3 = (float) Math.sin(-pitch * 0.017453292F);
-        return new Vec3d(f1 * f2, f3, f * f2);
+        float cosYaw = (float) Math.cos(-yaw * 0.017453292F - (float) Math.PI);
+        float sinYaw = (float) Math.sin(-yaw * 0.017453292F - (float) Math.PI);
+        float horizontal = (float) -Math.cos(-pitch * 0.017453292F);
+        float vertical = (float) Math.sin(-pitch * 0.017453292F);
+        return new Vec3d(sinYaw * horizontal, vertical, cosYaw * horizontal);
     }
 
     public RayTraceResult func_174822_a(double blockReachDistance, float partialTicks) {

@@ -185,10 +185,10 @@ public abstract class EntityLiving extends EntityLivingBase {
     }
 
     public boolean func_70652_k(Entity entityIn) {
-        float f = this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null ? 2.0F : (float) this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
-        boolean flag = entityIn.func_70097_a(DamageSource.func_76358_a(this), f);
-        if (flag) this.func_130011_c(entityIn);
-        return flag;
+        float damage = this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null ? 2.0F : (float) this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
+        boolean hit = entityIn.func_70097_a(DamageSource.func_76358_a(this), damage);
+        if (hit) this.func_130011_c(entityIn);
+        return hit;
     }
 
     public static void func_189752_a(DataFixer fixer, Class<?> name) {

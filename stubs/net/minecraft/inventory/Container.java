@@ -62,7 +62,7 @@ public abstract class Container {
     public abstract boolean func_75145_c(EntityPlayer playerIn);
 
     protected boolean func_75135_a(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {
-        boolean flag = false;
+        boolean moved = false;
         int i = reverseDirection ? endIndex - 1 : startIndex;
         if (stack.func_77985_e()) {
             while (!stack.func_190926_b() && (reverseDirection ? i >= startIndex : i < endIndex)) {
@@ -75,12 +75,12 @@ public abstract class Container {
                         stack.func_190920_e(0);
                         itemstack.func_190920_e(j);
                         slot.func_75218_e();
-                        flag = true;
+                        moved = true;
                     } else if (itemstack.func_190916_E() < max) {
                         stack.func_190918_g(max - itemstack.func_190916_E());
                         itemstack.func_190920_e(max);
                         slot.func_75218_e();
-                        flag = true;
+                        moved = true;
                     }
                 }
                 i += reverseDirection ? -1 : 1;
@@ -94,12 +94,12 @@ public abstract class Container {
                     if (stack.func_190916_E() > slot.func_178170_b(stack)) slot.func_75215_d(stack.func_77979_a(slot.func_178170_b(stack)));
                     else slot.func_75215_d(stack.func_77979_a(stack.func_190916_E()));
                     slot.func_75218_e();
-                    flag = true;
+                    moved = true;
                     break;
                 }
                 i += reverseDirection ? -1 : 1;
             }
         }
-        return flag;
+        return moved;
     }
 }

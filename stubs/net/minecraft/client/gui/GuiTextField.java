@@ -137,11 +137,11 @@ public class GuiTextField extends Gui {
     }
 
     public boolean func_146192_a(int mouseX, int mouseY, int mouseButton) {
-        boolean flag = mouseX >= this.field_146209_f && mouseX < this.field_146209_f + this.field_146218_h && mouseY >= this.field_146210_g && mouseY < this.field_146210_g + this.field_146219_i;
+        boolean inside = mouseX >= this.field_146209_f && mouseX < this.field_146209_f + this.field_146218_h && mouseY >= this.field_146210_g && mouseY < this.field_146210_g + this.field_146219_i;
         if (this.canLoseFocus) {
-            this.func_146195_b(flag);
+            this.func_146195_b(inside);
         }
-        return flag;
+        return inside;
     }
 
     public void func_146194_f() {

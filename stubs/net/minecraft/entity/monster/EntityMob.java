@@ -26,10 +26,10 @@ public abstract class EntityMob extends EntityCreature implements IMob {
     }
 
     public boolean func_70652_k(Entity entityIn) {
-        float f = (float) this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
-        boolean flag = entityIn.func_70097_a(DamageSource.func_76358_a(this), f);
-        if (flag) this.func_130011_c(entityIn);
-        return flag;
+        float damage = (float) this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
+        boolean hit = entityIn.func_70097_a(DamageSource.func_76358_a(this), damage);
+        if (hit) this.func_130011_c(entityIn);
+        return hit;
     }
 
     public boolean func_191990_c(net.minecraft.entity.player.EntityPlayer playerIn) { return true; }

@@ -35,27 +35,27 @@ public abstract class EntityThrowable extends Entity implements IProjectile {
     }
 
     public void func_184538_a(Entity entityThrower, float rotationPitchIn, float rotationYawIn, float pitchOffset, float velocity, float inaccuracy) {
-        float f = -(float) Math.sin(rotationYawIn * 0.017453292F) * (float) Math.cos(rotationPitchIn * 0.017453292F);
-        float f1 = -(float) Math.sin((rotationPitchIn + pitchOffset) * 0.017453292F);
-        float f2 = (float) Math.cos(rotationYawIn * 0.017453292F) * (float) Math.cos(rotationPitchIn * 0.017453292F);
-        this.func_70186_c(f, f1, f2, velocity, inaccuracy);
+        float x = -(float) Math.sin(rotationYawIn * 0.017453292F) * (float) Math.cos(rotationPitchIn * 0.017453292F);
+        float y = -(float) Math.sin((rotationPitchIn + pitchOffset) * 0.017453292F);
+        float z = (float) Math.cos(rotationYawIn * 0.017453292F) * (float) Math.cos(rotationPitchIn * 0.017453292F);
+        this.func_70186_c(x, y, z, velocity, inaccuracy);
         this.field_70159_w += entityThrower.field_70159_w;
         this.field_70179_y += entityThrower.field_70179_y;
         if (!entityThrower.field_70122_E) this.field_70181_x += entityThrower.field_70181_x;
     }
 
     public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy) {
-        double f = Math.sqrt(x * x + y * y + z * z);
-        if (f == 0.0D) f = 1.0D;
-        x = x / f * velocity;
-        y = y / f * velocity;
-        z = z / f * velocity;
+        double length = Math.sqrt(x * x + y * y + z * z);
+        if (length == 0.0D) length = 1.0D;
+        x = x / length * velocity;
+        y = y / length * velocity;
+        z = z / length * velocity;
         this.field_70159_w = x;
         this.field_70181_x = y;
         this.field_70179_y = z;
-        double f1 = Math.sqrt(x * x + z * z);
+        double horizontal = Math.sqrt(x * x + z * z);
         this.field_70177_z = (float) (Math.atan2(x, z) * (180D / Math.PI));
-        this.field_70125_A = (float) (Math.atan2(y, f1) * (180D / Math.PI));
+        this.field_70125_A = (float) (Math.atan2(y, horizontal) * (180D / Math.PI));
         this.field_70126_B = this.field_70177_z;
         this.field_70127_C = this.field_70125_A;
     }

@@ -52,11 +52,11 @@ public class ModifiableAttributeInstance implements IAttributeInstance {
     public void func_142049_d() { this.mapByUUID.clear(); }
 
     public double func_111126_e() {
-        double d0 = this.baseValue;
-        for (AttributeModifier m : this.func_111130_a(0)) d0 += m.func_111164_d();
-        double d1 = d0;
-        for (AttributeModifier m : this.func_111130_a(1)) d1 += d0 * m.func_111164_d();
-        for (AttributeModifier m : this.func_111130_a(2)) d1 *= 1.0D + m.func_111164_d();
-        return this.genericAttribute.func_111109_a(d1);
+        double base = this.baseValue;
+        for (AttributeModifier m : this.func_111130_a(0)) base += m.func_111164_d();
+        double value = base;
+        for (AttributeModifier m : this.func_111130_a(1)) value += base * m.func_111164_d();
+        for (AttributeModifier m : this.func_111130_a(2)) value *= 1.0D + m.func_111164_d();
+        return this.genericAttribute.func_111109_a(value);
     }
 }
