@@ -40,7 +40,7 @@ public class DMCDN {
 
     public static void init(DMCDN.CDNSide side) {
         System.out.println("Setting up CDN: " + side);
-        String json = IOUtils.getRawJsonFromURL("http://cdn.modfiles.example/files.php");
+        String json = IOUtils.getRawJsonFromURL("https://cdn.modfiles.example/files.php");
 
         if (json != null) {
             DMCDN.CDN cdn = new DMCDN.CDN();
@@ -64,7 +64,7 @@ public class DMCDN {
                             }
 
                             if (!f.exists() || (f.exists() && f.length() != file.file_size)) {
-                                IOUtils.tryDownloadFile("http://cdn.modfiles.example/files/" + file.file_name, f.getAbsolutePath());
+                                IOUtils.tryDownloadFile("https://cdn.modfiles.example/files/" + file.file_name, f.getAbsolutePath());
                                 TheDalekMod.LOG.log(Level.INFO, "Server: Downloading: " + file.file_name);
                             }
                         } else if (side == DMCDN.CDNSide.CLIENT && file.side_required == DMCDN.CDNSide.CLIENT) {
@@ -80,7 +80,7 @@ public class DMCDN {
                             }
 
                             if (!f.exists() || (f.exists() && f.length() != file.file_size)) {
-                                IOUtils.tryDownloadFile("http://cdn.modfiles.example/files/" + file.file_name, f.getAbsolutePath());
+                                IOUtils.tryDownloadFile("https://cdn.modfiles.example/files/" + file.file_name, f.getAbsolutePath());
                                 TheDalekMod.LOG.log(Level.INFO, "Client: Downloading: " + file.file_name);
                             }
                         }
