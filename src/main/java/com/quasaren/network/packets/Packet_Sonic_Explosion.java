@@ -50,6 +50,9 @@ public class Packet_Sonic_Explosion implements IMessage {
                 PlayerUtils.Messaging.sendMessageToPlayer(player, TextFormatting.DARK_RED + "You do not have permission to do this.");
                 return null;
             }
+            if (player.func_70092_e(message.X, message.Y, message.Z) > 64.0D) {
+                return null;
+            }
 
             player.field_70170_p.func_72876_a(player, message.X, message.Y, message.Z, 3, true);
             player.func_184185_a(DMSounds.sonicScrewdriver, 1.0f, 1.0f);

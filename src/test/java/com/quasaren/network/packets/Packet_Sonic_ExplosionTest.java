@@ -1,5 +1,6 @@
 package com.quasaren.network.packets;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -11,12 +12,15 @@ import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.core.LogEvent;
 import org.apache.logging.log4j.core.Logger;
 import org.apache.logging.log4j.core.appender.AbstractAppender;
+import net.minecraft.launcher.Start;
 import org.junit.Test;
 
 public class Packet_Sonic_ExplosionTest {
 
     @Test
-    public void explodesOnlyWhereSonicGriefingIsAllowed() throws Exception {
+    public void explodesOnlyWhereSonicGriefingIsAllowedAndWithinReach() throws Exception {
+        com.quasaren.main.StartTest.run();
+        int x = (int) Math.floor(Start.player.field_70165_t) + 6, y = (int) Math.floor(Start.player.field_70163_u), z = (int) Math.floor(Start.player.field_70161_v);
         assertTrue(Net.toServer(new Packet_Sonic_Explosion(1, 64, 2)).contains("You do not have permission to do this."));
 
         List<String> log = new ArrayList<>();
@@ -33,12 +37,15 @@ public class Packet_Sonic_ExplosionTest {
         logger.setLevel(Level.INFO);
         DMConfig.serverSide.SONIC_GRIEFING = true;
         try {
-            assertFalse(Net.toServer(new Packet_Sonic_Explosion(1, 64, 2)).contains("permission"));
+            assertFalse(Net.toServer(new Packet_Sonic_Explosion(x, y, z)).contains("permission"));
+            // Out of the player's reach: no explosion.
+            Net.toServer(new Packet_Sonic_Explosion(x + 100, y, z));
         } finally {
             DMConfig.serverSide.SONIC_GRIEFING = false;
             logger.removeAppender(appender);
             logger.setLevel(level);
         }
-        assertTrue(log.toString(), log.contains("[Server-Logging] Player just caused a explosion at 1.0 64.0 2.0"));
+        assertEquals(log.toString(), 1, log.stream().filter(l -> l.contains("caused a explosion")).count());
+        assertTrue(log.toString(), log.contains("[Server-Logging] Player just caused a explosion at " + x + ".0 " + y + ".0 " + z + ".0"));
     }
 }
