@@ -1,5 +1,6 @@
 package com.quasaren.network.packets;
 
+import com.quasaren.common.init.DMTardis;
 import com.quasaren.common.init.DMWaypoints;
 
 import io.netty.buffer.ByteBuf;
@@ -50,7 +51,8 @@ public class Packet_DeleteWaypoint implements IMessage
 				@Override
 				public void run()
 				{
-					DMWaypoints.deleteWaypoint(message.tardisID, message.wpID);
+					if (DMTardis.hasPermission(DMTardis.getTardis(message.tardisID), player))
+						DMWaypoints.deleteWaypoint(message.tardisID, message.wpID);
 					NBTTagCompound wp = DMWaypoints.getWaypointsAsNBT(message.tardisID, message.pageID);
 					PacketHandler.INSTANCE.sendTo(new Packet_SendWaypoints(wp, DMWaypoints.getTotalWaypoints(message.tardisID)), (EntityPlayerMP) player);
 				}

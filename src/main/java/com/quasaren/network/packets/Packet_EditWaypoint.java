@@ -1,5 +1,6 @@
 package com.quasaren.network.packets;
 
+import com.quasaren.common.init.DMTardis;
 import com.quasaren.common.init.DMWaypoints;
 
 import io.netty.buffer.ByteBuf;
@@ -54,7 +55,8 @@ public class Packet_EditWaypoint implements IMessage
 				@Override
 				public void run()
 				{
-					DMWaypoints.editWaypoint(message.tardisID, message.wpID, message.newWPName);
+					if (DMTardis.hasPermission(DMTardis.getTardis(message.tardisID), player))
+						DMWaypoints.editWaypoint(message.tardisID, message.wpID, message.newWPName);
 					NBTTagCompound wp = DMWaypoints.getWaypointsAsNBT(message.tardisID, message.pageID);
 					PacketHandler.INSTANCE.sendTo(new Packet_SendWaypoints(wp, DMWaypoints.getTotalWaypoints(message.tardisID)), (EntityPlayerMP)player);
 				}

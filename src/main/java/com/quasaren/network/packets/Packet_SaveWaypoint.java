@@ -1,6 +1,7 @@
 package com.quasaren.network.packets;
 
 import com.quasaren.common.data.WaypointData;
+import com.quasaren.common.init.DMTardis;
 import com.quasaren.common.init.DMWaypoints;
 import com.quasaren.utils.Vector3;
 
@@ -54,7 +55,8 @@ public class Packet_SaveWaypoint implements IMessage
 				@Override
 				public void run()
 				{
-					DMWaypoints.saveWaypoint(message.tardisID, message.data, null);
+					if (DMTardis.hasPermission(DMTardis.getTardis(message.tardisID), player))
+						DMWaypoints.saveWaypoint(message.tardisID, message.data, null);
 					NBTTagCompound wp = DMWaypoints.getWaypointsAsNBT(message.tardisID, 0);
 					PacketHandler.INSTANCE.sendTo(new Packet_SendWaypoints(wp, DMWaypoints.getTotalWaypoints(message.tardisID)), (EntityPlayerMP) player);
 				}

@@ -13,7 +13,7 @@ import com.quasaren.utils.Vector3;
 import net.minecraft.client.Minecraft;
 import org.junit.Test;
 
-/** Monitor waypoints: save, edit, delete on the server; each reply fills the open waypoint list. */
+/** Monitor waypoints: save, edit, delete on the server, only in a TARDIS the player may use; each reply fills the open waypoint list. */
 public class Packet_SaveWaypointTest {
 
     @Test
@@ -34,6 +34,17 @@ public class Packet_SaveWaypointTest {
         Net.toServer(new Packet_EditWaypoint(id, 0, wp.getWaypointFileName(), "Away"));
         assertEquals("Away", DMWaypoints.getWaypoint(id, wp.getWaypointFileName()).getWaypointName());
         assertEquals("Away", list.waypoints.get(0).getWaypointName());
+
+        // Another owner's TARDIS: the player's save, rename and delete change nothing.
+        int other = DMTardis.addTardis(0);
+        DMTardis.getTardis(other).setCurrentOwner(java.util.UUID.randomUUID());
+        DMWaypoints.saveWaypoint(other, new WaypointData("Theirs", new Vector3(5, 70, 5), 0, 0F), null);
+        String theirs = DMWaypoints.getWaypoints(other).get(0).getWaypointFileName();
+        Net.toServer(new Packet_SaveWaypoint(other, new WaypointData("Mine", new Vector3(1, 64, 2), 0, 90F)));
+        Net.toServer(new Packet_EditWaypoint(other, 0, theirs, "Renamed"));
+        Net.toServer(new Packet_DeleteWaypoint(other, 0, theirs));
+        assertEquals(1, DMWaypoints.getTotalWaypoints(other));
+        assertEquals("Theirs", DMWaypoints.getWaypoint(other, theirs).getWaypointName());
 
         Net.toServer(new Packet_DeleteWaypoint(id, 0, wp.getWaypointFileName()));
         assertEquals(0, DMWaypoints.getTotalWaypoints(id));
