@@ -764,9 +764,9 @@ public class ShapeBuilder {
     
     public ShapeRenderer compile() {
     	
-    	// An empty shape returns EMPTY before its children are reached, so its children are not
-    	// compiled.
-    	if(this.texturedquads.size() <= 0) return ShapeRenderer.EMPTY;
+    	// A shape with no faces and no children compiles to EMPTY; one that only groups children
+    	// keeps its name, transforms and children.
+    	if(this.texturedquads.size() <= 0 && this.children.isEmpty()) return ShapeRenderer.EMPTY;
     	
     	for(int i = 0, n = this.texturedquads.size(); i < n; i++) {
     		// beaconBeam groups are rebuilt on a fresh Material copy and moved to the end of the
@@ -800,9 +800,8 @@ public class ShapeBuilder {
     	for(int i = 0; i < uvMaps.length; i++) uvMaps[i] = shape_UV_maps.get(i);
     	for(int i = 0; i < normals.length; i++) normals[i] = shape_normals.get(i);
     	
-    	// If any pool or the group array is empty, the result is EMPTY and the children are left
-    	// out.
-    	if(vertices.length * uvMaps.length * normals.length * tq.length == 0) return ShapeRenderer.EMPTY;
+    	// If any pool or the group array is empty and there are no children, the result is EMPTY.
+    	if(vertices.length * uvMaps.length * normals.length * tq.length == 0 && this.children.isEmpty()) return ShapeRenderer.EMPTY;
     	
     	ShapeRenderer sr = new ShapeRenderer(vertices, uvMaps, normals, tq);
     	
