@@ -33,8 +33,8 @@ public class GuiTardisSettings extends GuiScreen {
       this.prevScreen = screen;
       if (this.data == null) {
          Minecraft.func_71410_x().func_147108_a((GuiScreen)null);
-         this.landfacing = data.getTravelRotation();
       } else {
+         this.landfacing = data.getTravelRotation();
          this.hum = data.getHumID();
       }
 
