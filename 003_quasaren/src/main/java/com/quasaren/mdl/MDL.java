@@ -81,8 +81,8 @@ public class MDL {
 				}
 			}
 			Graphics.bindTexture(previousTexture);
-			GL11.glRotatef(180.0f, -1, 0, 0);
 			GL11.glTranslatef(0.0f, 1.5f, 0.0f);
+			GL11.glRotatef(180.0f, -1, 0, 0);
 		}
 	}
 	 
