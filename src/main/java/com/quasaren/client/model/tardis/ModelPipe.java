@@ -30,11 +30,9 @@ public class ModelPipe extends ModelTardisBase {
 	@Override
 	public void renderDoors(float scale, float rotation, TileEntityTardis te) {
 
-        Pipe.func_78785_a(scale);
-
-        // This is set after the draw call, so that call saw the previous frame's value. A rotation
-        // of 0 gives 1.55 and 1 gives 0.55.
+        // A rotation of 0 gives 1.55 and 1 gives 0.55.
         Pipe.field_82908_p = 1 - rotation + 0.55F;
+        Pipe.func_78785_a(scale);
 	}
 
 	@Override
