@@ -1,6 +1,7 @@
 package com.quasaren.network.packets;
 
 import com.quasaren.common.data.PlayerData;
+import com.quasaren.common.init.DMTardis;
 import com.quasaren.common.tardis.TardisSaveHandler;
 import com.quasaren.common.tardis.data.TardisData;
 import com.quasaren.main.TheDalekMod;
@@ -16,9 +17,9 @@ import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 
 public class Packet_CompanionsGui implements IMessage
 {
-	public static TardisData tardisData;
-	public static String data;
-	public static String player;
+	public TardisData tardisData;
+	public String data;
+	public String player;
 	
 	public Packet_CompanionsGui()
 	{
@@ -27,9 +28,9 @@ public class Packet_CompanionsGui implements IMessage
 	
 	public Packet_CompanionsGui(String data, String playername, TardisData tardisData)
 	{
-		Packet_CompanionsGui.data = data;
+		this.data = data;
 		player = playername;
-		Packet_CompanionsGui.tardisData = tardisData;
+		this.tardisData = tardisData;
 	}
 	
 	@Override
@@ -37,6 +38,7 @@ public class Packet_CompanionsGui implements IMessage
 	{
 		player = ByteBufUtils.readUTF8String(buf);
 		data = ByteBufUtils.readUTF8String(buf);
+		tardisData = DMTardis.getTardis(buf.readInt());
 	}
 	
 	@Override
@@ -44,6 +46,7 @@ public class Packet_CompanionsGui implements IMessage
 	{
 		ByteBufUtils.writeUTF8String(buf, player);
 		ByteBufUtils.writeUTF8String(buf, data);
+		buf.writeInt(tardisData.getTardisID());
 	}
 	
 	public static class Handler extends AbstractServerMessageHandler<Packet_CompanionsGui>
@@ -52,9 +55,9 @@ public class Packet_CompanionsGui implements IMessage
 		public IMessage handleServerMessage(EntityPlayer player, Packet_CompanionsGui message, MessageContext ctx)
 		{
 			TheDalekMod.FML.getMinecraftServerInstance().func_152344_a(() -> {
-			TardisData data = tardisData;
+			TardisData data = message.tardisData;
 			EntityPlayer cmPlayer = TheDalekMod.FML.getMinecraftServerInstance().func_184103_al().func_152612_a(message.player);
-			if(data != null)
+			if(DMTardis.hasPermission(data, player))
 			{
 				if(message.data.equals("add") && cmPlayer != null)
 				{
