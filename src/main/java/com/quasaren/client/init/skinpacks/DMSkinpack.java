@@ -282,6 +282,7 @@ public class DMSkinpack {
 								}
 							}
 						}
+						zipFile.close();
 
 						zipFile = new ZipFile(file.getAbsoluteFile());
 						if(zipFile.size() > 0) {
@@ -322,6 +323,7 @@ public class DMSkinpack {
 								}
 							}
 						}
+						zipFile.close();
 					}catch (Exception e) {
 						e.printStackTrace();
 					}

@@ -44,6 +44,14 @@ public class DMSkinpackTest {
         }
         Files.write(new File(dir, "skinpack_broken.skinpack").toPath(), "not a zip".getBytes(StandardCharsets.UTF_8));
         DMSkinpack.clearCache();
+        // The reload leaves no archive open.
+        String archive = new File(dir, "skinpack_iss12.skinpack").getCanonicalPath();
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                assertFalse(archive.equals(Files.readSymbolicLink(fd.toPath()).toString()));
+            } catch (java.nio.file.NoSuchFileException closedMeanwhile) {
+            }
+        }
         new File(dir, "skinpack_broken.skinpack").delete();
         new File(dir, "skinpack_iss12.skinpack").delete();
 
