@@ -1,6 +1,7 @@
 package com.quasaren.common.entity.ai;
 
 import java.util.Comparator;
+import java.util.EnumSet;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
@@ -23,6 +24,7 @@ public class AvoidLightLevelGoal extends Goal{
   public AvoidLightLevelGoal(MobEntity entity, double speed) {
     this.entity = entity;
     this.speed = speed;
+    this.func_220684_a(EnumSet.of(Goal.Flag.MOVE));
   }
 
   @Override
