@@ -40,8 +40,8 @@ import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.World;
 
 /**
- * chargeTime, EntityScanned and timer are instance fields. Every stack handled by this item
- * object, for every player, shares them.
+ * The scan count, the scanned entity and its timer are kept in each stack's tag, so every
+ * player's screwdriver scans on its own.
  */
 public class ItemLaserScrewDriver extends Item {
 
@@ -312,26 +312,23 @@ public class ItemLaserScrewDriver extends Item {
                 }
             }
         }
-        // Every hit on an entity other than EntityScanned adds one, even across different
+        // Every hit on an entity other than the scanned one adds one, even across different
         // entities. The 13th hit (chargeTime > 12) sets "ready" and records that entity. Because 0
         // means "none", an entity whose id is 0 can be recorded again and again.
-        if (EntityScanned != target.func_145782_y()) {
-            chargeTime++;
+        if (sonic_tag.func_74762_e("EntityScanned") != target.func_145782_y()) {
+            sonic_tag.func_74768_a("chargeTime", sonic_tag.func_74762_e("chargeTime") + 1);
             player.field_70170_p.func_184148_a((EntityPlayer) null, player.field_70165_t, player.field_70163_u, player.field_70161_v, usageSound, SoundCategory.PLAYERS, 1, 1);
-            if (chargeTime > 12) {
+            if (sonic_tag.func_74762_e("chargeTime") > 12) {
                 stack.func_77978_p().func_74757_a("ready", true);
                 target.func_70005_c_();
-                chargeTime = 0;
-                EntityScanned = target.func_145782_y();
+                sonic_tag.func_74768_a("chargeTime", 0);
+                sonic_tag.func_74768_a("EntityScanned", target.func_145782_y());
             }
         }
         // Always returns true, whether or not anything happened.
         return true;
     }
 
-    /**
-     * Shared across all stacks of this item, like EntityScanned.
-     */
     int timer = 0;
 
     @Override
@@ -375,13 +372,12 @@ public class ItemLaserScrewDriver extends Item {
                 }
             }
             // Forget the last scanned entity after a while so it can be scanned again
-            if (EntityScanned != 0) {
-                timer++;
-                // This counts calls, not time. The record clears on the 101st call, and sooner
-                // when several stacks of this item tick.
-                if (timer > 100) {
-                    EntityScanned = 0;
-                    timer = 0;
+            if (item.func_77942_o() && item.func_77978_p().func_74762_e("EntityScanned") != 0) {
+                item.func_77978_p().func_74768_a("timer", item.func_77978_p().func_74762_e("timer") + 1);
+                // This counts calls, not time. The record clears on the 101st call.
+                if (item.func_77978_p().func_74762_e("timer") > 100) {
+                    item.func_77978_p().func_74768_a("EntityScanned", 0);
+                    item.func_77978_p().func_74768_a("timer", 0);
                 }
             }
 

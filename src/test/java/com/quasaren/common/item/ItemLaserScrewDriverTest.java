@@ -1,6 +1,7 @@
 package com.quasaren.common.item;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.quasaren.common.block.tardis.BlockTardisTest;
@@ -67,5 +68,14 @@ public class ItemLaserScrewDriverTest {
         World w = Start.server.func_71218_a(0);
         net.minecraft.entity.passive.EntitySheep sheep = new net.minecraft.entity.passive.EntitySheep(w);
         assertTrue(DMItems.laser_screwdriver.func_111207_a(new ItemStack(DMItems.laser_screwdriver), Start.player, sheep, EnumHand.MAIN_HAND));
+
+        // Each screwdriver counts its own scan: the thirteenth hit of one readies it, not another's hits.
+        net.minecraft.entity.passive.EntityCow cow = new net.minecraft.entity.passive.EntityCow(w);
+        ItemStack first = new ItemStack(DMItems.laser_screwdriver), second = new ItemStack(DMItems.laser_screwdriver);
+        for (int i = 0; i < 7; i++) DMItems.laser_screwdriver.func_111207_a(first, Start.player, cow, EnumHand.MAIN_HAND);
+        for (int i = 0; i < 12; i++) DMItems.laser_screwdriver.func_111207_a(second, Start.player, cow, EnumHand.MAIN_HAND);
+        assertFalse(first.func_77978_p().func_74767_n("ready") || second.func_77978_p().func_74767_n("ready"));
+        DMItems.laser_screwdriver.func_111207_a(second, Start.player, cow, EnumHand.MAIN_HAND);
+        assertTrue(second.func_77978_p().func_74767_n("ready"));
     }
 }
