@@ -109,8 +109,8 @@ public class GravityEvent {
     }
 
     /**
-     * Runs every tick for every living entity. Only an EntityPlayerMP holding DMItems.iToaster in
-     * either hand, with func_70090_H true, goes past the first check.
+     * Runs every tick for every living entity. An EntityPlayerMP holding DMItems.iToaster in
+     * either hand, with func_70090_H true, is killed; every EntityPlayerMP gets the flight logic.
      */
     @SubscribeEvent
     public void LivingUpdateEvent(LivingEvent.LivingUpdateEvent event) {
@@ -122,6 +122,7 @@ public class GravityEvent {
                 if(PlayerUtils.Hands.isInEitherHand(player, DMItems.iToaster) && player.func_70090_H()){
                     player.func_70606_j(0.0F);
                 }
+            }
                 // A null or empty func_184188_bt, or a first entry that is not an EntityTardis,
                 // takes the else branch instead.
                 if(!(player.func_184188_bt() == null  || player.func_184188_bt().size() <= 0 || !(player.func_184188_bt().get(0) instanceof EntityTardis))) {
@@ -157,7 +158,6 @@ public class GravityEvent {
                         DMUtils.setWalkSpeed(player, 0.1F);
                     }
                 }
-            }
         }
     }
 
