@@ -291,9 +291,9 @@ public class Model {
 		}
 		
 		GL11.glTranslated(xOffset, yOffset, zOffset);
-		GL11.glRotated(-xRotation, 1, 0, 0);
-		GL11.glRotated(-yRotation, 0, 1, 0);
 		GL11.glRotated(-zRotation, 0, 0, 1);
+		GL11.glRotated(-yRotation, 0, 1, 0);
+		GL11.glRotated(-xRotation, 1, 0, 0);
 		GL11.glTranslated(-xOffset, -yOffset, -zOffset);
 		
 		GL11.glTranslated(-xTransform, -yTransform, -zTransform);
