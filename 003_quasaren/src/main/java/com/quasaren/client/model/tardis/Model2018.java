@@ -7,13 +7,12 @@ import com.quasaren.client.model.mdl.ModelMDL;
 import net.minecraft.client.renderer.GlStateManager;
 
 /**
- * Shell and two door models loaded from one exterior folder. The models are static, so each new
- * instance replaces them for every Model2018 already created.
+ * Shell and two door models loaded from one exterior folder, held by each instance.
  */
 public class Model2018 extends ModelTardisBase {
-    public static ModelMDL TARDIS_SHELL;
-    public static ModelMDL TARDIS_DOOR;
-    public static ModelMDL TARDIS_DOORL;
+    public ModelMDL TARDIS_SHELL;
+    public ModelMDL TARDIS_DOOR;
+    public ModelMDL TARDIS_DOORL;
     
     public Model2018(String loc) {
         TARDIS_SHELL = DMMDLLoader.loadModel("tardis_exteriors/" + loc + "/box");

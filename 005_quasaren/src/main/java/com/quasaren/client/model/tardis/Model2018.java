@@ -15,12 +15,11 @@ import org.lwjgl.opengl.GL11;
 public class Model2018 extends ModelTardisBase {
 
 	/**
-	 * Shared by all instances. Constructing another one reloads the model and overwrites these
-	 * fields.
+	 * Each instance holds the model of the loc it was built with.
 	 */
-	public static MDL TARDIS;
+	public MDL TARDIS;
 
-	public static Model LAMP, DOOR, PORTAL, INTERIOR_FRAME, INTERIOR_PORTAL;
+	public Model LAMP, DOOR, PORTAL, INTERIOR_FRAME, INTERIOR_PORTAL;
 
 	public Model2018(String loc) {
 		TARDIS = MDLLoader.loadMDL("thedalekmod", "models/mdl/tardis_exteriors/" + loc + ".mdl");

@@ -18,16 +18,15 @@ import org.lwjgl.opengl.GL11;
 public class Model2018 extends ModelTardisBase {
 
 	/**
-	 * These fields are static, so each constructor call replaces the model for every instance, and
-	 * all instances draw the last loc loaded.
+	 * Each instance holds the model of the loc it was built with.
 	 */
-	public static MDL TARDIS;
+	public MDL TARDIS;
 	
-	public static Model DOOR;
-	public static Model PORTAL;
+	public Model DOOR;
+	public Model PORTAL;
 
-	public static Model INTERIOR_FRAME;
-	public static Model INTERIOR_PORTAL;
+	public Model INTERIOR_FRAME;
+	public Model INTERIOR_PORTAL;
 	
 	public Model2018(String loc) {
 		this.TARDIS = MDLLoader.loadMDL("thedalekmod", "models/mdl/tardis_exteriors/" + loc + ".mdl");
