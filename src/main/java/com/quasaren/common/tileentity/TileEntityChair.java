@@ -1,5 +1,7 @@
 package com.quasaren.common.tileentity;
 
+import com.quasaren.common.entity.EntityChair;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ITickable;
@@ -58,10 +60,10 @@ public class TileEntityChair extends DMTileEntityBase implements ITickable
     @Override
     public void func_73660_a() {
         if (isRidden) {
-            // A null lookup (entity not loaded) leaves the flag set, so the check simply repeats
-            // on the next tick.
+            // A lookup that finds no seat (not loaded, or the number of another entity after a
+            // reload) leaves the flag set, so the check simply repeats on the next tick.
             Entity seat = field_145850_b.func_73045_a(getEntityID());
-            if (seat != null) {
+            if (seat instanceof EntityChair) {
                 // Once the seat has no rider, the flag is cleared and the seat entity is removed,
                 // which frees the chair for reuse.
                 if (!seat.func_184207_aI()) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.quasaren.client.gui.ClientInput;
 import com.quasaren.common.block.BlockGuiTest;
+import com.quasaren.common.entity.EntityChair;
 import com.quasaren.common.init.DMBlocks;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Items;
@@ -20,17 +21,24 @@ import org.junit.Test;
 
 public class TileEntityChairTest {
 
+    /** An empty seat is removed on the next tick; another entity under the saved seat number is left alone. */
     @Test
     public void anEmptySeatIsRemovedOnTheNextTick() throws Exception {
         Start.start();
         World w = Start.server.func_71218_a(0);
         BlockPos pos = new BlockPos(600, 64, 200);
         w.func_175656_a(pos, DMBlocks.chair.func_176223_P());
-        EntityItem seat = new EntityItem(w, 600.5, 64.5, 200.5, new ItemStack(Items.field_151122_aG));
+        EntityChair seat = new EntityChair(w, 600.5, 64.5, 200.5);
         w.func_72838_d(seat);
+        EntityItem item = new EntityItem(w, 600.5, 64.5, 200.5, new ItemStack(Items.field_151122_aG));
+        w.func_72838_d(item);
         TileEntityChair chair = (TileEntityChair) w.func_175625_s(pos);
         NBTTagCompound tag = chair.func_189515_b(new NBTTagCompound());
         tag.func_74757_a("ridden", true);
+        tag.func_74768_a("entityID", item.func_145782_y());
+        chair.func_145839_a(tag);
+        Start.tick();
+        assertFalse(item.field_70128_L);
         tag.func_74768_a("entityID", seat.func_145782_y());
         chair.func_145839_a(tag);
         assertTrue(chair.isRidden());
