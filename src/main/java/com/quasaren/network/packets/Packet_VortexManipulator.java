@@ -5,7 +5,6 @@ import com.quasaren.utils.TeleportUtils;
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 
@@ -47,7 +46,7 @@ public class Packet_VortexManipulator implements IMessage {
     public static class Handler extends AbstractServerMessageHandler<Packet_VortexManipulator> {
         @Override
         public IMessage handleServerMessage(EntityPlayer player, Packet_VortexManipulator message, MessageContext ctx) {
-            player.func_184102_h().func_152344_a(() -> TeleportUtils.teleportToDimension((EntityPlayerMP) player, message.dim, message.x, message.y, message.z, player.field_70177_z, player.field_70125_A));
+            player.func_184102_h().func_152344_a(() -> TeleportUtils.teleportVortexManipulator(player, message.dim, message.x, message.y, message.z, player.field_70177_z, player.field_70125_A));
             return null;
         }
     }
