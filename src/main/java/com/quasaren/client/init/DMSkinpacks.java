@@ -146,7 +146,7 @@ public class DMSkinpacks {
 			skinpacksFolder.mkdirs();
 		}
 		
-		String downloadData = DataManager.getPage("http://packs.example/minecraft/getSkinPacks.php");
+		String downloadData = DataManager.getPage("https://packs.example/minecraft/getSkinPacks.php");
 		
 		if(downloadData != null) {
 			if(downloadData.length() > 0) {
@@ -157,11 +157,11 @@ public class DMSkinpacks {
 							continue;
 						}
 						if(!new File(skinpacksFolder.getAbsolutePath() + "/" + packsToDownload[i] + ".sp").exists()) {
-							IOUtils.tryDownloadFile("http://packs.example/minecraft/skinpacks/" + packsToDownload[i] + ".sp", skinpacksFolder.getAbsolutePath() + "/" + packsToDownload[i] + ".sp");
+							IOUtils.tryDownloadFile("https://packs.example/minecraft/skinpacks/" + packsToDownload[i] + ".sp", skinpacksFolder.getAbsolutePath() + "/" + packsToDownload[i] + ".sp");
 						}else{
 							URL skinUrl = null;
 							try {
-								skinUrl = new URL("http://packs.example/minecraft/skinpacks/" + packsToDownload[i] + ".sp");
+								skinUrl = new URL("https://packs.example/minecraft/skinpacks/" + packsToDownload[i] + ".sp");
 							}catch(MalformedURLException e){
 								TheDalekMod.LOG.error(e);
 							}
@@ -170,7 +170,7 @@ public class DMSkinpacks {
 								if(IOUtils.getFileSizeURL(skinUrl) != skinPath.length()){
 									System.out.println("Skinpack " + packsToDownload[i] + " corrupted.");
 									try{
-										IOUtils.tryDownloadFile("http://packs.example/minecraft/skinpacks/" + packsToDownload[i] + ".sp", skinpacksFolder.getAbsolutePath() + "/" + packsToDownload[i] + ".sp");
+										IOUtils.tryDownloadFile("https://packs.example/minecraft/skinpacks/" + packsToDownload[i] + ".sp", skinpacksFolder.getAbsolutePath() + "/" + packsToDownload[i] + ".sp");
 									}catch (Exception e) {
 										e.printStackTrace();
 									}
