@@ -74,6 +74,7 @@ public class Packet_CompanionsGui implements IMessage
 							data.removeCompanion(message.player);
 							TardisSaveHandler.saveTardis(data);
 							PlayerUtils.Messaging.sendMessageToPlayer(player, TextFormatting.GREEN + "Player " + message.player + " has been removed.");
+							break;
 						}
 					}
 				}
