@@ -187,8 +187,8 @@ public class DMItems {
     public static void registerItems(RegistryEvent.Register<Item> e) {
         // Touching DMBlocks makes sure the item forms of the blocks are in the list.
         DMBlocks.BlockInfo.DM_BLOCKS.size();
-        cyOre = Item.func_150898_a(DMBlocks.cyOre);
         e.getRegistry().registerAll(DM_ITEMS.toArray(new Item[0]));
+        cyOre = Item.func_150898_a(DMBlocks.cyOre);
     }
 
     /**
