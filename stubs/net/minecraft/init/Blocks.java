@@ -9,6 +9,7 @@ import net.minecraft.block.BlockPlanks;
 import net.minecraft.block.BlockTNT;
 import net.minecraft.block.BlockTallGrass;
 import net.minecraft.block.material.Material;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 
 public class Blocks {
@@ -90,7 +91,7 @@ public class Blocks {
     private static Block register(String name, Block block) {
         block.func_149663_c(name);
         block.setRegistryName("minecraft", name);
-        if (!"air".equals(name)) new ItemBlock(block).setRegistryName("minecraft", name);
+        if (!"air".equals(name)) Item.registerBlockItem(block, new ItemBlock(block).setRegistryName("minecraft", name));
         return block;
     }
 }

@@ -65,7 +65,8 @@ public class Item implements net.minecraftforge.registries.IForgeRegistryEntry<I
         return item;
     }
 
-    static void registerBlockItem(Block block, Item item) {
+    /** Maps a block to its item form, as the loader does when the item is registered. */
+    public static void registerBlockItem(Block block, Item item) {
         BLOCK_TO_ITEM.put(block, item);
     }
 

@@ -17,7 +17,6 @@ public class ItemBlock extends Item {
 
     public ItemBlock(Block block) {
         this.field_150939_a = block;
-        Item.registerBlockItem(block, this);
     }
 
     public Block func_179223_d() { return this.field_150939_a; }

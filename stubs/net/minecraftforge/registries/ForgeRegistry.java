@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
 import net.minecraft.util.ResourceLocation;
 
 /** Keeps registered values by name, in registration order. */
@@ -50,6 +52,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
         if (old != null) keys.remove(old);
         names.put(key, name);
         keys.put(value, name);
+        if (value instanceof ItemBlock) Item.registerBlockItem(((ItemBlock) value).func_179223_d(), (ItemBlock) value);
     }
 
     @Override
