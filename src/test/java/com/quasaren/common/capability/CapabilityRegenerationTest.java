@@ -35,10 +35,16 @@ public class CapabilityRegenerationTest {
         ImageIO.write(skin, "png", file);
         try {
             DMRegenBuffered.getAllSkinsbyType(SkinChangingHandler.SkinChoice.ALEX);
-            // The settings screen: skin changes off and on again; "New skin" goes random -> none -> steve -> alex.
+            // The settings screen starts from the stored settings: skin changes are turned on (off and on
+            // again when on), and "New skin" is cycled to alex (random -> none -> steve -> alex).
+            Start.tick();
             mc.field_71439_g.openGui(TheDalekMod.instance, DMGuiHandler.GUI_REGEN, mc.field_71441_e, 0, 0, 0);
-            for (int i = 0; i < 2; i++) ClientInput.click(mc.field_71462_r, 0);
-            for (int i = 0; i < 3; i++) ClientInput.click(mc.field_71462_r, 1);
+            do ClientInput.click(mc.field_71462_r, 0); while (!ClientInput.button(mc.field_71462_r, 0).field_146126_j.endsWith("ON"));
+            do ClientInput.click(mc.field_71462_r, 1); while (!ClientInput.button(mc.field_71462_r, 1).field_146126_j.endsWith("alex"));
+            ClientInput.click(mc.field_71462_r, 2);
+            Start.tick();
+            mc.field_71439_g.openGui(TheDalekMod.instance, DMGuiHandler.GUI_REGEN, mc.field_71441_e, 0, 0, 0);
+            assertEquals("New skin: alex", ClientInput.button(mc.field_71462_r, 1).field_146126_j);
             ClientInput.click(mc.field_71462_r, 2);
             TeleportUtils.teleportToDimension(Start.player, 0, 7150, 64, 7150, 0, 0);
 

@@ -1,5 +1,7 @@
 package com.quasaren.client.gui.regeneration;
 
+import com.quasaren.common.capability.CapabilityRegeneration;
+import com.quasaren.common.capability.interfaces.IRegenerationCapability;
 import com.quasaren.common.regeneration.skinchanging.SkinChangingHandler;
 import com.quasaren.common.regeneration.skinchanging.packet.Packet_RegenSkinSettings;
 import com.quasaren.network.packets.PacketHandler;
@@ -21,6 +23,9 @@ public class GuiRegeneration extends GuiScreen
 	@Override
 	public void func_73866_w_()
 	{
+		IRegenerationCapability capa = this.field_146297_k.field_71439_g.getCapability(CapabilityRegeneration.REGEN_CAP, null);
+		this.canChange = capa.canSkinChange();
+		this.choice = capa.getPreferredType().ordinal();
 		this.field_146292_n.clear();
 		this.field_146292_n.add(new GuiButton(0, this.field_146294_l / 2 - 100, this.field_146295_m / 2 - 24, 200, 20, changeLabel()));
 		this.field_146292_n.add(new GuiButton(1, this.field_146294_l / 2 - 100, this.field_146295_m / 2, 200, 20, choiceLabel()));
