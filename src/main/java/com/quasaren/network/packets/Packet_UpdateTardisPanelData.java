@@ -1,6 +1,7 @@
 package com.quasaren.network.packets;
 
 import com.quasaren.common.init.DMTardis;
+import com.quasaren.common.tileentity.tardis.decoration.TileEntityTardisPanel;
 
 import io.netty.buffer.ByteBuf;
 
@@ -13,8 +14,8 @@ import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 
 /**
- * Settings edited in a block's screen (as NBT), applied to the tile entity at pos if the player may
- * change it.
+ * Settings edited in a block's screen (as NBT), applied to the TARDIS panel at pos if the player may
+ * change it; any other tile entity there is left as it is.
  */
 public class Packet_UpdateTardisPanelData implements IMessage {
 
@@ -45,7 +46,7 @@ public class Packet_UpdateTardisPanelData implements IMessage {
         public IMessage handleServerMessage(EntityPlayer player, Packet_UpdateTardisPanelData message, MessageContext ctx) {
             player.func_184102_h().func_152344_a(() -> {
                 TileEntity te = player.field_70170_p.func_175625_s(message.pos);
-                if (te == null || message.tag == null || !DMTardis.hasPermission(message.pos, player)) return;
+                if (!(te instanceof TileEntityTardisPanel) || message.tag == null || !DMTardis.hasPermission(message.pos, player)) return;
                 message.tag.func_74768_a("x", message.pos.func_177958_n());
                 message.tag.func_74768_a("y", message.pos.func_177956_o());
                 message.tag.func_74768_a("z", message.pos.func_177952_p());
